@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface BillingCallback
+{
+    /**
+     * Single-method callback that is handed a billing client result.
+     */
+    void onResult(final com.android.billingclient.api.b_2 result);
+}

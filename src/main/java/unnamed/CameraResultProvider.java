@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Turns an intent into an asynchronous Integer result.
+ */
+public interface CameraResultProvider {
+    Task<Integer> getResult(Intent intent);
+}

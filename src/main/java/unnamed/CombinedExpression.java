@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Merges factors and fractions into one product over one denominator, e.g. a/b and c give (a·c)/b.
+ */
+public class CombinedExpression extends BaseRule
+{
+    public CombinedExpression(Expression expr1, Expression expr2) {
+        // The array is filled after super, which takes it as the rule's expressions.
+        super(new Expression[2]);
+        expressions[0] = expr1;
+        expressions[1] = expr2;
+    }
+
+    public CombinedExpression(Expression[] fractions) {
+        super(fractions);
+    }
+
+    @Override
+    public Description describe() {
+        Description desc = new Description();
+        desc.appendPhrase("Combine", false, true);
+        desc.appendExpression(expressions[0]);
+        for (int i = 1; i < this.expressions.length; ++i) {
+            desc.appendPhrase("and", true, true);
+            desc.appendExpression(this.expressions[i]);
+        }
+        return desc;
+    }
+
+    @Override
+    public Expression apply() {
+        int len = expressions.length;
+        Expression[] numerators = new Expression[len];
+        List<Expression> denominators = new ArrayList<Expression>();
+        for (int i = 0; i < len; ++i) {
+            Expression f = expressions[i];
+            if (f.getType() == ExpressionType.QUOTIENT) {
+                // Every sign (the quotient's, its denominator's, each numerator's) is XORed into
+                // this rule's own negated flag. The parts are stored unnegated, so the sign
+                // appears once, on the result.
+                negated ^= f.isNegated();
+                numerators[i] = f.getChild(0).copy();
+                Expression denom = f.getChild(1).copy();
+                negated ^= denom.isNegated();
+                denom.setNegated(false);
+                denominators.add(denom);
+            }
+            else {
+                numerators[i] = f.copy();
+            }
+            negated ^= numerators[i].isNegated();
+            numerators[i].setNegated(false);
+        }
+        Expression expr = new Product(numerators);
+        if (!denominators.isEmpty()) {
+            // A single denominator is used as is, avoiding a one-element product.
+            Expression denominator = (denominators.size() == 1)
+                    ? denominators.get(0)
+                    : new Product(denominators.toArray(new Expression[denominators.size()]));
+            expr = new Division(expr, denominator);
+        }
+        // With no quotients present, the result is a plain product.
+        expr.setNegated(negated);
+        return expr;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseDialogFragment; all behaviour is inherited.
+ */
+public class DialogFragmentStub extends BaseDialogFragment {
+}

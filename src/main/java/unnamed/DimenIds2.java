@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Exposes the cell dimension resource ids under separate static constants.
+ */
+public final class DimenIds2
+{
+    public static final int dimenIdA;
+    public static final int dimenIdB;
+    public static final int dimenIdC;
+    public static final int dimenIdD;
+    
+    static {
+        dimenIdA = R.dimen.cell_width;
+        dimenIdB = R.dimen.cell_height;
+        dimenIdC = R.dimen.cell_baseline;
+        dimenIdD = R.dimen.cell_gravity;
+    }
+}

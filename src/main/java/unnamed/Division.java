@@ -1,0 +1,205 @@
+package unnamed;
+
+public class Division extends CompositeTerm {
+    /**
+     * Index 0 holds the numerator and index 1 the denominator, whatever the constant names
+     * suggest.
+     */
+    private static final int QUOTIENT = 0;
+    private static final int DIVIDEND = 1;
+
+    public Division() {
+    }
+    
+    public Division(Expression quotient, Expression dividend) {
+        super(new Expression[2]);
+        this.children[QUOTIENT] = quotient;
+        this.children[DIVIDEND] = dividend;
+    }
+
+    public Expression getNumerator() {
+        return this.children[QUOTIENT];
+    }
+    
+    public Expression getDenominator() {
+        return this.children[DIVIDEND];
+    }
+
+    @Override
+    public String toString() {
+        String output = "";
+
+        // An operand with more than one child is put in parentheses, so a+b over c prints as
+        // (a+b)/c.
+        if(getNumerator().getChildCount() > 1) {
+            output += "(" + getNumerator().toString() + ")";
+        } else {
+            output += getNumerator().toString();
+        }
+        output += "/";
+        if(getDenominator().getChildCount() > 1) {
+            output += "(" + getDenominator().toString() + ")";
+        } else {
+            output += getDenominator().toString();
+        }
+
+        return isNegated() ? "-" + output : output;
+    }
+
+    @Override
+    public String toPlainString() {
+        String output = "";
+
+        if(getNumerator().getChildCount() > 1) {
+            output += "(" + getNumerator().toPlainString() + ")";
+        } else {
+            output += getNumerator().toPlainString();
+        }
+        output += "/";
+        if(getDenominator().getChildCount() > 1) {
+            output += "(" + getDenominator().toPlainString() + ")";
+        } else {
+            output += getDenominator().toPlainString();
+        }
+
+        return isNegated() ? "-" + output : output;
+    }
+
+    @Override
+    public int getPriority() {
+        // The numerator's priority minus the denominator's.
+        return children[QUOTIENT].getPriority() - children[DIVIDEND].getPriority();
+    }
+
+    @Override
+    public Expression.ExpressionType getOperator() {
+        return Expression.ExpressionType.QUOTIENT;
+    }
+
+    @Override
+    public Object accept(TermVisitor visitor) {
+        return visitor.visitDivision(this);
+    }
+
+    @Override
+    public int intValue() {
+        float floatValue = floatValue();
+        if(Float.isInfinite(floatValue)){
+            // Casting an infinite float gives Integer.MAX_VALUE or Integer.MIN_VALUE.
+            return (int)floatValue;
+        }
+        // Integer division truncates toward zero, so 7/2 gives 3, or -3 when negated.
+        return negated ? -(children[QUOTIENT].intValue() / children[DIVIDEND].intValue())
+                : children[QUOTIENT].intValue() / children[DIVIDEND].intValue();
+    }
+
+    @Override
+    public float floatValue() {
+        if(Float.isNaN(this.children[QUOTIENT].floatValue()) || Float.isNaN(this.children[DIVIDEND].floatValue())) {
+            return Float.NaN;
+        } else if(this.children[DIVIDEND].hasLevel() && ExpressionEquality.nearlyEqual(this.children[DIVIDEND].floatValue(), 0)) {
+            if (!ExpressionEquality.nearlyEqual(this.children[QUOTIENT].floatValue(), 0)) {
+                // The sign comes from negated XOR a negative numerator, and the result is scaled
+                // by the denominator's level. A level of 0 gives NaN, because infinity times 0 is
+                // NaN.
+                return ((negated ^ this.children[QUOTIENT].floatValue() < 0)
+                        ? Float.NEGATIVE_INFINITY * this.children[DIVIDEND].getLevel()
+                        : Float.POSITIVE_INFINITY * this.children[DIVIDEND].getLevel());
+            }
+        } else if(ExpressionEquality.nearlyEqual(this.children[DIVIDEND].floatValue(), 0)) {
+            return Float.NaN;
+        } else {
+            return negated
+                    ? -(this.children[QUOTIENT].floatValue() / this.children[DIVIDEND].floatValue())
+                    : this.children[QUOTIENT].floatValue() / this.children[DIVIDEND].floatValue();
+        }
+
+        // Reached when both numerator and denominator are near zero.
+        return Float.NaN;
+    }
+    
+    @Override
+    public double doubleValue() {
+        if(ExpressionEquality.nearlyEqual(children[DIVIDEND].doubleValue(), 0)) {
+            return Double.NaN;
+        }
+
+        // With a level set, the numerator is nudged by epsilon times the level before dividing.
+        double ret = hasLevel() ? (!negated
+                ? ((children[QUOTIENT].doubleValue() + epsilon * getLevel())
+                            / children[DIVIDEND].doubleValue())
+                : -((children[QUOTIENT].doubleValue() - epsilon * getLevel())
+                            / children[DIVIDEND].doubleValue())) : (!negated
+                ? (children[QUOTIENT].doubleValue() / children[DIVIDEND].doubleValue())
+                : -(children[QUOTIENT].doubleValue() / children[DIVIDEND].doubleValue()));
+
+        // the level records whether the exact value lies above or below the float value
+        float floatRet = !negated ? (children[QUOTIENT].floatValue() / children[DIVIDEND].floatValue())
+                : -(children[QUOTIENT].floatValue() / children[DIVIDEND].floatValue());
+
+        // Side effect: records where the double sits relative to the float quotient. For 1/3 the
+        // double 0.3333333333333333 is below the float 0.33333334, so the level becomes -1.
+        if(ret == floatRet) {
+            setLevel(0);
+        } else if(ret > floatRet) {
+            setLevel(1);
+        } else {
+            setLevel(-1);
+        }
+
+        return ret;
+    }
+
+    @Override
+    public boolean isDefined() {
+
+        // Case 1: number divided by 0.
+        if(SolverPreferences.isInfinityEnabled()
+                && children[1].isDefined() && children[0].isDefined()
+                && ExpressionEquality.nearlyEqual(children[DIVIDEND].floatValue(), 0) && !ExpressionEquality.nearlyEqual(children[QUOTIENT].floatValue(), 0)){
+            return true;
+        }
+
+        // Case 2: dividing by zero when not infinities
+        if(children[DIVIDEND].isDefined()
+                && ExpressionEquality.nearlyEqual(children[DIVIDEND].floatValue(), 0)) return false;
+
+
+        // Otherwise defined when evenly divisible or when infinity is involved
+        return super.isDefined()
+                && children[QUOTIENT].floatValue() % children[DIVIDEND].floatValue() == 0
+                || (containsType(Expression.ExpressionType.INFINITY) && super.isDefined() && !Float.isNaN(floatValue()));
+    }
+
+
+    @Override
+    public boolean isSafe() {
+        // Case 1: number divided by 0.
+        if(EvaluationOptions.infinityEnabled
+                && children[1].isSafe() && children[0].isSafe()
+                && ExpressionEquality.nearlyEqual(children[DIVIDEND].floatValue(), 0) && !ExpressionEquality.nearlyEqual(children[QUOTIENT].floatValue(), 0)){
+            return true;
+        }
+
+        // Case 2: dividing by zero when not infinities
+        if(children[DIVIDEND].isSafe()
+                && ExpressionEquality.nearlyEqual(children[DIVIDEND].floatValue(), 0)) return false;
+
+        // Unlike isDefined, no even division is required here.
+        return children[QUOTIENT].isSafe() && children[DIVIDEND].isSafe();
+    }
+
+
+    @Override
+    public int getSign() {
+        // A zero numerator over a zero denominator gives -1. Otherwise the denominator's sign is
+        // ignored.
+        if(
+            children[QUOTIENT].getSign() == 0
+            && ((children[DIVIDEND].isDefined() && children[DIVIDEND].floatValue() == 0)
+                || children[DIVIDEND].getSign() == 0)
+        ) return -1;
+        return children[QUOTIENT].getSign();
+
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Measures elapsed time.
+ */
+public final class ElapsedTimer {
+    public final TimeSource clock;
+    public long startTime;
+
+    public ElapsedTimer(TimeSource clock) {
+        ArgChecks.checkNotNull(clock);
+        this.clock = clock;
+    }
+
+    public final void markStart() {
+        startTime = this.clock.getDuration();
+    }
+
+    // True when never started or when an hour has passed since the start.
+    public final boolean hasElapsed(long timeout) {
+        // A startTime of 0 means never started or reset. A start that reads 0 from the clock looks
+        // the same.
+        if(startTime == 0) {
+            return true;
+        }
+
+        return this.clock.getDuration() - startTime >= 3600000L;
+    }
+
+    public final void reset() {
+        startTime = 0;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.ProtocolException;
+
+/**
+ * Writes HTTP requests and reads HTTP responses.
+ */
+public interface HttpCodec {
+
+    /**
+     * Returns a sink the request body can be written to.
+     */
+    Sink createRequestBody(Request request, long contentLength);
+
+    /**
+     * Flushes the request.
+     */
+    void flushRequest() throws IOException;
+
+    /**
+     * Writes the request headers.
+     */
+    void writeRequestHeaders(Request request) throws IOException;
+
+    /**
+     * Returns the body of the given response.
+     */
+    ResponseBody openResponseBody(Response cachedResponse);
+
+    /**
+     * Reads the response headers.
+     */
+    Response.Builder readResponseHeaders(boolean expectContinue) throws ProtocolException, ResponseReadException;
+
+    /**
+     * Finishes the request.
+     */
+    void finishRequest() throws IOException;
+}

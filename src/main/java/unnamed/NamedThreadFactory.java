@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+public class NamedThreadFactory implements ThreadFactory {
+    public final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
+    public final String name;
+
+    public NamedThreadFactory (String name) {
+        this(name, 0);
+    }
+
+    public NamedThreadFactory (String name, int i) {
+        this.name = ArgumentChecks.checkNotNull (name, "Name must not be null");
+    }
+
+    @Override
+    public Thread newThread (Runnable runnable) {
+        // Every thread runs its task at priority 0.
+        Thread thread = this.defaultFactory.newThread (new PriorityRunnable (runnable, 0));
+        // All threads from this factory get the same name.
+        thread.setName (this.name);
+        return thread;
+    }
+
+}

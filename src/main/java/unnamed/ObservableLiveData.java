@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Overrides forward unchanged to LiveData; all behaviour is the base class's.
+ */
+public class ObservableLiveData<T> extends LiveData<T> {
+
+    public ObservableLiveData() {
+        super();
+    }
+
+    public ObservableLiveData(T value) {
+        super(value);
+    }
+
+    @Override
+    public void j(T value) {
+        super.j(value);
+    }
+
+    @Override
+    public void l(T value) {
+        super.l(value);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Calls completeTask whatever the finished task's outcome. The task argument is ignored.
+ */
+public final class ReleaseOnCompleteListener implements OnCompleteListener {
+    public final IntentTask controller;
+
+    public ReleaseOnCompleteListener(IntentTask controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        controller.completeTask();
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import lombok.SneakyThrows;
+import unnamed.Expression.ExpressionType;
+
+/**
+ * Evaluates forms that involve a zero denominator, a logarithm of zero or infinity. create()
+ * returns null whenever the expression does not fit one of these forms.
+ */
+public class ZeroLimitRule extends BaseRule implements Rule {
+
+    // Set once a quotient with an even power of zero in the denominator has been matched
+    public static boolean limitApplied = false;
+
+    /**
+     * Branch order matters: the even-power-of-zero quotient is tested before the general
+     * zero-denominator case, because only that branch sets the denominator level and limitApplied.
+     */
+    public static Solution create(Expression expression, ExpressionEvaluator evaluator) {
+        if (expression.isType(ExpressionType.PLUSMINUS)) {
+            return null;
+        } else if (expression.getType() == ExpressionType.QUOTIENT && !expression.isType(ExpressionType.VARIABLE)
+                && ((Division) expression).getDenominator().getType() == ExpressionType.RAISEDEXPRESSION
+                && ((PowerExpression) ((Division) expression).getDenominator()).getExponent().isNumber()
+                && ((PowerExpression) ((Division) expression).getDenominator()).getExponent().getFloatValue() % 2 == 0
+                && ((PowerExpression) ((Division) expression).getDenominator()).getBase().isNumber()
+                && ((PowerExpression) ((Division) expression).getDenominator()).getBase().getFloatValue() == (float) 0) {
+            ((PowerExpression) ((Division) expression).getDenominator()).setLevel(1);
+            // This field is static, so once set it adds the x^2n limit note to describe() for
+            // every instance. The level of 1 set just above makes describe() show a/0+.
+            limitApplied = true;
+            return new ZeroLimitRule(expression);
+
+        } else if (expression.getType() == ExpressionType.LOGARITHM
+                && ((Logarithm) expression).getArgument().isDefinedValue()
+                && ((Logarithm) expression).getArgument().isNumber()
+                && ((Logarithm) expression).getArgument().getFloatValue() == 0) {
+            return new ZeroLimitRule(expression);
+        } else if (expression.isType(ExpressionType.INFINITY)
+                || (expression.getType() == ExpressionType.QUOTIENT && !expression.isType(ExpressionType.VARIABLE)
+                        && ((Division) expression).getDenominator().getFloatValue() == 0
+                        && ((Division) expression).getDenominator().isDefinedValue())) {
+            // A variable expression, or a quotient whose numerator is NaN, has no limit this rule
+            // can state.
+            if (expression.isType(ExpressionType.VARIABLE) || (expression.getType() == ExpressionType.QUOTIENT
+                    && Float.isNaN(((Division) expression).getNumerator().getFloatValue()))) {
+                return null;
+            } else if (expression.getType() == ExpressionType.RAISEDEXPRESSION) {
+                // Infinity raised to the power 0 is indeterminate, so it is rejected.
+                if (Float.isInfinite(((PowerExpression) expression).getBase().getFloatValue())
+                        && ((PowerExpression) expression).getExponent().getFloatValue() == 0) {
+                    return null;
+                }
+            }
+            if (isNotANumber(expression)) {
+                return null;
+            }
+            switch (expression.getType()) {
+                case ROOT: {
+                    RootExpression root = (RootExpression) expression;
+                    // A root with a negated exponent and an even integer base is not handled here.
+                    if (root.getExponent().isNegated() && root.getBase().getType() == ExpressionType.INTEGER &&
+                        root.getBase().getIntValue() % 2 == 0) {
+                        return null;
+                    }
+                }
+            }
+            // Each child of a composite term is evaluated first. If any child result is not a
+            // ConstantExpression, the step becomes a CombinedSolution over all the child results.
+            Solution[] results = new Solution[expression.getChildCount()];
+            if (expression instanceof CompositeTerm) {
+                boolean complexBehaviour = false;
+                for (int i = 0; i < expression.getChildCount(); i++) {
+                    results[i] = evaluator.evaluate(expression.getChild(i));
+                    if (!(results[i] instanceof ConstantExpression)) {
+                        complexBehaviour = true;
+                    }
+                }
+                if (complexBehaviour) {
+                    return new CombinedSolution(expression, results);
+                } else if (Float.isNaN(expression.getFloatValue())) {
+                    return null;
+                }
+            }
+            return new ZeroLimitRule(expression);
+        }
+        return null;
+    }
+
+    /**
+     * A failed evaluation counts as NaN, so callers reject the expression rather than propagate
+     * the exception.
+     */
+    public static boolean isNotANumber(Expression expression) {
+        try {
+            return Float.isNaN(expression.getFloatValue());
+        } catch (Exception e) {
+            return true;
+        }
+    }
+
+    public ZeroLimitRule(Expression expression) {
+        super(expression);
+    }
+
+    @Override
+    public Solution apply(RuleContext context) {
+        return create(context.getExpression(), context.getOptions());
+    }
+
+    @Override
+    public Description describe() {
+        Description d = new Description();
+        d.appendFormatted("Calculate", false, true);
+        d.appendExpression(expressions[0]);
+        if (expressions[0].getType() == ExpressionType.QUOTIENT) {
+            // Level 1 selects 0+ and any other level selects 0-. A level of -1 shows the resulting
+            // infinity as negative.
+            if (expressions[0].getChild(1).isDefinedValue()) {
+                d.appendText(" ,   ");
+                if (expressions[0].getChild(1).getLevel() == 1) {
+                    d.appendExpression(new Division(new Variable("a"), new CharacterConstant("0+")));
+                } else {
+                    d.appendExpression(new Division(new Variable("a"), new CharacterConstant("0-")));
+                }
+                d.appendText(" = ");
+                d.appendExpression(new BooleanNode().setNegated(expressions[0].getChild(1).getLevel() == -1));
+                d.appendText(Localizer.formatString("if", false, true) + "a > 0");
+            }
+
+        }
+        if (limitApplied) {
+            d.appendText(";\tlim a/x^2n = \u221E; " + Localizer.formatString("if", true, true) + " lim x = 0" + Localizer.formatString("and", true, true) + "a > 0");
+        }
+        return d;
+    }
+
+    @Override
+    @SneakyThrows
+    public Expression evaluate() {
+        // @SneakyThrows lets this checked exception escape without a throws clause.
+        if (isNotANumber(expressions[0])) {
+            throw new EvaluationException(Localizer.formatString("Indeterminate form", false, false));
+        }
+        float value = expressions[0].getFloatValue();
+        // An infinite value maps to a BooleanNode whose negation carries the sign.
+        if (Float.isInfinite(value)) {
+            if (value < 0) {
+                return new BooleanNode().setNegated(true);
+            } else {
+                return new BooleanNode().setNegated(false);
+            }
+        } else {
+            // A finite value is truncated toward zero, e.g. 2.7 gives 2 and -2.7 gives -2.
+            return new Constant((int) value);
+        }
+    }
+}
