@@ -12,7 +12,7 @@ import java.util.Map;
 public class ArabicStrings {
 
     /**
-     * Builds the complete Arabic table and installs it as LocalizedStrings.translations. Each call
+     * Builds the complete Arabic table and installs it as LocalizedStrings.strings. Each call
      * builds a fresh map and replaces whatever table that field held before, so calling it again
      * is harmless but discards the previous map.
      */
@@ -523,7 +523,7 @@ public class ArabicStrings {
         // remove calls made through the published reference. The only other reference to the map
         // is the local variable, which goes out of scope when the method returns, so after that no
         // code can change the table in place.
-        LocalizedStrings.translations = Collections.unmodifiableMap(strings);
+        LocalizedStrings.strings = Collections.unmodifiableMap(strings);
     }
 
 }

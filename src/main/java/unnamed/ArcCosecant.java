@@ -22,7 +22,7 @@ public class ArcCosecant extends Function{
 	public float getFloatValue() {
 		
 		
-		float result= new ArcCosecant(new Division(new Constant(1), operand[0])).getFloatValue()*getSign();
+		float result= new ArcCosecant(new Division(new Constant(1), children[0])).getFloatValue()*getSubtype();
 		// Exact arc values, where recognised, replace the float result.
 		Expression exact = ArcTrigFunction.exactArcValue(result);
 		if(exact != null){
@@ -33,7 +33,7 @@ public class ArcCosecant extends Function{
 	
 	@Override
 	public String toString() {
-		String val = "arccsc(" + operand[0].toString() + ")";
+		String val = "arccsc(" + children[0].toString() + ")";
 		if (isNegated()) {
 			val = "-"+val;
 		}

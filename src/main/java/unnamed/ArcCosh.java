@@ -26,7 +26,7 @@ public class ArcCosh extends Function {
         }
 
         if (children[0].hasLevel()) {
-            int arity = getArgumentKind(children[0]);
+            int arity = classifyArgument(children[0]);
 
             if (arity == 1 && children[0].getLevel() == 1 || arity == 3 && children[0].getLevel() == -1) {
                 setLevel(0);
@@ -35,9 +35,9 @@ public class ArcCosh extends Function {
 
             // Level becomes 1 when the log form exceeds the acos form and -1 when it is smaller.
             // Both values are rounded to float first, and equal values leave the level unset.
-            double laxValue = (float) numericValue();
+            double laxValue = (float) getDoubleValue();
             double strictValue =
-                    (float) (Math.acos(children[0].getFloatValue()) * (double) computeOrder());
+                    (float) (Math.acos(children[0].getFloatValue()) * (double) getSubtype());
 
             if (laxValue > strictValue) {
                 setLevel(1);
@@ -56,9 +56,9 @@ public class ArcCosh extends Function {
 
     @Override
     public float getFloatValue() {
-        float result = (float) numericValue();
+        float result = (float) getDoubleValue();
         // If the value is a "nice" constant, use that instead
-        Expression cosValue = ExactValues.exactArcValue(result);
+        Expression cosValue = ArcTrigFunction.exactArcValue(result);
 
         if (cosValue != null) {
             result = cosValue.getFloatValue();
@@ -68,13 +68,13 @@ public class ArcCosh extends Function {
     }
 
     @Override
-    public double numericValue() {
+    public double getDoubleValue() {
         // ln(x + sqrt(x² − 1)), where x = 1 gives 0. Below 1 the square root is NaN, so the result
         // is NaN.
         double logOfSum =
                 Math.log(children[0].getFloatValue()
                         + Math.sqrt((double) (children[0].getFloatValue() * children[0].getFloatValue()) - 1.0));
-        return logOfSum * (double) computeOrder();
+        return logOfSum * (double) getSubtype();
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 public class ArcCotangentFunction extends Function {
 
   public ArcCotangentFunction() {
-    setFunctionName("arccot");
+    setName("arccot");
   }
 
   public ArcCotangentFunction(Expression expr) {
@@ -33,7 +33,7 @@ public class ArcCotangentFunction extends Function {
   }
 
   @Override
-  public float evaluate() {
+  public float getFloatValue() {
     float x;
     // arccot(0) is taken as subtype times pi/2. Otherwise the value is subtype times arctan(1/x).
     if (Function.argumentValue(children[0]) == 0.0F) {
@@ -41,12 +41,12 @@ public class ArcCotangentFunction extends Function {
     }
     else
     {
-      float arctan = new ArctanFunction(new Division(new Constant(1), children[0])).evaluate();
+      float arctan = new ArctanFunction(new Division(new Constant(1), children[0])).getFloatValue();
       x = getSubtype() * arctan;
     }
     // When an exact form is found, its value is returned instead of x.
     Expression exact = ArcTrigFunction.exactArcValue(x);
-    if (exact != null) return exact.evaluate();
+    if (exact != null) return exact.getFloatValue();
     else return x;
   }
 

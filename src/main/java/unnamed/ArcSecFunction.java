@@ -21,12 +21,12 @@ public class ArcSecFunction extends Function {
     }
 
     @Override
-    public float evaluate() {
+    public float getFloatValue() {
         // Uses arcsec(x) = arccos(1/x); for x = 2 this is arccos(0.5), about 1.047.
-        float v = new ArcCosine(new Division(new Constant(1), children[0])).evaluate() * getSubtype();
+        float v = new ArcCosine(new Division(new Constant(1), children[0])).getFloatValue() * getSubtype();
         // When the float matches a known exact angle, that exact value replaces it.
         Expression e = ArcTrigFunction.exactArcValue(v);
-        if (e != null) v = e.evaluate() * getSubtype();
+        if (e != null) v = e.getFloatValue() * getSubtype();
         return v;
     }
 

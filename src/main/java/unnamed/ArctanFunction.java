@@ -19,13 +19,13 @@ public class ArctanFunction extends Function {
 		// Recomputed and stored on every call. Argument classes 2 and 4 give level 0, other
 		// classes take the operand's level. An already set level, or an operand without one,
 		// resets it to 0.
-		if (super.getLevel() == 0 && operands[0].hasLevel()) {
-			int val = classifyArgument(operands[0]);
+		if (super.getLevel() == 0 && children[0].hasLevel()) {
+			int val = classifyArgument(children[0]);
 			if (val == 2 || val == 4) {
 				setLevel(0);
 				return super.getLevel();
 			}
-			setLevel(operands[0].getLevel());
+			setLevel(children[0].getLevel());
 		}
 		else
 		{
@@ -41,16 +41,16 @@ public class ArctanFunction extends Function {
 
 	@Override
 	public float getFloatValue() {
-		float f = (float)(Math.atan(operands[0].getFloatValue()) * getSubtype());
+		float f = (float)(Math.atan(children[0].getFloatValue()) * getSubtype());
 		
 		// An exact arc value replaces the computed float. For argument classes 2 and 4 it is
 		// negated and scaled by the operand's level.
 		Expression constantMult = ArcTrigFunction.exactArcValue(f);
 		if (constantMult != null) {
-			if (operands[0].hasLevel()) {
-				int val = classifyArgument(operands[0]);
+			if (children[0].hasLevel()) {
+				int val = classifyArgument(children[0]);
 				if (val == 2 || val == 4) {
-					f = -constantMult.getFloatValue() * operands[0].getLevel();
+					f = -constantMult.getFloatValue() * children[0].getLevel();
 				} else {
 					f = constantMult.getFloatValue();
 				}
@@ -63,7 +63,7 @@ public class ArctanFunction extends Function {
 
 	@Override
 	public String toString() {
-		String myString = "arctan("+ operands[0].toString() + ")";
+		String myString = "arctan("+ children[0].toString() + ")";
 		if (isNegated())
 			myString = "-" + myString;
 		return myString;

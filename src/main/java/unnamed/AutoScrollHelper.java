@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.content.res.Resources;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -240,7 +242,7 @@ public abstract class AutoScrollHelper implements View.OnTouchListener {
         if (animatingNow || activationDelay <= 0) {
             scrollRunnable.run();
         } else {
-            ViewPoster.postOnAnimationDelayed(view, scrollRunnable, activationDelay);
+            ViewCompat.postOnAnimationDelayed(view, scrollRunnable, activationDelay);
         }
 
         animatingNow = true;
@@ -392,7 +394,7 @@ public abstract class AutoScrollHelper implements View.OnTouchListener {
             scrollTargetBy(deltaX, deltaY);
 
             // Keep going until we're done scrolling.
-            ViewPoster.postOnAnimation(view, this);
+            ViewCompat.postOnAnimation(view, this);
         }
     }
 

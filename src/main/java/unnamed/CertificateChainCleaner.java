@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 import java.security.GeneralSecurityException;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
@@ -15,7 +17,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Rebuilds a peer's certificate chain from the leaf up to a trusted root, ignoring the order the
  * peer sent.
  */
-public final class CertificateChainCleaner extends CertificateChainBase {
+public final class CertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
     public final TrustRootIndex trustRootIndex;
 
     public CertificateChainCleaner(TrustRootIndex trustRootIndex) {

@@ -21,29 +21,29 @@ public class CharacterConstant extends Variable {
 
     @Override
     public Object accept(TermVisitor termVisitor) {
-       return termVisitor.visitCharacterConstant(this);
+       return termVisitor.visitVariable(this);
     }
 
     @Override
-    public Expression shallowCopy() {
+    public Expression copyShallow() {
         return new CharacterConstant(name);
     }
 
     @Override
-    public int intValue() {
+    public int getIntValue() {
       // The float value is truncated toward zero.
-      return (int)floatValue();
+      return (int)getFloatValue();
     }
 
     @Override
-    public float floatValue() {
-        // Uses the first character's code plus 12345 times combineLikeTerms(). For 'a', (97 +
+    public float getFloatValue() {
+        // Uses the first character's code plus 12345 times getSubtype(). For 'a', (97 +
         // 12345) = 12442 times that result. An empty name throws StringIndexOutOfBoundsException.
-        return  (name.charAt(0) + 12345) * combineLikeTerms();
+        return  (name.charAt(0) + 12345) * getSubtype();
     }
 
     @Override
-    public double doubleValue() {
-        return floatValue();
+    public double getDoubleValue() {
+        return getFloatValue();
     }
 }

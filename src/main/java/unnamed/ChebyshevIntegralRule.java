@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +50,7 @@ public class ChebyshevIntegralRule extends ComposedExpression implements Rule {
         Config.settings.setCheckRange(false);
         // Only the second condition's recursive create adds a nested ChebyshevIntegralRule, so
         // this picks the formula shown.
-        boolean chebyshev = Collection$_EL.stream(Arrays.asList(steps)).anyMatch(s -> isThisRule(s));
+        boolean chebyshev = Arrays.asList(steps).stream().anyMatch(s -> isThisRule(s));
         return new ChebyshevIntegralRule(integral, steps, chebyshev ? 3 : 2);
     }
     /**

@@ -15,7 +15,7 @@ public class ConjunctionExpr extends NaryExpression {
 	}
 
 	@Override
-	public String toPlainText() {
+	public String toExpressionString() {
 		String s = "";
 
 		if (this.isNegated()) {
@@ -27,9 +27,9 @@ public class ConjunctionExpr extends NaryExpression {
 
 			if (type == Expression.ExpressionType.CONJUNCTION
 					|| type == Expression.ExpressionType.DISJUNCTION) {
-				s += "(" + this.getChild(i).toPlainText() + ")";
+				s += "(" + this.getChild(i).toExpressionString() + ")";
 			} else {
-				s += this.getChild(i).toPlainText();
+				s += this.getChild(i).toExpressionString();
 			}
 			if (i < this.getChildCount() - 1) {
 				s += " and ";

@@ -11,34 +11,34 @@ public class CosFunction extends Function {
     }
 
     /**
-     * A DEGREE argument is converted to radians first. The result carries getSign(), so 60 degrees
+     * A DEGREE argument is converted to radians first. The result carries getSubtype(), so 60 degrees
      * gives about 0.5, or about -0.5 when negated.
      */
     public final float cosFloat(Expression angle) {
         float x;
         if (angle.getType() == Expression.ExpressionType.DEGREE) {
             x = (float) Math.cos(Math.toRadians(angle.getFloatValue()));
-            return x * getSign();
+            return x * getSubtype();
         }
         x = (float) Math.cos(angle.getFloatValue());
-        return x * getSign();
+        return x * getSubtype();
     }
 
     @Override
     public int getLevel() {
         // The level is computed once, and only for variable-free expressions whose argument
         // already has a level.
-        if (!super.hasLevel() && !containsType(Expression.ExpressionType.VARIABLE) && arguments[0].hasLevel()) {
-            int acot = getQuadrant(arguments[0]);
+        if (!super.hasLevel() && !containsType(Expression.ExpressionType.VARIABLE) && children[0].hasLevel()) {
+            int acot = classifyArgument(children[0]);
             // These quadrant and level pairs fix the level at 0 without a numeric comparison.
-            if ((acot == 1 && arguments[0].getLevel() == 1) || (acot == 3 && arguments[0].getLevel() == -1)) {
+            if ((acot == 1 && children[0].getLevel() == 1) || (acot == 3 && children[0].getLevel() == -1)) {
                 setLevel(0);
                 return super.getLevel();
             }
             // Compares the double path, rounded to float, with the float path: 1 if above, -1 if
             // below, unchanged if equal.
             double floatValue = (float) getDoubleValue();
-            double value = cosFloat(arguments[0]);
+            double value = cosFloat(children[0]);
             if (floatValue > value) {
                 setLevel(1);
             } else if (floatValue < value) {
@@ -52,10 +52,10 @@ public class CosFunction extends Function {
         float x;
         if (angle.getType() == Expression.ExpressionType.DEGREE) {
             x = (float) Math.cos(Math.toRadians(angle.getDoubleValue()));
-            return x * getSign();
+            return x * getSubtype();
         }
         x = (float) Math.cos(angle.getDoubleValue());
-        return x * getSign();
+        return x * getSubtype();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class CosFunction extends Function {
 
     @Override
     public float getFloatValue() {
-        float exactValue = cosFloat(arguments[0]);
+        float exactValue = cosFloat(children[0]);
         // Snaps to the exact value when ArcTrigFunction recognises the result; otherwise the raw
         // float is returned.
         Expression exactArcValue = ArcTrigFunction.exactArcValue(exactValue);
@@ -79,12 +79,12 @@ public class CosFunction extends Function {
 
     @Override
     public double getDoubleValue() {
-        return cosDouble(arguments[0]);
+        return cosDouble(children[0]);
     }
 
     @Override
     public String toString() {
-        String out = "cos(" + arguments[0].toString() + ')';
+        String out = "cos(" + children[0].toString() + ')';
         if (isNegated()) {
             out = '-' + out;
         }

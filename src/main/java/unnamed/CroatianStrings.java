@@ -541,10 +541,10 @@ public class CroatianStrings {
 		  translations.put("propose_feature_description", "Ne vidite ono \u0161to tra\u017eite ili imate neku dobru ideju? Pomozite nam da ga napravimo tako \u0161to \u0107ete dati prijedlog");
 
 		  // In the calling thread this assignment runs only after every put above has finished, so
-		  // readers that go through Localization.strings get the whole table at once and never a
+		  // readers that go through LocalizedStrings.strings get the whole table at once and never a
 		  // half-filled one. The wrapper is a read-only view: put, remove or clear on it throw
 		  // UnsupportedOperationException. The underlying map is the local translations, which no
 		  // other code holds, so the view cannot change after this line.
-		  Localization.strings = Collections.unmodifiableMap(translations);
+		  LocalizedStrings.strings = Collections.unmodifiableMap(translations);
 	}
 }

@@ -47,19 +47,19 @@ public class Division extends CompositeTerm {
     }
 
     @Override
-    public String toPlainString() {
+    public String toExpressionString() {
         String output = "";
 
         if(getNumerator().getChildCount() > 1) {
-            output += "(" + getNumerator().toPlainString() + ")";
+            output += "(" + getNumerator().toExpressionString() + ")";
         } else {
-            output += getNumerator().toPlainString();
+            output += getNumerator().toExpressionString();
         }
         output += "/";
         if(getDenominator().getChildCount() > 1) {
-            output += "(" + getDenominator().toPlainString() + ")";
+            output += "(" + getDenominator().toExpressionString() + ")";
         } else {
-            output += getDenominator().toPlainString();
+            output += getDenominator().toExpressionString();
         }
 
         return isNegated() ? "-" + output : output;
@@ -72,7 +72,7 @@ public class Division extends CompositeTerm {
     }
 
     @Override
-    public Expression.ExpressionType getOperator() {
+    public Expression.ExpressionType getType() {
         return Expression.ExpressionType.QUOTIENT;
     }
 
@@ -82,36 +82,36 @@ public class Division extends CompositeTerm {
     }
 
     @Override
-    public int intValue() {
-        float floatValue = floatValue();
+    public int getIntValue() {
+        float floatValue = getFloatValue();
         if(Float.isInfinite(floatValue)){
             // Casting an infinite float gives Integer.MAX_VALUE or Integer.MIN_VALUE.
             return (int)floatValue;
         }
         // Integer division truncates toward zero, so 7/2 gives 3, or -3 when negated.
-        return negated ? -(children[QUOTIENT].intValue() / children[DIVIDEND].intValue())
-                : children[QUOTIENT].intValue() / children[DIVIDEND].intValue();
+        return negated ? -(children[QUOTIENT].getIntValue() / children[DIVIDEND].getIntValue())
+                : children[QUOTIENT].getIntValue() / children[DIVIDEND].getIntValue();
     }
 
     @Override
-    public float floatValue() {
-        if(Float.isNaN(this.children[QUOTIENT].floatValue()) || Float.isNaN(this.children[DIVIDEND].floatValue())) {
+    public float getFloatValue() {
+        if(Float.isNaN(this.children[QUOTIENT].getFloatValue()) || Float.isNaN(this.children[DIVIDEND].getFloatValue())) {
             return Float.NaN;
-        } else if(this.children[DIVIDEND].hasLevel() && ExpressionEquality.nearlyEqual(this.children[DIVIDEND].floatValue(), 0)) {
-            if (!ExpressionEquality.nearlyEqual(this.children[QUOTIENT].floatValue(), 0)) {
+        } else if(this.children[DIVIDEND].hasLevel() && ExpressionEquality.nearlyEqual(this.children[DIVIDEND].getFloatValue(), 0)) {
+            if (!ExpressionEquality.nearlyEqual(this.children[QUOTIENT].getFloatValue(), 0)) {
                 // The sign comes from negated XOR a negative numerator, and the result is scaled
                 // by the denominator's level. A level of 0 gives NaN, because infinity times 0 is
                 // NaN.
-                return ((negated ^ this.children[QUOTIENT].floatValue() < 0)
+                return ((negated ^ this.children[QUOTIENT].getFloatValue() < 0)
                         ? Float.NEGATIVE_INFINITY * this.children[DIVIDEND].getLevel()
                         : Float.POSITIVE_INFINITY * this.children[DIVIDEND].getLevel());
             }
-        } else if(ExpressionEquality.nearlyEqual(this.children[DIVIDEND].floatValue(), 0)) {
+        } else if(ExpressionEquality.nearlyEqual(this.children[DIVIDEND].getFloatValue(), 0)) {
             return Float.NaN;
         } else {
             return negated
-                    ? -(this.children[QUOTIENT].floatValue() / this.children[DIVIDEND].floatValue())
-                    : this.children[QUOTIENT].floatValue() / this.children[DIVIDEND].floatValue();
+                    ? -(this.children[QUOTIENT].getFloatValue() / this.children[DIVIDEND].getFloatValue())
+                    : this.children[QUOTIENT].getFloatValue() / this.children[DIVIDEND].getFloatValue();
         }
 
         // Reached when both numerator and denominator are near zero.
@@ -119,23 +119,23 @@ public class Division extends CompositeTerm {
     }
     
     @Override
-    public double doubleValue() {
-        if(ExpressionEquality.nearlyEqual(children[DIVIDEND].doubleValue(), 0)) {
+    public double getDoubleValue() {
+        if(ExpressionEquality.nearlyEqual(children[DIVIDEND].getDoubleValue(), 0)) {
             return Double.NaN;
         }
 
         // With a level set, the numerator is nudged by epsilon times the level before dividing.
         double ret = hasLevel() ? (!negated
-                ? ((children[QUOTIENT].doubleValue() + epsilon * getLevel())
-                            / children[DIVIDEND].doubleValue())
-                : -((children[QUOTIENT].doubleValue() - epsilon * getLevel())
-                            / children[DIVIDEND].doubleValue())) : (!negated
-                ? (children[QUOTIENT].doubleValue() / children[DIVIDEND].doubleValue())
-                : -(children[QUOTIENT].doubleValue() / children[DIVIDEND].doubleValue()));
+                ? ((children[QUOTIENT].getDoubleValue() + epsilon * getLevel())
+                            / children[DIVIDEND].getDoubleValue())
+                : -((children[QUOTIENT].getDoubleValue() - epsilon * getLevel())
+                            / children[DIVIDEND].getDoubleValue())) : (!negated
+                ? (children[QUOTIENT].getDoubleValue() / children[DIVIDEND].getDoubleValue())
+                : -(children[QUOTIENT].getDoubleValue() / children[DIVIDEND].getDoubleValue()));
 
         // the level records whether the exact value lies above or below the float value
-        float floatRet = !negated ? (children[QUOTIENT].floatValue() / children[DIVIDEND].floatValue())
-                : -(children[QUOTIENT].floatValue() / children[DIVIDEND].floatValue());
+        float floatRet = !negated ? (children[QUOTIENT].getFloatValue() / children[DIVIDEND].getFloatValue())
+                : -(children[QUOTIENT].getFloatValue() / children[DIVIDEND].getFloatValue());
 
         // Side effect: records where the double sits relative to the float quotient. For 1/3 the
         // double 0.3333333333333333 is below the float 0.33333334, so the level becomes -1.
@@ -156,19 +156,19 @@ public class Division extends CompositeTerm {
         // Case 1: number divided by 0.
         if(SolverPreferences.isInfinityEnabled()
                 && children[1].isDefined() && children[0].isDefined()
-                && ExpressionEquality.nearlyEqual(children[DIVIDEND].floatValue(), 0) && !ExpressionEquality.nearlyEqual(children[QUOTIENT].floatValue(), 0)){
+                && ExpressionEquality.nearlyEqual(children[DIVIDEND].getFloatValue(), 0) && !ExpressionEquality.nearlyEqual(children[QUOTIENT].getFloatValue(), 0)){
             return true;
         }
 
         // Case 2: dividing by zero when not infinities
         if(children[DIVIDEND].isDefined()
-                && ExpressionEquality.nearlyEqual(children[DIVIDEND].floatValue(), 0)) return false;
+                && ExpressionEquality.nearlyEqual(children[DIVIDEND].getFloatValue(), 0)) return false;
 
 
         // Otherwise defined when evenly divisible or when infinity is involved
         return super.isDefined()
-                && children[QUOTIENT].floatValue() % children[DIVIDEND].floatValue() == 0
-                || (containsType(Expression.ExpressionType.INFINITY) && super.isDefined() && !Float.isNaN(floatValue()));
+                && children[QUOTIENT].getFloatValue() % children[DIVIDEND].getFloatValue() == 0
+                || (containsType(Expression.ExpressionType.INFINITY) && super.isDefined() && !Float.isNaN(getFloatValue()));
     }
 
 
@@ -177,13 +177,13 @@ public class Division extends CompositeTerm {
         // Case 1: number divided by 0.
         if(EvaluationOptions.infinityEnabled
                 && children[1].isSafe() && children[0].isSafe()
-                && ExpressionEquality.nearlyEqual(children[DIVIDEND].floatValue(), 0) && !ExpressionEquality.nearlyEqual(children[QUOTIENT].floatValue(), 0)){
+                && ExpressionEquality.nearlyEqual(children[DIVIDEND].getFloatValue(), 0) && !ExpressionEquality.nearlyEqual(children[QUOTIENT].getFloatValue(), 0)){
             return true;
         }
 
         // Case 2: dividing by zero when not infinities
         if(children[DIVIDEND].isSafe()
-                && ExpressionEquality.nearlyEqual(children[DIVIDEND].floatValue(), 0)) return false;
+                && ExpressionEquality.nearlyEqual(children[DIVIDEND].getFloatValue(), 0)) return false;
 
         // Unlike isDefined, no even division is required here.
         return children[QUOTIENT].isSafe() && children[DIVIDEND].isSafe();
@@ -191,15 +191,15 @@ public class Division extends CompositeTerm {
 
 
     @Override
-    public int getSign() {
+    public int getSubtype() {
         // A zero numerator over a zero denominator gives -1. Otherwise the denominator's sign is
         // ignored.
         if(
-            children[QUOTIENT].getSign() == 0
-            && ((children[DIVIDEND].isDefined() && children[DIVIDEND].floatValue() == 0)
-                || children[DIVIDEND].getSign() == 0)
+            children[QUOTIENT].getSubtype() == 0
+            && ((children[DIVIDEND].isDefined() && children[DIVIDEND].getFloatValue() == 0)
+                || children[DIVIDEND].getSubtype() == 0)
         ) return -1;
-        return children[QUOTIENT].getSign();
+        return children[QUOTIENT].getSubtype();
 
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Measures elapsed time.
  */
@@ -8,7 +10,7 @@ public final class ElapsedTimer {
     public long startTime;
 
     public ElapsedTimer(TimeSource clock) {
-        ArgChecks.checkNotNull(clock);
+        Preconditions.checkNotNull(clock);
         this.clock = clock;
     }
 

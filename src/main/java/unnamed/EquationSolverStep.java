@@ -160,7 +160,7 @@ public class EquationSolverStep extends SolveStepBase {
             return false;
         if(result == null) {
             try {
-                setResult(solutionSteps.get(solutionSteps.size() - 1).getResult());
+                setResult(steps.get(steps.size() - 1).getResult());
             } catch (EvaluationException e) {
                 return false;
             }
@@ -192,6 +192,6 @@ public class EquationSolverStep extends SolveStepBase {
     public void initialize() {
         super.initialize();
         // Rules run afresh on the input here; the per-expression cache is not consulted.
-        solutionSteps = new GlobalFlags(RULES).collect(new SolveContext(input));
+        steps = new GlobalFlags(RULES).collect(new SolveContext(input));
     }
 }

@@ -1,5 +1,27 @@
 package unnamed;
 
+import com.google.gson.ExclusionStrategy;
+
+import com.google.gson.FieldAttributes;
+
+import com.google.gson.Gson;
+
+import com.google.gson.TypeAdapter;
+
+import com.google.gson.TypeAdapterFactory;
+
+import com.google.gson.reflect.TypeToken;
+
+import com.google.gson.stream.JsonReader;
+
+import com.google.gson.stream.JsonWriter;
+
+import com.google.gson.annotations.Expose;
+
+import com.google.gson.annotations.Since;
+
+import com.google.gson.annotations.Until;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;

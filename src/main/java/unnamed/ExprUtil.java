@@ -53,7 +53,7 @@ public class ExprUtil {
 		int count = 0;
 		// Only direct children are counted; variables nested deeper are not.
 		for (int i = 0; i < e.getChildCount(); ++i)
-			if (e.getChild(i).isOfType(ExpressionType.VARIABLE))
+			if (e.getChild(i).containsType(ExpressionType.VARIABLE))
 				count++;
 
 		return count;
@@ -80,7 +80,7 @@ public class ExprUtil {
 		// non-empty, otherwise the result is null.
 		if (copy.getType() == ExpressionType.PRODUCT) {
 			for (int i = 0; i < copy.getChildCount(); ++i) {
-				if (copy.getChild(i).isOfType(ExpressionType.VARIABLE))
+				if (copy.getChild(i).containsType(ExpressionType.VARIABLE))
 					den.add(copy.getChild(i));
 				else
 					num.add(copy.getChild(i));
@@ -99,26 +99,26 @@ public class ExprUtil {
 
 			// split and assign
 			if (copy.getChild(0).getType() != ExpressionType.PRODUCT)
-				if (copy.getChild(0).isOfType(ExpressionType.VARIABLE))
+				if (copy.getChild(0).containsType(ExpressionType.VARIABLE))
 					den1.add(copy.getChild(0));
 				else
 					num1.add(copy.getChild(0));
 			else {
 				for (int i = 0; i < copy.getChild(0).getChildCount(); ++i)
-					if (copy.getChild(0).getChild(i).isOfType(ExpressionType.VARIABLE))
+					if (copy.getChild(0).getChild(i).containsType(ExpressionType.VARIABLE))
 						den1.add(copy.getChild(0).getChild(i));
 					else
 						num1.add(copy.getChild(0).getChild(i));
 			}
 
 			if (copy.getChild(1).getType() != ExpressionType.PRODUCT)
-				if (copy.getChild(1).isOfType(ExpressionType.VARIABLE))
+				if (copy.getChild(1).containsType(ExpressionType.VARIABLE))
 					den2.add(copy.getChild(1));
 				else
 					num2.add(copy.getChild(1));
 			else {
 				for (int i = 0; i < copy.getChild(1).getChildCount(); ++i)
-					if (copy.getChild(1).getChild(i).isOfType(ExpressionType.VARIABLE))
+					if (copy.getChild(1).getChild(i).containsType(ExpressionType.VARIABLE))
 						den2.add(copy.getChild(1).getChild(i));
 					else
 						num2.add(copy.getChild(1).getChild(i));
@@ -244,7 +244,7 @@ public class ExprUtil {
 				return null;
 			else
 				return (toSingleExpression(n));
-		return new Quotient(toSingleExpression(n), toSingleExpression(d));
+		return new Division(toSingleExpression(n), toSingleExpression(d));
 	}
 
 	public static boolean isSameType(Node node, Class type) {
@@ -265,19 +265,19 @@ public class ExprUtil {
 		// True for numeric expressions that are not a literal kind such as an integer, decimal,
 		// degree, infinity or constant.
 		return expression.isNumeric() &&
-				 !expression.isOfType(CONSTANT) && expression.getType() != INTEGER && expression.getType() != DECIMAL
+				 !expression.containsType(CONSTANT) && expression.getType() != INTEGER && expression.getType() != DECIMAL
 				&& expression.getType() != DEGREE && expression.getType() != INFINITY;
 	}
 
 	public static boolean isIntegralMode() {
-		return Config.current.getType() == ExpressionType.INTEGRAL
-				&& ((Integral)Config.current.copy()).isDefinite();
+		return Config.currentExpression.getType() == ExpressionType.INTEGRAL
+				&& ((Integral)Config.currentExpression.copy()).isDefinite();
 	}
 
-	public static boolean isArgumentValid(Group group, Context context, ExpressionType undef) {
+	public static boolean isArgumentValid(SumTerm group, Context context, ExpressionType undef) {
 		Expression first = context.evaluateChild(group, 0);
 		// Only the first child of the group is evaluated and checked.
-		return !first.isOfType(undef) && !isNotANumber(first);
+		return !first.containsType(undef) && !isNotANumber(first);
 	}
 
 	public static Expression[] collectRoots(Expression e, float min, float max) {
@@ -295,8 +295,8 @@ public class ExprUtil {
 	}
 	public static Expression[] solveForVariable(Expression scope) {
 		// Solves scope = 0 for the variable returned by getChildOfType.
-		PolynomialSolver solver = new PolynomialSolver(new Equation(scope, new Constant(0), Equation.Relation.EQ),
-				(Variable2)scope.getChildOfType(ExpressionType.VARIABLE));
+		PolynomialSolver solver = new PolynomialSolver(new Equation(scope, new Constant(0), Equation.EquationType.EQ),
+				(Variable)scope.findFirstOfType(ExpressionType.VARIABLE));
 		if (!solver.hasSolution()) return null;
 		try {
 			ArrayList<Expression> list = new ArrayList<Expression>();
@@ -319,12 +319,12 @@ public class ExprUtil {
 
 	// returns the coefficient part of e (or 1 if it is just a variable)
 	public static Expression getVariableFactor(Expression e) {
-		boolean isVariable = e.isOfType(VARIABLE);
+		boolean isVariable = e.containsType(VARIABLE);
 
 		if (e.getType() == ExpressionType.PRODUCT) {
 			List<Expression> result = new ArrayList<Expression>();
 			for (int i = 0; i < e.getChildCount(); ++i)
-				if (e.getChild(i).getType() == INTEGER || (isVariable && !e.getChild(i).isOfType(VARIABLE)))
+				if (e.getChild(i).getType() == INTEGER || (isVariable && !e.getChild(i).containsType(VARIABLE)))
 					result.add(e.getChild(i).copy()
 							.setNegated(e.getChild(i).isNegated()));
 
@@ -335,9 +335,9 @@ public class ExprUtil {
 
 		} else if (e.getType() == VARIABLE)
 			return new Constant(1).setNegated(e.isNegated());
-        else if (e instanceof Undefined || (isVariable && e.getType() == CONSTANT))
+        else if (e instanceof ConstantTerm || (isVariable && e.getType() == CONSTANT))
             return e.copy().setNegated(e.isNegated());
-		else if (e.isOfType(VARIABLE))
+		else if (e.containsType(VARIABLE))
 			return new Constant(1).setNegated(e.isNegated());
 
 		return  new Constant(1).setNegated(e.isNegated());
@@ -366,7 +366,7 @@ public class ExprUtil {
 
 		// Anything without a variable has degree 0. A variable-containing type not handled below
 		// keeps -1.
-		if (!e.isOfType(VARIABLE)) ret = 0;
+		if (!e.containsType(VARIABLE)) ret = 0;
 		else if (e.getType() == VARIABLE) ret = 1;
 		else if (e.getType() == ExpressionType.RAISEDEXPRESSION) {
 			PowerExpression power = (PowerExpression)e;
@@ -404,7 +404,7 @@ public class ExprUtil {
 	public static float[] getQuadraticCoefficients(Expression e) {
 		final int degree = getPolynomialDegree(e);
 		if (degree == -1) return null;
-		if (e.getType() != SUM || e.isOfType(CONSTANT)) return null;
+		if (e.getType() != SUM || e.containsType(CONSTANT)) return null;
 
 		float x2 = 0, x1 = 0, c = 0;
 		for (int i = 0; i < e.getChildCount(); ++i) {
@@ -424,7 +424,7 @@ public class ExprUtil {
 	// evaluation errors count as positive
 	public static boolean isPositiveValue(Expression number, Expression variable) {
 		try {
-			return new SubstituteExpression(number, number.getChildOfType(VARIABLE), variable).evaluate()
+			return new SubstituteExpression(number, number.findFirstOfType(VARIABLE), variable).getResult()
 					.getFloatValue() > 0;
 		} catch (EvaluationException e) {}
 		return true;
@@ -492,7 +492,7 @@ public class ExprUtil {
 		} else if (e.getType() == COTANGENT || e.getType() == SECANT || e.getType() == COSECANT)
 			return solveTrigInRange(e.getChild(0), min, max);
 		else if (e.getType() == TANGENT)
-			return solveSimple(new Group(e.getChild(0), new Quotient(new SineExpression(),
+			return solveSimple(new SumTerm(e.getChild(0), new Division(new Pi(),
 					new Constant(2)).setNegated(true)));
 
 		if (e.getType() == ExpressionType.ROOT) {
@@ -529,7 +529,7 @@ public class ExprUtil {
 	public static Expression getVariableTerm(Expression sum) {
 		Expression ret = sum;
 
-		if (ret.isOfType(VARIABLE))
+		if (ret.containsType(VARIABLE))
 			ret =  getVariableFactor(ret);
 
 		return ret;
@@ -572,7 +572,7 @@ public class ExprUtil {
 		// PolynomialSolver.
 		float[] coeff = getQuadraticCoefficients(e);
 		if (coeff == null) {
-			if (e.isOfType(VARIABLE)) return solveForVariable(e);
+			if (e.containsType(VARIABLE)) return solveForVariable(e);
 			else return null;
 		}
 
@@ -609,10 +609,10 @@ public class ExprUtil {
 	public static Expression[] solveTrigInRange(Expression e, float min, float max) {
 		Expression[] roots = null;
 		// A quotient whose numerator has no variable is zero-tested through its denominator only.
-		if (e.getType() == ExpressionType.QUOTIENT && !(((Quotient)e).getNumerator().isOfType(VARIABLE)))
-			return solveTrigInRange(((Quotient)e).getDenominator(), min, max);
+		if (e.getType() == ExpressionType.QUOTIENT && !(((Division)e).getNumerator().containsType(VARIABLE)))
+			return solveTrigInRange(((Division)e).getDenominator(), min, max);
 
-		if (e instanceof Scalar) {
+		if (e instanceof Function) {
 			if ((e.getType() == SINUS ||
 					e.getType() == TANGENT)) {
 				if (min - max < 2 * Math.PI) {
@@ -640,9 +640,9 @@ public class ExprUtil {
 				}
 
 			} else if (e.getType() == ExpressionType.SECANT)
-				return solveTrigInRange(new Quotient(new Constant(1), new Cosine(e.getChild(0))), min, max);
+				return solveTrigInRange(new Division(new Constant(1), new CosFunction(e.getChild(0))), min, max);
 			else if (e.getType() == COSECANT)
-				return solveTrigInRange(new Quotient(new Constant(1), new Sine(e.getChild(0))), min, max);
+				return solveTrigInRange(new Division(new Constant(1), new SineFunction(e.getChild(0))), min, max);
 		} else {
 			roots = solveSimple(e);
 			if (roots != null) {
@@ -667,7 +667,7 @@ public class ExprUtil {
 	public static boolean containsRootOfSumOrProduct(Expression expression) {
 		if (expression.getType() == ExpressionType.ROOT) {
 			RootExpression root = (RootExpression)expression;
-			if (root.getRadicand().isOfType(SUM) || root.getRadicand().isOfType(PRODUCT)) return true;
+			if (root.getRadicand().containsType(SUM) || root.getRadicand().containsType(PRODUCT)) return true;
 		}
 		for (int i = 0; i < expression.getChildCount(); ++i)
 			if (expression.getChild(i).getType() == ExpressionType.ROOT

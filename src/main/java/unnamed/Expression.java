@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.io.Serializable;
 
@@ -153,8 +153,8 @@ public abstract class Expression implements Serializable {
     /**
      * Null when the tree has no VARIABLE node.
      */
-    public Variable2 getVariable() {
-        return (Variable2) this.findFirstOfType(ExpressionType.VARIABLE);
+    public Variable getVariable() {
+        return (Variable) this.findFirstOfType(ExpressionType.VARIABLE);
     }
 
     public boolean isCalculus() {
@@ -633,6 +633,47 @@ public abstract class Expression implements Serializable {
     public abstract Expression getChild(final int index);
 
     public abstract int getChildCount();
+
+    /**
+     * True when the node has a value that is a number: it counts as a number and its float value
+     * is not NaN. An evaluation that throws counts as undefined.
+     */
+    public boolean isDefined() {
+        if (!this.isNumber()) {
+            return false;
+        }
+        try {
+            return !Float.isNaN(this.getFloatValue());
+        } catch (RuntimeException ex) {
+            return false;
+        }
+    }
+
+    /**
+     * True when the value can be read without evaluating a variable. Unlike isDefined, a NaN
+     * result is still safe.
+     */
+    public boolean isSafe() {
+        return this.isNumber();
+    }
+
+    /**
+     * Weight of the node when terms are compared; sums add up the weights of their terms.
+     */
+    public int computeWeight() {
+        return this.getPriority();
+    }
+
+    public boolean isVariable() {
+        return this.getType() == ExpressionType.VARIABLE;
+    }
+
+    /**
+     * Number of operands the node takes; leaves take none.
+     */
+    public int getArity() {
+        return this.getChildCount();
+    }
 
     /**
      * Like getHighestPriorityChild, but children are compared by their extracted variable part,

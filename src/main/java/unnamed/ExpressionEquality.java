@@ -47,7 +47,7 @@ public class ExpressionEquality {
             }
             // The sign is compared here because isStructurallyEqual never looks at the negation of
             // its own two arguments, only at that of their children through this method.
-            return ExpressionEquality.isStructurallyEqual(a, b) && a.isNegated() == b.isNegated() && ExpressionEquality.isSameExpression(((RootExpression)a).getDegree(), ((RootExpression)b).getDegree());
+            return ExpressionEquality.isStructurallyEqual(a, b) && a.isNegated() == b.isNegated() && ExpressionEquality.isSameExpression(((RootExpression)a).getIndex(), ((RootExpression)b).getIndex());
         }
 
         return ExpressionEquality.isStructurallyEqual(a, b) && a.isNegated() == b.isNegated();
@@ -60,12 +60,12 @@ public class ExpressionEquality {
      * @return
      */
     public static boolean isEqualAfterExpansion(Expression exp1, Expression exp2) {
-        if (exp1.contains(ExpressionType.INFINITY) || exp2.contains(ExpressionType.INFINITY)) {
+        if (exp1.containsType(ExpressionType.INFINITY) || exp2.containsType(ExpressionType.INFINITY)) {
             return false;
         }
         // When both sides contain variables, or neither does, a simple and a non-simple expression
         // never match.
-        if (exp1.contains(ExpressionType.VARIABLE) == exp2.contains(ExpressionType.VARIABLE) && exp1.isSimple() != exp2.isSimple()) {
+        if (exp1.containsType(ExpressionType.VARIABLE) == exp2.containsType(ExpressionType.VARIABLE) && exp1.isSimple() != exp2.isSimple()) {
             return false;
         }
         switch (exp1.getType()) {
@@ -86,15 +86,15 @@ public class ExpressionEquality {
             case PRODUCT:
                 // Constants or pi anywhere force the normalized forms, with integer factors
                 // dropped, to agree before the coefficient and variable checks.
-                if (exp1.contains(ExpressionType.CONSTANT) || exp2.contains(ExpressionType.CONSTANT)
-                        || exp1.contains(ExpressionType.PI) || exp2.contains(ExpressionType.PI)) {
+                if (exp1.containsType(ExpressionType.CONSTANT) || exp2.containsType(ExpressionType.CONSTANT)
+                        || exp1.containsType(ExpressionType.PI) || exp2.containsType(ExpressionType.PI)) {
                     if (!ExpressionEquality.isStructurallyEqual(ExpressionEquality.normalizeForComparison(exp1), ExpressionEquality.normalizeForComparison(exp2))) {
                         return false;
                     }
                 }
                 // Coefficients only have to agree when at least one of them is simple.
-                if (ExprUtil.getCoefficient(exp1).isSimple() || ExprUtil.getCoefficient(exp2).isSimple()) {
-                    if (!ExpressionEquality.isStructurallyEqual(ExprUtil.getCoefficient(exp1), ExprUtil.getCoefficient(exp2))) {
+                if (ExprUtil.getVariableFactor(exp1).isSimple() || ExprUtil.getVariableFactor(exp2).isSimple()) {
+                    if (!ExpressionEquality.isStructurallyEqual(ExprUtil.getVariableFactor(exp1), ExprUtil.getVariableFactor(exp2))) {
                         return false;
                     }
                 }
@@ -148,13 +148,13 @@ public class ExpressionEquality {
 
         switch (a.getType()) {
             case INTEGER:
-                return ((Constant)a).getValue() == ((Constant)b).getValue();
+                return ((Constant)a).getIntValue() == ((Constant)b).getIntValue();
 
             case VARIABLE:
                 return ((Variable)a).getName().equals(((Variable)b).getName());
 
             case CONSTANT:
-                return ((CharacterConstant)a).getSymbol().equals(((CharacterConstant)b).getSymbol());
+                return ((CharacterConstant)a).getName().equals(((CharacterConstant)b).getName());
 
             // Floating values are compared exactly, without the nearlyEqual tolerance.
             case DEGREE:
@@ -172,9 +172,9 @@ public class ExpressionEquality {
                     // Definiteness and integration variable must agree first. The bounds are
                     // compared only when a has a lower bound.
                     if (ia.isDefinite() == ib.isDefinite() && ia.getIntegrationVariable() == ib.getIntegrationVariable()) {
-                        if (ia.getLowerBound() != null) {
-                            if (!(ExpressionEquality.isSameExpression(ia.getLowerBound(), ib.getLowerBound())
-                                    && ExpressionEquality.isSameExpression(ia.getUpperBound(), ib.getUpperBound()))) {
+                        if (ia.getLowerLimit() != null) {
+                            if (!(ExpressionEquality.isSameExpression(ia.getLowerLimit(), ib.getLowerLimit())
+                                    && ExpressionEquality.isSameExpression(ia.getUpperLimit(), ib.getUpperLimit()))) {
                                 return false;
                             }
                         }
@@ -191,7 +191,7 @@ public class ExpressionEquality {
                 return false;
 
             case ROOT:
-                return ExpressionEquality.isSameExpression(a.getChild(0), b.getChild(0)) && ExpressionEquality.isSameExpression(((RootExpression)a).getDegree(), ((RootExpression)b).getDegree());
+                return ExpressionEquality.isSameExpression(a.getChild(0), b.getChild(0)) && ExpressionEquality.isSameExpression(((RootExpression)a).getIndex(), ((RootExpression)b).getIndex());
 
             default:
                 if (a.getChildCount() != b.getChildCount()) {
@@ -216,8 +216,8 @@ public class ExpressionEquality {
                 if (a.getType() == ExpressionType.EQUATION && ((Equation)a).getRelation() != ((Equation)b).getRelation()) {
                     return false;
                 }
-                if (a.getType() == ExpressionType.RANGE && (((RangeExpression)a).getLowerBracket() != ((RangeExpression)b).getLowerBracket()
-                        || ((RangeExpression)a).getUpperBracket() != ((RangeExpression)b).getUpperBracket())) {
+                if (a.getType() == ExpressionType.RANGE && (((RangeExpression)a).getLeftOp() != ((RangeExpression)b).getLeftOp()
+                        || ((RangeExpression)a).getRightOp() != ((RangeExpression)b).getRightOp())) {
                     return false;
                 }
                 return true;
@@ -261,7 +261,7 @@ public class ExpressionEquality {
      */
     public static boolean isSimpleExponent(Expression expr) {
         if (expr.getType() != ExpressionType.RAISEDEXPRESSION) return true;
-        return ((PowerExpression)expr).getExponent().contains(ExpressionType.VARIABLE);
+        return ((PowerExpression)expr).getExponent().containsType(ExpressionType.VARIABLE);
     }
 
     /**
@@ -316,7 +316,7 @@ public class ExpressionEquality {
      */
     public static Expression extractVariablePart(Expression exp) {
         // Variable-free simple expressions keep everything except their top-level integer factors.
-        if (exp.isSimple() && !exp.contains(ExpressionType.VARIABLE)) { return ExpressionEquality.stripIntegerFactors(exp); }
+        if (exp.isSimple() && !exp.containsType(ExpressionType.VARIABLE)) { return ExpressionEquality.stripIntegerFactors(exp); }
         if (exp.getType() == ExpressionType.PRODUCT) {
             List<Expression> variables = new ArrayList<>();
             for (int i = 0; i < exp.getChildCount(); i++) {
@@ -325,7 +325,7 @@ public class ExpressionEquality {
                     continue;
                 }
                 // factors without a variable are dropped
-                if (!exp.getChild(i).contains(ExpressionType.VARIABLE)) {
+                if (!exp.getChild(i).containsType(ExpressionType.VARIABLE)) {
                     continue;
                 }
                 // A simple factor is kept unless it is a power whose exponent holds no variable.
@@ -390,7 +390,7 @@ public class ExpressionEquality {
     public static Expression normalizeForComparison(Expression exp) {
         // Expressions with variables are returned as given and not copied. The rest are formatted,
         // stripped of integer factors and unformatted on a copy.
-        if (exp.contains(ExpressionType.VARIABLE)) { return exp; }
+        if (exp.containsType(ExpressionType.VARIABLE)) { return exp; }
         return ExpressionFormatter.unformat(ExpressionEquality.stripIntegerFactors(ExpressionFormatter.format(exp.copy(), "all")),"all-");
     }
 }

@@ -44,7 +44,7 @@ public class ExpressionParser {
 
 	public static void showErrorDialog(Context c, String message, int color) {
 		MessageDialog dialog = new MessageDialog(c,
-				Localization.getString("Error"), message);
+				LocalizedStrings.getString("Error"), message);
 		dialog.show();
 		dialog.hideNegativeButton();
 		dialog.getPositiveButton().getTextView().setTextColor(color);
@@ -62,7 +62,7 @@ public class ExpressionParser {
 		// closer, not the first one.
 		int groupEndIndex = backSpan.indexOf(groupEnd);
 		if (groupEndIndex < 0) {
-			throw new ParseException2(Localization.formatString(
+			throw new ParseException2(LocalizedStrings.formatString(
 					"Unmatched parentheses found", false, false));
 		}
 		Expression group = parseSum(new Span(mathFrag.start + 1, groupEndIndex));
@@ -100,7 +100,7 @@ public class ExpressionParser {
 
 		Span mathFrag = new Span(0, expression.length());
 		if (Span.isEmpty(mathFrag)) {
-			throw new ParseException2(Localization.formatString(
+			throw new ParseException2(LocalizedStrings.formatString(
 					"Must enter math expression before running", false, false));
 		}
 		Expression expr = null;
@@ -114,7 +114,7 @@ public class ExpressionParser {
 			if (inLimit) {
 				Variable v;
 				if (variable == null)
-					v = (Variable) expr.findByType(ExpressionType.VARIABLE);
+					v = (Variable) expr.findFirstOfType(ExpressionType.VARIABLE);
 				else
 					v = variable;
 				// Fallback order for the limit variable: the variable set during parsing, then the
@@ -156,7 +156,7 @@ public class ExpressionParser {
 			rangeExpr.setStore(new ExpressionContext(new Description(""), 0, equationParts[1].end));
 			expr = rangeExpr;
 		} else {
-			throw new ParseException2(Localization.formatString(
+			throw new ParseException2(LocalizedStrings.formatString(
 					"Too many equation or inequality signs", false, false));
 		}
 		return expr;
@@ -227,7 +227,7 @@ public class ExpressionParser {
 			String current = mathFrag.substring2(0, 1);
 			if (current.equals("^")) {
 				if (termList.size() < 1) {
-					throw new ParseException2(Localization.formatString(
+					throw new ParseException2(LocalizedStrings.formatString(
 							"Exponent has no base", false, false));
 				}
 				// The base is taken off the list. The next operand pushed completes the power at
@@ -241,7 +241,7 @@ public class ExpressionParser {
 				Expression var = parseSum(new Span(p + 1, p + 2));
 				if (var.getType() != ExpressionType.VARIABLE) {
 					throw new ParseException2(
-							Localization.getString("Variable_expected"));
+							LocalizedStrings.getString("Variable_expected"));
 				}
 				// Set before the bounds and the integrand are parsed, so their letters are
 				// classified against it.
@@ -296,7 +296,7 @@ public class ExpressionParser {
 					Expression var = parseSum(new Span(p - 1, p));
 					if (var.getType() != ExpressionType.VARIABLE) {
 						throw new ParseException2(
-								Localization.getString("Variable_expected"));
+								LocalizedStrings.getString("Variable_expected"));
 					}
 					variable = (Variable) var;
 					p++;
@@ -335,7 +335,7 @@ public class ExpressionParser {
 				// limit arrow: the preceding term is the limit variable
 				Expression l = termList.remove(termList.size() - 1);
 				if (l.getType() != ExpressionType.VARIABLE) {
-					throw new ParseException2(Localization.getString("Variable_expected"));
+					throw new ParseException2(LocalizedStrings.getString("Variable_expected"));
 				}
 				variable = (Variable) l;
 				// A "_" right after the arrow is consumed and negates the term.
@@ -375,12 +375,12 @@ public class ExpressionParser {
 					if (base.length() > 1) {
 						if (base.length() == 2 && base.matches("[0-9]+[0-9]")) {
 							throw new ParseException2(
-									Localization.formatString(
+									LocalizedStrings.formatString(
 											"Please input a number 1 to 9 or a variable, for the power of a root",
 											false, false));
 						} else {
 							throw new ParseException2(
-									Localization.formatString(
+									LocalizedStrings.formatString(
 											"Please input a number or a variable, for the power of a root",
 											false, false));
 						}
@@ -407,7 +407,7 @@ public class ExpressionParser {
 					rootStart = rootStart + 1;
 				int closeIndex = new Span(rootStart, fragEnd).indexOf(")");
 				if (closeIndex < 0) {
-					throw new ParseException2(Localization.formatString(
+					throw new ParseException2(LocalizedStrings.formatString(
 							"Unmatched parentheses found", false, false));
 				}
 				Span rootSpan = new Span(rootStart, closeIndex);
@@ -540,7 +540,7 @@ public class ExpressionParser {
 						mathFrag.end));
 				// The flag is raised when the parsed argument is an integer greater than 9.
 				if (arg != null && arg.getType() == ExpressionType.INTEGER
-						&& arg.intValue() > 9) {
+						&& arg.getIntValue() > 9) {
 					largeExponent = true;
 				}
 				int offset = mathFrag.end - mathFrag.start;
@@ -562,9 +562,9 @@ public class ExpressionParser {
 				else if (angle.equals("cos"))
 					func = new CosFunction(arg);
 				else if (angle.equals("tan"))
-					func = new SecantFunction(arg);
+					func = new TangentFunction(arg);
 				else if (angle.equals("cot"))
-					func = new CosecantFunction(arg);
+					func = new CotangentFunction(arg);
 				else if (angle.equals("sec"))
 					func = new Secant(arg);
 				else if (angle.equals("csc"))
@@ -759,7 +759,7 @@ public class ExpressionParser {
 						// argument.
 						if (x.getChild(0).getType() == ExpressionType.INTEGER &&
 								x.getChildCount() == 2 &&
-								ExpressionUtils.isVariableOrSquare(x.getChild(1))) {
+								ExprUtil.isVariableOrSquare(x.getChild(1))) {
 							prod = null;
 						} else {
 							x = x.getChild(0);
@@ -837,7 +837,7 @@ public class ExpressionParser {
 				// The next "|" outside brackets closes the bar.
 				int offset = new Span(mathFrag.start + 1, fragEnd).indexOf("|");
 				if (offset < 0) {
-					throw new ParseException2(Localization.formatString(
+					throw new ParseException2(LocalizedStrings.formatString(
 							"Unmatched absolute value found", false, false));
 				}
 				Expression arg = parseSum(new Span(mathFrag.start + 1, offset));
@@ -850,7 +850,7 @@ public class ExpressionParser {
 				mathFrag.start++;
 			} else if (current.equals("/") || current.equals(":")) {
 				if (termList.isEmpty()) {
-					throw new ParseException2(Localization.formatString(
+					throw new ParseException2(LocalizedStrings.formatString(
 							"Attempt to divide without a numerator", false,
 							false));
 				}
@@ -863,10 +863,10 @@ public class ExpressionParser {
 				mathFrag.start++;
 			} else {
 				if (mathFrag.substring2(0, 1).equals(")")) {
-					throw new ParseException2(Localization.formatString(
+					throw new ParseException2(LocalizedStrings.formatString(
 							"Warning, empty term", false, false));
 				} else {
-					throw new ParseException2(Localization.formatString(
+					throw new ParseException2(LocalizedStrings.formatString(
 							"Unknown character", false, true)
 							+ mathFrag.substring2(0, 1));
 				}
@@ -919,17 +919,17 @@ public class ExpressionParser {
 		}
 		// An operator still waiting at the end of the term has no right operand.
 		if (pendingDivision) {
-			throw new ParseException2(Localization.formatString(
+			throw new ParseException2(LocalizedStrings.formatString(
 					"Missing denominator for division", false, false));
 		} else if (pendingPower) {
-			throw new ParseException2(Localization.formatString(
+			throw new ParseException2(LocalizedStrings.formatString(
 					"Missing Exponent for raisedExpression", false, false));
 		}
 		Expression product;
 		Expression[] terms = termList.toArray(new Expression[0]);
 		switch (terms.length) {
 		case 0:
-			throw new ParseException2(Localization.formatString("Warning, empty term",
+			throw new ParseException2(LocalizedStrings.formatString("Warning, empty term",
 					false, false));
 		case 1:
 			// A single factor is returned as it is, without a Product wrapper.
@@ -1036,7 +1036,7 @@ public class ExpressionParser {
 						return -1;
 					}
 					if (i < 0) {
-						throw new ParseException2(Localization.formatString(
+						throw new ParseException2(LocalizedStrings.formatString(
 								"Unmatched parentheses found", false, false));
 					}
 				} else if (currentCharacter.equals("[")) {
@@ -1046,7 +1046,7 @@ public class ExpressionParser {
 						return -1;
 					}
 					if (i < 0) {
-						throw new ParseException2(Localization.formatString(
+						throw new ParseException2(LocalizedStrings.formatString(
 								"Unmatched parentheses found", false, false));
 					}
 				} else if (currentCharacter.equals("{")) {
@@ -1056,7 +1056,7 @@ public class ExpressionParser {
 						return -1;
 					}
 					if (i < 0) {
-						throw new ParseException2(Localization.formatString(
+						throw new ParseException2(LocalizedStrings.formatString(
 								"Unmatched parentheses found", false, false));
 					}
 				} else if (currentCharacter.equals("|")) {
@@ -1071,7 +1071,7 @@ public class ExpressionParser {
 						return -1;
 					}
 					if (i < 0) {
-						throw new ParseException2(Localization.formatString(
+						throw new ParseException2(LocalizedStrings.formatString(
 								"Unmatched absolute value found", false, false));
 					}
 				}

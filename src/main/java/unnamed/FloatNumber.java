@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FloatNumber extends Undefined {
+public class FloatNumber extends ConstantTerm {
     public float value;
 
     public FloatNumber() {
@@ -74,7 +74,7 @@ public class FloatNumber extends Undefined {
     }
 
     // Whole values become a Constant, all others stay a FloatNumber.
-    static public Undefined ofFloat(float value) {
+    static public ConstantTerm ofFloat(float value) {
         // For example, 3.0 becomes Constant(3), while 3.5 and NaN stay FloatNumber.
         int intValue = (int) value;
         if (value == intValue)
@@ -87,7 +87,7 @@ public class FloatNumber extends Undefined {
      * The two strings are parsed as one joined text, so "1" and ".5" give 1.5. A joined text that
      * is not a float throws NumberFormatException.
      */
-    public static Undefined ofStrings(String numerator, String denominator) {
+    public static ConstantTerm ofStrings(String numerator, String denominator) {
         float floatValue = Float.parseFloat(numerator + "" + denominator);
         int intValue = (int) floatValue;
         if (floatValue == intValue)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -11,7 +13,7 @@ public final class GmsPhenotypeHelper {
      * Cached outcome of the GMS check, absent until the first supported URI is checked. Volatile,
      * so readers outside the lock see a value stored under it.
      */
-    public static volatile OptionalValue<Boolean> gmsCheckResult = OptionalValue.absent();
+    public static volatile Optional<Boolean> gmsCheckResult = Optional.absent();
     public static final Object lock = new Object();
 
     /** Returns whether GMS is installed as a system app or an updated system app (flags 0x81). */
@@ -50,7 +52,7 @@ public final class GmsPhenotypeHelper {
                 }
                 // Computed once per process and never cleared, so later package changes are not
                 // seen.
-                gmsCheckResult = OptionalValue.of(isGmsProvider && isGmsSystemApp(context));
+                gmsCheckResult = Optional.of(isGmsProvider && isGmsSystemApp(context));
             }
             return gmsCheckResult.get().booleanValue();
         }

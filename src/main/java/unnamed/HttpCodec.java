@@ -1,5 +1,13 @@
 package unnamed;
 
+import okhttp3.Request;
+
+import okhttp3.Response;
+
+import okhttp3.ResponseBody;
+
+import okio.Sink;
+
 import java.io.IOException;
 import java.net.ProtocolException;
 
@@ -31,7 +39,7 @@ public interface HttpCodec {
     /**
      * Reads the response headers.
      */
-    Response.Builder readResponseHeaders(boolean expectContinue) throws ProtocolException, ResponseReadException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws ProtocolException, IOException;
 
     /**
      * Finishes the request.

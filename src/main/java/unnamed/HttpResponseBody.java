@@ -1,5 +1,15 @@
 package unnamed;
 
+import okhttp3.Headers;
+
+import okhttp3.MediaType;
+
+import okhttp3.ResponseBody;
+
+import okhttp3.internal.http.HttpHeaders;
+
+import okio.BufferedSource;
+
 public final class HttpResponseBody extends ResponseBody {
 
   public final Headers headers;
@@ -13,7 +23,7 @@ public final class HttpResponseBody extends ResponseBody {
   @Override
   public long contentLength() {
     // The length comes from the headers, not from the source.
-    return HeaderUtils.contentLength(headers);
+    return HttpHeaders.contentLength(headers);
   }
 
   @Override

@@ -395,7 +395,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 		} catch (EvaluationException e1) {
 		}
 		Equation eq = new Equation(integrationVariable, expression, Equation.EquationType.EQ);
-		Solver solver = new EquationSolverStep(eq, left);
+		SolveStepBase solver = new EquationSolverStep(eq, left);
 		long millis = new Date().getTime();
 		try {
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.content.Intent;
 import android.util.Log;
 
@@ -8,7 +12,7 @@ import android.util.Log;
  */
 public final class IntentTask {
     public final Intent intent;
-    public final ResultSink<Void> taskSource = new ResultSink<>();
+    public final TaskCompletionSource<Void> taskSource = new TaskCompletionSource<>();
 
     public IntentTask(Intent intent) {
         this.intent = intent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +20,7 @@ public final class LimitedInputStream extends FilterInputStream {
 
     public LimitedInputStream(InputStream in, long limit) {
         super(in);
-        NullChecks.checkNotNull(in);
+        Preconditions.checkNotNull(in);
         remaining = 1048577L;
     }
 

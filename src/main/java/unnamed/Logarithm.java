@@ -2,7 +2,7 @@ package unnamed;
 
 import unnamed.Expression.ExpressionType;
 
-public class Logarithm extends TrigonometricTerm {
+public class Logarithm extends CompositeTerm {
 	public Expression base;
 	public Expression argument;
 
@@ -51,7 +51,7 @@ public class Logarithm extends TrigonometricTerm {
 	@Override
 	public int getPriority() {
 		try {
-			if (!contains(ExpressionType.VARIABLE) && !contains(ExpressionType.INFINITY)) {
+			if (!containsType(ExpressionType.VARIABLE) && !containsType(ExpressionType.INFINITY)) {
 				// Constant logarithms are ordered by their truncated value.
 				return (int) getFloatValue();
 			}
@@ -69,7 +69,7 @@ public class Logarithm extends TrigonometricTerm {
 
 	@Override
 	public Object accept(TermVisitor visitor) {
-		return visitor.visit(this);
+		return visitor.visitLogarithm(this);
 	}
 
 	@Override
@@ -89,21 +89,21 @@ public class Logarithm extends TrigonometricTerm {
 			float f;
 			if (getBase().getFloatValue() < 1.0D) {
 				f = Float.POSITIVE_INFINITY;
-				return f * getSign();
+				return f * getSubtype();
 			}
 			f = Float.NEGATIVE_INFINITY;
-			return f * getSign();
+			return f * getSubtype();
 		}
 
 		// Change of base: log(2,8) = log10 8 / log10 2 = 0.903/0.301 = 3.
-		return (float) (Math.log10(getArgument().getFloatValue()) / Math.log10(getBase().getFloatValue())) * getSign();
+		return (float) (Math.log10(getArgument().getFloatValue()) / Math.log10(getBase().getFloatValue())) * getSubtype();
 	}
 
 	@Override
 	public double getDoubleValue() {
 		// The result passes through float, so it has only float precision.
 		return (float) (Math.log10(getArgument().getDoubleValue()) / Math.log10(getBase().getDoubleValue())) *
-				getSign();
+				getSubtype();
 	}
 
 	@Override
@@ -141,7 +141,7 @@ public class Logarithm extends TrigonometricTerm {
 	}
 
 	@Override
-	public int getSign() {
+	public int getSubtype() {
 		if (this.negated) {
 			return -1;
 		}

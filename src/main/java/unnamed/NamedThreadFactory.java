@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
@@ -12,7 +14,7 @@ public class NamedThreadFactory implements ThreadFactory {
     }
 
     public NamedThreadFactory (String name, int i) {
-        this.name = ArgumentChecks.checkNotNull (name, "Name must not be null");
+        this.name = Preconditions.checkNotNull(name, "Name must not be null");
     }
 
     @Override

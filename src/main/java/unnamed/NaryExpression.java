@@ -5,8 +5,8 @@ public abstract class NaryExpression extends CompositeTerm
 	public NaryExpression(Expression op1, Expression op2)
 	{
 		this(new Expression[2]);
-		operands[0] = op1;
-		operands[1] = op2;
+		children[0] = op1;
+		children[1] = op2;
 	}
 
 	public NaryExpression()
@@ -20,11 +20,11 @@ public abstract class NaryExpression extends CompositeTerm
 
 	@Override
 	public int getPriority() {
-		// Highest priority among the operands. At least one operand must be present.
-		int priority = operands[0].getPriority();
-		for (int i = 1; i < operands.length; i++)
+		// Highest priority among the children. At least one operand must be present.
+		int priority = children[0].getPriority();
+		for (int i = 1; i < children.length; i++)
 		{
-			priority = Math.max(priority, operands[i].getPriority());
+			priority = Math.max(priority, children[i].getPriority());
 		}
 		return priority;
 	}

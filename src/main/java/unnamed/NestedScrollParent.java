@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.core.view.NestedScrollingParent;
+
 import android.view.View;
 
 /**
  * Nested-scroll parent callbacks, each carrying an extra type argument.
  */
-public interface NestedScrollParent extends NestedScrollParentBase {
+public interface NestedScrollParent extends NestedScrollingParent {
     void onNestedScrollAccepted(View child, View target, int axes, int type);
 
     void onStopNestedScroll(View target, int type);

@@ -16,12 +16,12 @@ public class ObservableLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    public void j(T value) {
-        super.j(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 
     @Override
-    public void l(T value) {
-        super.l(value);
+    public void postValue(T value) {
+        super.postValue(value);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,8 +18,8 @@ public final class PendingCallbackTracker {
     public final Map<ResultSink<?>, Boolean> pendingCallbacks;
 
     public PendingCallbackTracker() {
-        this.pendingResults = DesugarCollections.synchronizedMap(new WeakHashMap());
-        this.pendingCallbacks = DesugarCollections.synchronizedMap(new WeakHashMap());
+        this.pendingResults = Collections.synchronizedMap(new WeakHashMap());
+        this.pendingCallbacks = Collections.synchronizedMap(new WeakHashMap());
     }
 
     // Fails every tracked entry with the given status; unless forced, only entries flagged true are touched.

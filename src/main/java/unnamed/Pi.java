@@ -33,7 +33,7 @@ public class Pi extends CharacterConstant{
 	}
 
 	@Override
-	public Expression createCopy() {
+	public Expression copyShallow() {
 		Expression copy = new Pi();
 		// Only the level is carried over; the value starts again at 3.1415927F.
 		copy.setLevel(this.getLevel());
@@ -41,20 +41,20 @@ public class Pi extends CharacterConstant{
 	}
 
 	@Override
-	public int intValue() {
+	public int getDepth() {
 		return 2;
 	}
 
 	@Override
-	public float floatValue() {
+	public float getFloatValue() {
 		return value;
 	}
 
 	@Override
-	public double doubleValue() {
+	public double getDoubleValue() {
 		// Offsets by epsilon times the level, so instances at different levels give different
 		// doubles.
-		return floatValue() + epsilon*getLevel();
+		return getFloatValue() + epsilon*getLevel();
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class Pi extends CharacterConstant{
 	}
 
 	@Override
-	public int intValue2() {
+	public int getIntValue() {
 		return (int) value;
 	}
 

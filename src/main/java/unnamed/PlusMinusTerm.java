@@ -51,7 +51,7 @@ public class PlusMinusTerm extends CompositeTerm {
     }
 
     @Override
-    public int evaluate() {
+    public int getIntValue() {
         // A ± term has two values, so it can never be evaluated to one int.
         throw new RuntimeException("Attempt to calculate a plus/minus term");
     }

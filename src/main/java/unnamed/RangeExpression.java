@@ -66,7 +66,7 @@ public class RangeExpression extends CompositeTerm {
     }
 
     @Override
-    public int intValue() {
+    public int getIntValue() {
         // A range has no single numeric value, so this always throws.
         throw new RuntimeException("Attempt to calculate a range");
     }
@@ -76,14 +76,14 @@ public class RangeExpression extends CompositeTerm {
     public String toString() { return toExpressionString(); }
 
     @Override
-    public int combineLikeTerms() {
+    public int getSubtype() {
         // A range cannot be merged with other terms, so this always throws.
         throw new RuntimeException("Attempt to combine unlike terms");
     }
 
     /** Creates a range with the same operators and no children. */
     @Override
-    public CompositeTerm shallowCopy() {
+    public CompositeTerm copyShallow() {
         RangeExpression copy = new RangeExpression();
         copy.setOperators(leftOp, rightOp);
         return copy;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+
 /**
  * Calls completeTask whatever the finished task's outcome. The task argument is ignored.
  */

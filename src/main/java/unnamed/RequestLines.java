@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.HttpUrl;
+
+import okhttp3.Request;
+
 import java.net.Proxy;
 
 /** Returns strings that are suitable for use as HTTP request lines. */

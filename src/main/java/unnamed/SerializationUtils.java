@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -61,9 +63,9 @@ public final class SerializationUtils
      */
     public static String valueForKey(String key, String[] names, String[] values)
     {
-        Checks.checkNotNull(names);
+        Preconditions.checkNotNull(names);
 
-        Checks.checkNotNull(values);
+        Preconditions.checkNotNull(values);
 
         int count = Math.min(names.length, values.length);
 

@@ -16,33 +16,33 @@ public class SineFunction extends Function {
         if (super.hasLevel()) {
             return super.getLevel();
         }
-        if (!containsType(Expression.ExpressionType.VARIABLE) && args[0].hasLevel()) {
-            int n = this.getQuadrant(args[0]);
+        if (!containsType(Expression.ExpressionType.VARIABLE) && children[0].hasLevel()) {
+            int n = this.classifyArgument(children[0]);
             // Quadrant 1 with argument level 1, or quadrant 3 with level -1, fixes level 0;
             // otherwise the double sine, cast to float, above or below the float sine gives 1 or
             // -1, and equality leaves the level unset.
-            if ((n == 1 && args[0].getLevel() == 1) || (n == 3 && args[0].getLevel() == -1)) {
+            if ((n == 1 && children[0].getLevel() == 1) || (n == 3 && children[0].getLevel() == -1)) {
                 setLevel(0);
                 return super.getLevel();
-            } else if ((float) getDoubleValue() > sinOfFloat(args[0])) setLevel(1);
-            else if ((float) getDoubleValue() < sinOfFloat(args[0])) setLevel(-1);
+            } else if ((float) getDoubleValue() > sinOfFloat(children[0])) setLevel(1);
+            else if ((float) getDoubleValue() < sinOfFloat(children[0])) setLevel(-1);
         }
         return super.getLevel();
     }
 
     /**
-     * DEGREE arguments are converted to radians first, and the result is multiplied by getSign().
+     * DEGREE arguments are converted to radians first, and the result is multiplied by getSubtype().
      */
     public final float sinOfFloat(Expression term) {
         if (term.getType() == Expression.ExpressionType.DEGREE)
-            return (float) Math.sin(Math.toRadians(term.getFloatValue())) * getSign();
-        return (float) Math.sin(term.getFloatValue()) * getSign();
+            return (float) Math.sin(Math.toRadians(term.getFloatValue())) * getSubtype();
+        return (float) Math.sin(term.getFloatValue()) * getSubtype();
     }
 
     public final float sinOfDouble(Expression term) {
         if (term.getType() == Expression.ExpressionType.DEGREE)
-            return (float) Math.sin(Math.toRadians(term.getDoubleValue())) * getSign();
-        return (float) Math.sin(term.getDoubleValue()) * getSign();
+            return (float) Math.sin(Math.toRadians(term.getDoubleValue())) * getSubtype();
+        return (float) Math.sin(term.getDoubleValue()) * getSubtype();
     }
 
     @Override
@@ -53,19 +53,19 @@ public class SineFunction extends Function {
     @Override
     public float getFloatValue() {
         // A sine that ArcTrigFunction recognises as exact is replaced by that exact value's float.
-        float sine = sinOfFloat(args[0]);
+        float sine = sinOfFloat(children[0]);
         Expression exactArcSin = ArcTrigFunction.exactArcValue(sine);
         return exactArcSin != null ? exactArcSin.getFloatValue() : sine;
     }
 
     @Override
     public double getDoubleValue() {
-        return sinOfDouble(args[0]);
+        return sinOfDouble(children[0]);
     }
 
     @Override
     public String toString() {
-        String s = "sin" + '(' + args[0].toString() + ')';
+        String s = "sin" + '(' + children[0].toString() + ')';
         if (isNegated())
             s = "-" + s;
         return s;

@@ -8,7 +8,7 @@ import java.util.Stack;
  * Step that checks a solution by substituting it into an expression and evaluating the result.
  *
  */
-public class SolveStep extends EvaluationStep
+public class SolveStep extends SolveStepBase
 {
 
     public boolean isCompound; // true if the solution is an n-ary node and subSteps is therefore not null
@@ -18,7 +18,7 @@ public class SolveStep extends EvaluationStep
     public Expression equation; // solution equation to check
     public Expression rightSide; // only relevant if equation represents a simple substitution
     public Variable variable; // variable to be solved for in equation
-    public Config parentStep;
+    public SolveStepBase parentStep;
 
     /**
      * Every sub-step built in create() receives the same f, and each one is constructed from its
@@ -195,7 +195,7 @@ public class SolveStep extends EvaluationStep
         }
     }
 
-    public void setParentStep(Config step)
+    public void setParentStep(SolveStepBase step)
     {
         this.parentStep = step;
         start();

@@ -5,12 +5,12 @@ import java.util.HashMap;
 
 /**
  * Holds the Spanish text table. It has no state of its own: the only effect is the map it places
- * into Translations.strings.
+ * into LocalizedStrings.strings.
  */
 public class SpanishTranslations {
 
     /**
-     * Builds the whole table and then swaps it into Translations.strings in one assignment. Each
+     * Builds the whole table and then swaps it into LocalizedStrings.strings in one assignment. Each
      * call builds a fresh map and replaces the reference. Code that read the previous map keeps
      * that older map. Every value is a non-null string literal, so a key that is present never
      * yields null. A key that is absent yields null from Map.get, as with any Map.
@@ -529,12 +529,12 @@ public class SpanishTranslations {
         temp.put("permission_write_storage", "Para que Solvora resuelva los problemas sin conexión, necesitamos guardar archivos de metadatos en su teléfono. Escribir permiso de almacenamiento externo nos permite hacer eso.");
         temp.put("propose_feature_title", "Sugerir una función");
         temp.put("propose_feature_description", "¿No ves lo que estás buscando o tienes una gran idea? Por favor ayúdenos a construirlo haciendo una sugerencia");
-        // The map is published only after every put has run, so Translations.strings never refers
+        // The map is published only after every put has run, so LocalizedStrings.strings never refers
         // to a partly filled table. The unmodifiable wrapper makes put, remove and clear through
-        // Translations.strings throw UnsupportedOperationException. No other reference to temp
+        // LocalizedStrings.strings throw UnsupportedOperationException. No other reference to temp
         // remains once this method returns, so the published contents cannot change afterwards.
         // Accented letters appear literally in this file, so it must be compiled with the source
         // encoding it was saved in, or the stored values will hold different characters.
-        Translations.strings = Collections.unmodifiableMap(temp);
+        LocalizedStrings.strings = Collections.unmodifiableMap(temp);
     }
 }

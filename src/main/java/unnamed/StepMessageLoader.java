@@ -6,13 +6,13 @@ import java.util.Map;
 
 /**
  * Static loader for the German text table. It holds no state of its own; its only effect is the
- * assignment to LocalizedStrings.germanStrings.
+ * assignment to LocalizedStrings.strings.
  */
 public class StepMessageLoader {
     /**
      * Rebuilds the whole German table from scratch on every call. Any entry that should be visible
      * must be added here before the final assignment. Entries added to
-     * LocalizedStrings.germanStrings after it is published are not possible, since the published
+     * LocalizedStrings.strings after it is published are not possible, since the published
      * map is read-only.
      */
     public static void loadMessages(){
@@ -510,11 +510,11 @@ public class StepMessageLoader {
         strings.put("propose_feature_description", "Sie sehen nicht, wonach Sie suchen, oder haben Sie eine großartige Idee? Bitte helfen Sie uns beim Aufbau, indem Sie einen Vorschlag machen");
 
         // The map is handed out only after every entry is in place, and only through an
-        // unmodifiable view. Readers of LocalizedStrings.germanStrings therefore never see a
+        // unmodifiable view. Readers of LocalizedStrings.strings therefore never see a
         // half-filled table, and they get an UnsupportedOperationException if they try to put or
         // remove through it. The local map is not kept anywhere else, so once this method returns
         // nothing can change the entries behind the view. Each call builds a fresh map and swaps
         // the static reference. Code that copied the old reference keeps the old map.
-        LocalizedStrings.germanStrings = Collections.unmodifiableMap(strings);
+        LocalizedStrings.strings = Collections.unmodifiableMap(strings);
     }
 }

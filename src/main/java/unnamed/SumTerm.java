@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SumTerm extends CompositeTerm2
+public class SumTerm extends CompositeTerm
 {
 
     public SumTerm() { }
@@ -108,11 +108,11 @@ public class SumTerm extends CompositeTerm2
     }
 
     @Override
-    public int getSize()
+    public int getDepth()
     {
         int r = 0;
         for (Expression t : children)
-               r += t.getSize();
+               r += t.getDepth();
         return r;
     }
 

@@ -23,7 +23,7 @@ public class UniversalStatement extends CompositeTerm {
     }
 
     @Override
-    public String describe() {
+    public String toExpressionString() {
         // Any value other than NONUMBERS, including null, is described as identically true.
         if (getSolutionType() == SolutionType.NONUMBERS) {
             return LocalizedStrings.formatString("No solution", false, false);
@@ -49,11 +49,11 @@ public class UniversalStatement extends CompositeTerm {
 
     @Override
     public Object accept(TermVisitor visitor) {
-        return visitor.visitUniversalStatement(this);
+        return visitor.visitUniversal(this);
     }
 
     @Override
-    public Expression copy() {
+    public Expression copyShallow() {
         try {
             UniversalStatement newStatement = UniversalStatement.class.newInstance();
             newStatement.setLevel(getLevel());
@@ -66,18 +66,18 @@ public class UniversalStatement extends CompositeTerm {
     }
 
     @Override
-    public int computeValue() {
+    public int getIntValue() {
         // Has no numeric value, so callers must check the type before evaluating.
         throw new RuntimeException("Attempt to calculate a universal statement");
     }
 
     @Override
     public String toString() {
-        return describe();
+        return toExpressionString();
     }
 
     @Override
-    public int computeOrder() {
+    public int getSubtype() {
         // Cannot be ordered against other terms, so combining always throws.
         throw new RuntimeException("Attempt to combine unlike terms");
     }

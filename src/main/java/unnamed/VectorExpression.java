@@ -24,12 +24,12 @@ public class VectorExpression extends CompositeTerm {
 
     public VectorExpression(int n) {
         VectorOrientation orientation = VectorOrientation.ROW_VECTOR;
-        this.elements = new Expression[n];
+        this.children = new Expression[n];
     }
 
     public VectorExpression(Expression[] elements) {
         VectorOrientation orientation = VectorOrientation.ROW_VECTOR;
-        this.elements = elements;
+        this.children = elements;
     }
 
 
@@ -37,7 +37,7 @@ public class VectorExpression extends CompositeTerm {
     }
 
     @Override
-    public int getPrecedence() {
+    public int getPriority() {
         return -100;
     }
 
@@ -52,12 +52,12 @@ public class VectorExpression extends CompositeTerm {
     }
 
     @Override
-    public Expression newInstance() {
+    public Expression copyShallow() {
         return new VectorExpression();
     }
 
     @Override
-    public int calculate() {
+    public int getIntValue() {
         // A vector has no single integer value, so calculation always throws.
         throw new RuntimeException("Attempt to calculate an equation");
     }
@@ -75,13 +75,13 @@ public class VectorExpression extends CompositeTerm {
 
     @Override
     public String toString() {
-        return Arrays.toString(this.elements);
+        return Arrays.toString(this.children);
     }
 
     @Override
     public String toExpressionString() {
         StringBuilder sb = new StringBuilder("(");
-        for (Expression element : this.elements) {
+        for (Expression element : this.children) {
             sb.append(element.toExpressionString());
             sb.append(", ");
         }
@@ -92,7 +92,7 @@ public class VectorExpression extends CompositeTerm {
     }
 
     @Override
-    public int getSize() {
+    public int getDepth() {
         return 1;
     }
 
@@ -106,6 +106,6 @@ public class VectorExpression extends CompositeTerm {
     }
 
     public int size() {
-        return this.elements.length;
+        return this.children.length;
     }
 }

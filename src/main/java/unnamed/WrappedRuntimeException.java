@@ -1,13 +1,11 @@
 package unnamed;
 
 /**
- * RuntimeException with a required message and cause, both passed to Intrinsics.g.
+ * RuntimeException with a message and a cause.
  */
 public final class WrappedRuntimeException
         extends RuntimeException {
     public WrappedRuntimeException(String message, Throwable cause) {
-        Intrinsics.g(message, "message");
-        Intrinsics.g(cause, "cause");
         super(message, cause);
     }
 }

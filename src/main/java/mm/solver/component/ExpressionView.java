@@ -1,4 +1,4 @@
-package mm.component;
+package mm.solver.component;
 
 import android.content.Context;
 import android.graphics.Color;
