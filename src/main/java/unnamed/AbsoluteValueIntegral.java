@@ -263,7 +263,7 @@ public class AbsoluteValueIntegral extends BaseRule implements Rule {
     }
 
     @Override
-    public AbsoluteValueIntegral integrate(RuleContext ctxt) {
+    public AbsoluteValueIntegral applyTo(RuleContext ctxt) {
         Expression re = ctxt.getExpression();
 
         if (re.getType() != ExpressionType.INTEGRAL) {
@@ -276,17 +276,17 @@ public class AbsoluteValueIntegral extends BaseRule implements Rule {
     }
 
     @Override
-    public Description buildSteps() {
+    public Description describe() {
         // An empty message means the range was split, so the generic identity is shown; otherwise
         // the stored rule text is shown.
         Description description = new Description();
 
         if (message.equals("")) {
             // Break integral into the negative and positive portion
-            description.appendText("Break", true, true);
-            description.appendExpression(new Integral(new Variable("t"), new Variable("|f(t)|")));
-            description.appendText("at zeros of f", true, true);
-            description.appendExpression(new Equation(
+            description.addText("Break", true, true);
+            description.addExpression(new Integral(new Variable("t"), new Variable("|f(t)|")));
+            description.addText("at zeros of f", true, true);
+            description.addExpression(new Equation(
                     new Integral(
                             new Variable("t"),
                             new Variable("f(t)"),
@@ -310,7 +310,7 @@ public class AbsoluteValueIntegral extends BaseRule implements Rule {
                     Equation.EquationType.EQ
             ));
         } else {
-            description.appendMessage(message);
+            description.addText(message);
         }
 
         return description;
@@ -319,6 +319,6 @@ public class AbsoluteValueIntegral extends BaseRule implements Rule {
     @Override
     public Expression getResult() {
         // The sign comes from inputs[0], not from the stored expression.
-        return expression.deepCopy().setNegated(inputs[0].isNegated());
+        return expression.deepCopy().setNegated(operands[0].isNegated());
     }
 }

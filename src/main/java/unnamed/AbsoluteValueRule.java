@@ -14,7 +14,7 @@ public class AbsoluteValueRule extends BaseRule implements Rule {
         else return new AbsoluteValueRule(abs);
     }
     @Override
-    public Description getDescription() {
+    public Description describe() {
         Description description = new Description();
         String text;
         // The text follows the argument's sign flag, so a negated argument shows |a| = -a for a <
@@ -30,7 +30,7 @@ public class AbsoluteValueRule extends BaseRule implements Rule {
         return description;
     }
     @Override
-    public Expression simplify() {
+    public Expression getResult() {
         Expression expr = operands[0].getChild(0).copy();
         // The argument is negated when its value is below zero, so |-3| gives 3. A level marker on
         // the original is kept.

@@ -90,14 +90,14 @@ public class AbsoluteValueSolver extends BaseRule implements Rule {
     @Override
     public Description describe() {
         final Description descriptionResult = new Description();
-        descriptionResult.addLine(
+        descriptionResult.addText(
                 "|a|= a " + LocalizedStrings.formatString("if", true, true)
                         + " a > 0"
         );
-        descriptionResult.addLocalized(
+        descriptionResult.addText(
                 "and", true, true
         );
-        descriptionResult.addLine(
+        descriptionResult.addText(
                 "|a|=-a " + LocalizedStrings.formatString("if", true, true)
                         + " a < 0"
         );
@@ -115,7 +115,7 @@ public class AbsoluteValueSolver extends BaseRule implements Rule {
     }
 
     @Override
-    public LimitExpression apply() {
+    public LimitExpression getResult() {
         // Returns a copy, so changes to the result never reach the stored limit.
         return (LimitExpression) simplifiedArgument.copy();
     }

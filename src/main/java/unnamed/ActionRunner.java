@@ -10,12 +10,12 @@ public class ActionRunner extends Printer {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         // The label is set before executing, so it stays even when evaluation fails.
         ExpressionManager.instance.setLabel(action.getLabel());
         try {
             // If execute throws, the previous result is left unchanged.
-            ExpressionManager.instance.setResult(action.execute());
+            ExpressionManager.instance.setResult(action.getResult());
         } catch (EvaluationException e) {
             // evaluation failures are ignored
         }

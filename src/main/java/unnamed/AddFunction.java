@@ -19,15 +19,15 @@ public class AddFunction extends BaseRule {
     @Override
     public Description describe() {
         Description d = new Description();
-        d.addStyledText("Add together", false, true);
+        d.addText("Add together", false, true);
         int i = 0;
-        int n = this.children.length;
-        for (Expression item : this.children) {
+        int n = this.operands.length;
+        for (Expression item : this.operands) {
             d.addExpression(item);
             if (i < n - 2) {
                 d.addText(", ");
             } else if (i == n - 2) {
-                d.addStyledText("and", true, true);
+                d.addText("and", true, true);
             }
             i++;
         }
@@ -35,9 +35,9 @@ public class AddFunction extends BaseRule {
     }
 
     @Override
-    public Expression simplify() {
+    public Expression getResult() {
         BigDecimal totalSum = new BigDecimal(0);
-        Expression[] arr = this.children;
+        Expression[] arr = this.operands;
         int n = arr.length;
         boolean hasPI = false;
         int i = 0;
@@ -73,17 +73,17 @@ public class AddFunction extends BaseRule {
         }
         // A constant first child, bare or in parentheses, with no E or PI term gives a plain
         // number.
-        if ((this.children[0] instanceof ConstantTerm && !hasPI) || (this.children[0].getType() == ExpressionType.PARENTHESES && (this.children[0].getChild(0) instanceof ConstantTerm) && !hasPI)) {
-            if (this.children[0].getType() == ExpressionType.DEGREE) {
+        if ((this.operands[0] instanceof ConstantTerm && !hasPI) || (this.operands[0].getType() == ExpressionType.PARENTHESES && (this.operands[0].getChild(0) instanceof ConstantTerm) && !hasPI)) {
+            if (this.operands[0].getType() == ExpressionType.DEGREE) {
                 return new AngleNode(totalSum.floatValue());
             }
-            return DecimalValue.ofFloat(totalSum.floatValue());
-        } else if (this.children[0].getType() == ExpressionType.QUOTIENT) {
+            return FloatNumber.ofFloat(totalSum.floatValue());
+        } else if (this.operands[0].getType() == ExpressionType.QUOTIENT) {
             // Sums the numerators of all children over the first child's denominator only.
-            Expression[] items = new Expression[this.children.length];
-            for (i = 0; i < this.children.length; i++) {
-                items[i] = this.children[i].getChild(0).copy();
-                items[i].negateIf(this.children[i].isNegated());
+            Expression[] items = new Expression[this.operands.length];
+            for (i = 0; i < this.operands.length; i++) {
+                items[i] = this.operands[i].getChild(0).copy();
+                items[i].negateIf(this.operands[i].isNegated());
             }
             // Two numerators that are exact negations cancel, so a/d + (-a)/d gives 0.
             if (items.length == 2) {
@@ -93,28 +93,28 @@ public class AddFunction extends BaseRule {
                     return new Constant(0);
                 }
             }
-            return new Division(new SumTerm(items), this.children[0].getChild(1).copy());
+            return new Division(new SumTerm(items), this.operands[0].getChild(1).copy());
         } else {
             // A negative sum flips the result's sign; the coefficient itself is kept as a
             // magnitude.
-            negative ^= totalSum.floatValue() < 0.0F;
-            Expression prod = DecimalValue.ofFloat(totalSum.abs().floatValue());
+            negated ^= totalSum.floatValue() < 0.0F;
+            Expression prod = FloatNumber.ofFloat(totalSum.abs().floatValue());
             List<Expression> factors = new ArrayList<>();
             // A coefficient of 1 is left out, so 1·x stays x.
             if (prod.getFloatValue() != 1.0f) {
                 factors.add(prod);
             }
-            if (this.children[0].getType() == ExpressionType.PRODUCT) {
-                int pn = this.children[0].getChildCount();
+            if (this.operands[0].getType() == ExpressionType.PRODUCT) {
+                int pn = this.operands[0].getChildCount();
                 for (i = 0; i < pn; i++) {
                     // Numeric factors of the first product are dropped, except simple non-variable
                     // numbers, because the summed coefficient stands in for them.
-                    if (!this.children[0].getChild(i).isNumber() || (!this.children[0].getChild(i).isOfType(ExpressionType.VARIABLE) && this.children[0].getChild(i).isSimple())) {
-                        factors.add(this.children[0].getChild(i).copy());
+                    if (!this.operands[0].getChild(i).isNumber() || (!this.operands[0].getChild(i).isOfType(ExpressionType.VARIABLE) && this.operands[0].getChild(i).isSimple())) {
+                        factors.add(this.operands[0].getChild(i).copy());
                     }
                 }
             } else {
-                factors.add(this.children[0].copy().setNegated(false));
+                factors.add(this.operands[0].copy().setNegated(false));
             }
             Expression result;
             // A single factor is returned bare rather than wrapped in a one-element Product.
@@ -123,7 +123,7 @@ public class AddFunction extends BaseRule {
             } else {
                 result = factors.get(0);
             }
-            result.setNegated(negative);
+            result.setNegated(negated);
             return result;
         }
     }

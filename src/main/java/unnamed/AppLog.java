@@ -430,7 +430,7 @@ public class AppLog
          else
             {
             // Untagged errors carry the current input expression as detail, or an empty string.
-            Expression current = InputState.currentExpression;
+            Expression current = Config.currentExpression;
             if (current != null)
                extra = current.toString();
             else
@@ -445,7 +445,7 @@ public class AppLog
             }
          
          // Events are grouped by the short key; the longer details go in the extra value.
-         Analytics.track(null,
+         Analytics.logEvent(null,
                          MainActivity.getAppContext().getString(R.string.track_log),
                          new Pair<>(MainActivity.getAppContext().getString(R.string.track_message), first),
                          new Pair<>(MainActivity.getAppContext().getString(R.string.track_extra), extra));

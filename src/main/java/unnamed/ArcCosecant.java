@@ -22,7 +22,7 @@ public class ArcCosecant extends Function{
 	public float getFloatValue() {
 		
 		
-		float result= new ArcCosecant(new Division(new Constant(1), children[0])).getFloatValue()*getSubtype();
+		float result= new ArcSine(new Division(new Constant(1), children[0])).getFloatValue()*getSubtype();
 		// Exact arc values, where recognised, replace the float result.
 		Expression exact = ArcTrigFunction.exactArcValue(result);
 		if(exact != null){

@@ -84,14 +84,14 @@ public class ArcTrigFunction extends BaseRule implements Rule {
     @Override
     public Description describe() {
         final Description descriptionResult = new Description();
-        descriptionResult.addLocalized(
+        descriptionResult.addText(
                 "ComputeFunction", false, false
         );
         return descriptionResult;
     }
 
     @Override
-    public Expression apply() {
+    public Expression getResult() {
         // create has already checked that this value is non-null. The result takes the operand's
         // level.
         Expression result = exactArcValue(operands[0].getFloatValue());

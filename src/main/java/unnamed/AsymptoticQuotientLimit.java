@@ -89,14 +89,14 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
   }
 
   @Override
-  public Description getDescription() {
+  public Description describe() {
     Description ret = new Description();
     if (raiseNumDenom) {
-      ret.addLocalizedText("raise_num_denom_to_power", false, true);
+      ret.addText("raise_num_denom_to_power", false, true);
       ret.addText(exponent + ": ");
       // Child 1 of the limit holds the quotient, as simplify sets it. The formula shown depends on
       // whether the root sat in the numerator.
-      if ((expressions[0].getChild(1).getChild(0)).containsType(ROOT)) {
+      if ((operands[0].getChild(1).getChild(0)).containsType(ROOT)) {
         ret.addExpression(new Division(new RootExpression(new Variable("a")), new Variable("b")));
         ret.addText(" ~ ");
         ret.addExpression(new RootExpression(new Division(
@@ -115,19 +115,19 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
     }
     else
     {
-      ret.addLocalizedText("Asymptotic analysis", false, true);
+      ret.addText("Asymptotic analysis", false, true);
       ret.addText("\n     ");
-      ret.addLocalizedText("Since", false, true);
-      ret.addExpression(BaseRule.getLimitVariable(expressions[0]));
+      ret.addText("Since", false, true);
+      ret.addExpression(BaseRule.getVariable(operands[0]));
       ret.addText(" --> \u221e :\t");
       // Only the sides that simplify changed are listed.
-      if(!ExpressionEquality.isSameExpression(expressions[0].getChild(1).getChild(0), limitExpr.getChild(1).getChild(0))) {
-        ret.addExpression(expressions[0].getChild(1).getChild(0));
+      if(!ExpressionEquality.isSameExpression(operands[0].getChild(1).getChild(0), limitExpr.getChild(1).getChild(0))) {
+        ret.addExpression(operands[0].getChild(1).getChild(0));
         ret.addText(" ~ ");
         ret.addExpression(limitExpr.getChild(1).getChild(0));
       }
-      if(!ExpressionEquality.isSameExpression(expressions[0].getChild(1).getChild(1), limitExpr.getChild(1).getChild(1))) {
-        ret.addExpression(expressions[0].getChild(1).getChild(1));
+      if(!ExpressionEquality.isSameExpression(operands[0].getChild(1).getChild(1), limitExpr.getChild(1).getChild(1))) {
+        ret.addExpression(operands[0].getChild(1).getChild(1));
         ret.addText(" ~ ");
         ret.addExpression(limitExpr.getChild(1).getChild(1));
       }
@@ -136,7 +136,7 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
   }
 
   @Override
-  public Expression simplify() {
+  public Expression getResult() {
     Expression arg = limitExpr.getExpression();
     if (arg.getType() == PARENTHESES) arg = arg.getChild(0);
     Expression num, den, ret;
@@ -217,7 +217,7 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
   }
 
   @Override
-  public AsymptoticQuotientLimit transform(RuleContext state) {
+  public AsymptoticQuotientLimit applyTo(RuleContext state) {
     Expression e = state.getExpression();
     if (e.getType() == LIMITEXPRESSION) {
       return fromLimit((LimitExpression) e, state.getOptions());

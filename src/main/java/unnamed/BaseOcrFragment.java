@@ -115,7 +115,7 @@ public abstract class BaseOcrFragment extends Fragment {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
 
-            getCropStatusTextView().setText(CameraActivity.STRING_processing);
+            getCropStatusTextView().setText(CameraActivity.processingImageText);
             BaseOcrFragment.this.startScanAnimation();
 
         });
@@ -134,11 +134,11 @@ public abstract class BaseOcrFragment extends Fragment {
 
         Log.e("CFrag", "got bitmap size = "+bitmap2.getWidth()+", "+ bitmap2.getHeight());
         Rect rectCropControl = new Rect(getCropControl().getLeft(), getCropControl().getTop(), getCropControl().getRight(), getCropControl().getBottom());
-        int cropInset = C().getDimensionPixelSize(DimenIds2.cropControlInset);
+        int cropInset = getResources().getDimensionPixelSize(DimenIds2.cropControlInset);
 
 
-        int viewWidth = K().getWidth();
-        int viewHeight = K().getHeight();
+        int viewWidth = requireView().getWidth();
+        int viewHeight = requireView().getHeight();
 
         // Inner size of the crop box: the inset is removed on both sides.
         int width_D = (rectCropControl.width()-2*cropInset);
@@ -193,10 +193,10 @@ public abstract class BaseOcrFragment extends Fragment {
         (new Handler()).postDelayed(() -> {
 
             BaseOcrFragment.this.getCropImageView().setImageBitmap((Bitmap) null);
-            BaseOcrFragment.this.getCropStatusTextView().setText(CameraActivity.STRING_crop_hint);
+            BaseOcrFragment.this.getCropStatusTextView().setText(CameraActivity.startDraggingCropText);
             ViewGroup.LayoutParams clayoutParams = BaseOcrFragment.this.getCropControl().getLayoutParams();
-            clayoutParams.width = (int) BaseOcrFragment.this.C().getDimension(DimenIds2.cropControlWidth);
-            clayoutParams.height = (int) BaseOcrFragment.this.C().getDimension(DimenIds2.cropControlHeight);
+            clayoutParams.width = (int) BaseOcrFragment.this.getResources().getDimension(DimenIds2.cropControlWidth);
+            clayoutParams.height = (int) BaseOcrFragment.this.getResources().getDimension(DimenIds2.cropControlHeight);
             BaseOcrFragment.this.getCropControl().setLayoutParams(clayoutParams);
 
         }, 500L);
@@ -243,7 +243,7 @@ public abstract class BaseOcrFragment extends Fragment {
      * Moving the crop box clears the hint text; releasing it changes nothing.
      */
     public final void initCropControl(View view) {
-        getCropStatusTextView().setText(CameraActivity.STRING_crop_hint);
+        getCropStatusTextView().setText(CameraActivity.startDraggingCropText);
         new CropControl(this.getCropControl(), (new CropControl.CropListener() {
             @Override
             public void onCropReleased() {
@@ -257,12 +257,12 @@ public abstract class BaseOcrFragment extends Fragment {
     }
 
     /**
-     * Does nothing unless O() returns true. Showing a message also ends the capture: it triggers
+     * Does nothing unless isAdded() returns true. Showing a message also ends the capture: it triggers
      * the permission check and the capture reset.
      */
     public final void showToast(String msg) {
-        if (this.O()) {
-            Toast.makeText(this.p(), msg, Toast.LENGTH_LONG).show();
+        if (this.isAdded()) {
+            Toast.makeText(this.getContext(), msg, Toast.LENGTH_LONG).show();
             this.resetOrRequestPermission();
             this.resetCaptureState();
         }
@@ -275,8 +275,8 @@ public abstract class BaseOcrFragment extends Fragment {
      */
     public void resetOrRequestPermission() {
 
-        if (!PermissionUtil.hasPermissions(this.h())) {
-            PermissionUtil.requestPermissions(this.h());
+        if (!PermissionUtil.hasPermissions(this.getActivity())) {
+            PermissionUtil.requestPermissions(this.getActivity());
         } else {
             this.getCropImageView().setImageBitmap((Bitmap) null);
             this.getCameraSnapshot().setImageBitmap((Bitmap) null);
@@ -289,7 +289,7 @@ public abstract class BaseOcrFragment extends Fragment {
      * (REVERSE) makes it go back and forth, taking one second per pass and up to 1000 repeats.
      */
     public final void startScanAnimation() {
-        int left = (int) this.C().getDimension(DimenIds2.cropControlInset);
+        int left = (int) this.getResources().getDimension(DimenIds2.cropControlInset);
         Rect rect = new Rect(this.getCropControl().getLeft(), this.getCropControl().getTop(), this.getCropControl().getRight(), this.getCropControl().getBottom());
         TranslateAnimation animation = new TranslateAnimation(left, rect.width() - left, 0.0F, 0.0F);
         animation.setInterpolator(new LinearInterpolator());
@@ -345,7 +345,7 @@ public abstract class BaseOcrFragment extends Fragment {
                         emptyTracker.logEvent("ocr_upload_empty");
                     }
                     BaseOcrFragment bf = BaseOcrFragment.this;
-                    String msg = CameraActivity.STRING_could_not_read;
+                    String msg = CameraActivity.couldNotReadText;
                     showMessage(bf, msg);
                     return;
                 }
@@ -362,7 +362,7 @@ public abstract class BaseOcrFragment extends Fragment {
                 intent.putExtra("input", BaseOcrFragment.getLatex(BaseOcrFragment.this));
                 // The activity may be null once the fragment is detached; the result is then
                 // dropped. -1 is RESULT_OK, and the latex goes in the "input" extra.
-                Activity activity = BaseOcrFragment.this.h();
+                Activity activity = BaseOcrFragment.this.getActivity();
                 if (activity != null) {
                     activity.setResult(-1, intent);
                     activity.finish();
@@ -392,8 +392,8 @@ public abstract class BaseOcrFragment extends Fragment {
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViews();
     }
 
@@ -405,8 +405,8 @@ public abstract class BaseOcrFragment extends Fragment {
      * Each call re-checks the permission and resets the capture state.
      */
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         resetOrRequestPermission();
     }
 

@@ -13,7 +13,7 @@ public class CacheResetTask extends Printer {
      * Removes the primary group and the secondary and tertiary entries from the shared manager.
      */
     @Override
-    public void onReset() {
+    public void execute() {
         ExpressionManager.instance.removeGroup(cache.getPrimary());
         ExpressionManager.instance.removeEntry(cache.getSecondary());
         ExpressionManager.instance.removeEntry(cache.getTertiary());

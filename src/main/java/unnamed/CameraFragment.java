@@ -15,7 +15,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.camera.core.AspectRatio;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Preview;
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.nortario.apps.mm.R.id;
+import com.nortario.apps.mm.R.layout;
 
 import java.nio.ByteBuffer;
 import java.util.LinkedHashMap;
@@ -34,6 +45,15 @@ public final class CameraFragment extends BaseOcrFragment {
     public int lensFacing = CameraSelector.LENS_FACING_BACK;
     public Camera camera;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
+    public ImageCapture imageCapture;
+
+    public final ImageCapture getImageCapture() {
+        return this.imageCapture;
+    }
+
+    public final void setImageCapture(ImageCapture imageCapture) {
+        this.imageCapture = imageCapture;
+    }
 
     /**
      * Orientation does not matter, since the longer side is divided by the shorter. For example,
@@ -50,7 +70,7 @@ public final class CameraFragment extends BaseOcrFragment {
     }
 
     public final void takePhoto() {
-        ImageCapture callback = getCallback();
+        ImageCapture callback = getImageCapture();
         if (callback == null) {
             return;
         }
@@ -77,17 +97,17 @@ public final class CameraFragment extends BaseOcrFragment {
                 // Camera provider is now guaranteed to be available
                 androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = cameraProviderFuture.get();
                 preview = new Preview.Builder()
-                        .i(aspectRatio).a(rotationDegrees)
-                        .e();
+                        .setTargetAspectRatio(aspectRatio).setTargetRotation(rotationDegrees)
+                        .build();
                 setImageCapture(new ImageCapture.Builder()
-                        .h(1).j(aspectRatio).a(rotationDegrees)
-                        .e());
-                cameraProvider.j();
+                        .setCaptureMode(1).setTargetAspectRatio(aspectRatio).setTargetRotation(rotationDegrees)
+                        .build());
+                cameraProvider.unbindAll();
                 try {
                     // Binding ties the use cases to this fragment's lifecycle. A binding failure
                     // is only logged, and the preview then stays without a surface.
                     camera = cameraProvider.bindToLifecycle(CameraFragment.this, cameraSelector, preview,
-                            getCallback());
+                            getImageCapture());
                     // Attach the viewfinder's surface provider to preview use case
                     if (preview != null) {
                         // The surface provider is attached only after a successful bind.
@@ -104,7 +124,7 @@ public final class CameraFragment extends BaseOcrFragment {
     }
 
     public final void captureImage() {
-        final ImageCapture imageCapture = getCallback();
+        final ImageCapture imageCapture = getImageCapture();
         if(imageCapture == null) {
             return;
         }
@@ -129,8 +149,8 @@ public final class CameraFragment extends BaseOcrFragment {
                         if(backgroundHandler != null) {
                             // Cropping is skipped entirely when there is no background handler.
                             backgroundHandler.post(() -> {
-                               if(CameraFragment.this.O()) {
-                                   cropBitmap(BitmapUtils.rotate(bitmap, imageCapture.k0()));
+                               if(CameraFragment.this.isAdded()) {
+                                   cropBitmap(BitmapRotator.rotate(bitmap, imageCapture.getTargetRotation()));
                                }
                             });
                         }
@@ -185,7 +205,7 @@ public final class CameraFragment extends BaseOcrFragment {
             takePhoto();
         });
         initCropControl(view);
-        if (PermissionUtil.hasPermissions(h())) {
+        if (PermissionUtil.hasPermissions(getActivity())) {
             // This is posted so that it runs once the view is attached. The camera starts only
             // when permissions are already held.
             viewFinder.post(() -> {

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.cameraview.CameraView;
+import com.nortario.apps.mm.R;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -23,20 +24,20 @@ public class CameraFragment2 extends BaseOcrFragment {
     /**
      * Camera event callbacks, attached to the view in onCreateView.
      */
-    public CameraView.b_2 listener = new CameraView.b_2() {
+    public CameraView.Callback listener = new CameraView.Callback() {
 
         @Override
-        public void a(CameraView cameraView) {
+        public void onCameraClosed(CameraView cameraView) {
             Log.d("CFrag", "onCameraClosed");
         }
 
         @Override
-        public void b(CameraView cameraView) {
+        public void onCameraOpened(CameraView cameraView) {
             Log.d("CFrag", "onCameraOpened");
         }
 
         @Override
-        public void c(CameraView cameraView, final byte[] data) {
+        public void onPictureTaken(CameraView cameraView, final byte[] data) {
             Log.d("CFrag", "onPictureTaken " + data.length);
 
             //Get the orientation of the picture
@@ -75,7 +76,7 @@ public class CameraFragment2 extends BaseOcrFragment {
 
         // The view is null until onCreateView has run.
         if(cameraView != null)
-            cameraView.c();
+            cameraView.start();
     }
 
     @Override
@@ -91,12 +92,12 @@ public class CameraFragment2 extends BaseOcrFragment {
         // When the view has not been created yet, this does nothing.
         if(cameraView != null) {
             try {
-                cameraView.d();
+                cameraView.stop();
 
                 (new Handler()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getCameraView(CameraFragment2.this).d();
+                        getCameraView(CameraFragment2.this).stop();
                     }
                 }, 200);
             }
@@ -111,7 +112,7 @@ public class CameraFragment2 extends BaseOcrFragment {
         if(cameraView == null)
             return;
 
-        cameraView.e();
+        cameraView.takePicture();
 
         // The button stays disabled after a shot until other code turns it back on.
         takePhotoButton.setEnabled(false);
@@ -124,20 +125,20 @@ public class CameraFragment2 extends BaseOcrFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(LayoutResources.camera_fragment, container, false);
+        View view = inflater.inflate(R.layout.camera_fragment, container, false);
         // Each cast depends on the view type declared in the layout.
-        takePhotoButton = (ImageView) view.findViewById(ResourceIds4.take_photo_button);
+        takePhotoButton = (ImageView) view.findViewById(R.id.take_photo_button);
 
-        cropStatusTextView = (TextView)view.findViewById(ResourceIds4.crop_status);
-        cropControl = (RelativeLayout)view.findViewById(ResourceIds4.crop_control);
-        cropImageView = (ImageView)view.findViewById(ResourceIds4.crop_image);
+        mCropStatusTextView = (TextView)view.findViewById(R.id.crop_status);
+        cropControl = (RelativeLayout)view.findViewById(R.id.crop_control);
+        mCropImageView = (ImageView)view.findViewById(R.id.crop_image);
 
-        scanLine = view.findViewById(ResourceIds4.scan_line);
-        cameraSnapshot = (ImageView)view.findViewById(ResourceIds4.camera_snapshot);
+        scanLine = view.findViewById(R.id.scan_line);
+        cameraSnapshot = (ImageView)view.findViewById(R.id.camera_snapshot);
 
-        cameraView = (CameraView)view.findViewById(ResourceIds4.camera_view);
+        cameraView = (CameraView)view.findViewById(R.id.camera_view);
         // The listener is attached before the view is returned, so no callback can be missed.
-        cameraView.a(listener);
+        cameraView.addCallback(listener);
 
         cropControl.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -77,7 +77,7 @@ public class ChainRule extends BaseRule implements Rule {
     }
 
     @Override
-    public Solution tryApply(RuleContext context) {
+    public Solution applyTo(RuleContext context) {
         Expression my_expr = context.getExpression();
 
         // Only a DIFFERENTATION node is handled; any other expression yields null.
@@ -91,12 +91,12 @@ public class ChainRule extends BaseRule implements Rule {
     }
 
     @Override
-    public Description serialize() {
+    public Description describe() {
         Description description;
         Equation equation;
         description = new Description();
-        description.appendTitle("ChainRule", false, true);
-        description.appendText(this.description);
+        description.addText("ChainRule", false, true);
+        description.addText(this.description);
 
         equation = this.equation;
 
@@ -104,7 +104,7 @@ public class ChainRule extends BaseRule implements Rule {
         // logarithm branch and the plain power-rule path never set it, so serialize() shows no
         // formula for them.
         if (equation != null) {
-            description.appendEquation(equation);
+            description.addExpression(equation);
         }
 
         return description;
@@ -118,7 +118,7 @@ public class ChainRule extends BaseRule implements Rule {
      * d/dx of -cos(u), true XOR false is true, and inverting gives false, so the result is
      * +u'·sin(u). Each call overwrites equation.
      */
-    public Expression derivative() {
+    public Expression getResult() {
         Expression variable_deriv = ((Differentiation) this.operands[0]).getVariable().copy();
         Expression expression_deriv = this.operands[0].getChild(0).copy();
         // Parentheses are removed just as in create(), so this switch sees the same type that made
@@ -225,7 +225,7 @@ public class ChainRule extends BaseRule implements Rule {
             }
             case SINUS: {
                 this.equation = new Equation(
-                        new Differentiation(new Variable("x"), new Sine_function(new Variable("f(x)"))),
+                        new Differentiation(new Variable("x"), new SineFunction(new Variable("f(x)"))),
                         new Product(new Differentiation(new Variable("x"), new Variable("f(x)")),
                                 new CosFunction(new Variable("f(x)"))),
                         Equation.EquationType.EQ);
@@ -257,25 +257,25 @@ public class ChainRule extends BaseRule implements Rule {
                         new Differentiation(new Variable("x"), new CotangentFunction(new Variable("f(x)"))),
                         new Product(new Differentiation(new Variable("x"), new Variable("f(x)")),
                                 new Division(new Constant(1),
-                                        new PowerExpression(new Sine_function(new Variable("f(x)")), new Constant(2)).setNegated(true))),
+                                        new PowerExpression(new SineFunction(new Variable("f(x)")), new Constant(2)).setNegated(true))),
                         Equation.EquationType.EQ);
 
                 // cot'(u) = -u'/sin^2(u). The minus comes from inverting the XOR sign, not from a
                 // negated node.
                 return new Product(new Differentiation(variable_deriv, expression_deriv.getChild(0)),
                         new Division(new Constant(1),
-                                new PowerExpression(new Sine_function(expression_deriv.getChild(0)), new Constant(2))))
+                                new PowerExpression(new SineFunction(expression_deriv.getChild(0)), new Constant(2))))
                         .setNegated(!(expression_deriv.isNegated() ^ this.operands[0].isNegated()));
             }
             case COSINUS: {
                 this.equation = new Equation(
                         new Differentiation(new Variable("x"), new CosFunction(new Variable("f(x)"))),
                         new Product(new Differentiation(new Variable("x"), new Variable("f(x)")),
-                                new Sine_function(new Variable("f(x)")).setNegated(true)),
+                                new SineFunction(new Variable("f(x)")).setNegated(true)),
                         Equation.EquationType.EQ);
 
                 Expression n6 = new Differentiation(variable_deriv, expression_deriv.getChild(0));
-                Sine_function n8 = new Sine_function(expression_deriv.getChild(0));
+                SineFunction n8 = new SineFunction(expression_deriv.getChild(0));
                 // The inverted sign yields -u'·sin(u) for a plain cos(u).
                 return new Product(n6, n8.setNegated(!(expression_deriv.isNegated() ^ this.operands[0].isNegated())));
             }

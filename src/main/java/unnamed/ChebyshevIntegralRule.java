@@ -286,9 +286,9 @@ public class ChebyshevIntegralRule extends ComposedExpression implements Rule {
         return create((Integral)expr, context.getOptions());
     }
     @Override
-    public Description getDescription() {
+    public Description describe() {
         Description description = new Description();
-        description.addTitle("Chebyshev's conditions", false, true);
+        description.addText("Chebyshev's conditions", false, true);
         if(kind == 3) description.addExpression(Expression.parse("integral(x^m(a+bx^n)^p, x)=integral(x^(m+n*p)(ax^(-n)+b)^p), x"));
         else description.addExpression(Expression.parse("a+bx^n=t"));
         return description;

@@ -9,14 +9,14 @@ public class CombineTerms extends BaseRule {
 
     public CombineTerms(Expression root) {
         super(new Expression[1]);
-        this.children[0] = root;
+        this.operands[0] = root;
     }
 
     @Override
     public Description describe() {
         Description d = new Description();
-        d.addStyledText("Calculate", false, true);
-        d.addExpression(this.children[0]);
+        d.addText("Calculate", false, true);
+        d.addExpression(this.operands[0]);
         return d;
     }
 
@@ -25,28 +25,28 @@ public class CombineTerms extends BaseRule {
      * gives a² − b with root index 2.
      */
     @Override
-    public Expression simplify() {
+    public Expression getResult() {
         List<Expression> sums = new ArrayList<>();
         Expression sbef;
         Expression sent;
         // With exactly two children both are the factors; otherwise the last child is the second
         // factor.
-        if (this.children[0].getChildCount() == 2) {
-            sbef = this.children[0].getChild(0).copy();
-            sent = this.children[0].getChild(1).copy();
+        if (this.operands[0].getChildCount() == 2) {
+            sbef = this.operands[0].getChild(0).copy();
+            sent = this.operands[0].getChild(1).copy();
         } else {
-            sent = this.children[0].getChild(this.children[0].getChildCount() - 1).copy();
+            sent = this.operands[0].getChild(this.operands[0].getChildCount() - 1).copy();
             sbef = null;
             // the first root factor is combined, the remaining factors are kept aside
-            for (int i = 0; i < this.children[0].getChildCount() - 1; i++) {
-                if (this.children[0].getChild(i).isOfType(ExpressionType.ROOT)) {
+            for (int i = 0; i < this.operands[0].getChildCount() - 1; i++) {
+                if (this.operands[0].getChild(i).isOfType(ExpressionType.ROOT)) {
                     if (sbef == null) {
-                        sbef = this.children[0].getChild(i).copy();
+                        sbef = this.operands[0].getChild(i).copy();
                     } else {
-                        sums.add(this.children[0].getChild(i).copy());
+                        sums.add(this.operands[0].getChild(i).copy());
                     }
                 } else {
-                    sums.add(this.children[0].getChild(i).copy());
+                    sums.add(this.operands[0].getChild(i).copy());
                 }
             }
         }
@@ -104,7 +104,7 @@ public class CombineTerms extends BaseRule {
         if (sbefFirst.getType() == ExpressionType.ROOT) {
             rindex = ((RootExpression) sbefFirst).getIndex().getIntValue();
         } else if (sbefSecond.getType() != ExpressionType.ROOT) {
-            return this.children[0];
+            return this.operands[0];
         } else {
             rindex = ((RootExpression) sbefSecond).getIndex().getIntValue();
         }

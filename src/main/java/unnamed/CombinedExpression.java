@@ -11,8 +11,8 @@ public class CombinedExpression extends BaseRule
     public CombinedExpression(Expression expr1, Expression expr2) {
         // The array is filled after super, which takes it as the rule's expressions.
         super(new Expression[2]);
-        expressions[0] = expr1;
-        expressions[1] = expr2;
+        operands[0] = expr1;
+        operands[1] = expr2;
     }
 
     public CombinedExpression(Expression[] fractions) {
@@ -22,22 +22,22 @@ public class CombinedExpression extends BaseRule
     @Override
     public Description describe() {
         Description desc = new Description();
-        desc.appendPhrase("Combine", false, true);
-        desc.appendExpression(expressions[0]);
-        for (int i = 1; i < this.expressions.length; ++i) {
-            desc.appendPhrase("and", true, true);
-            desc.appendExpression(this.expressions[i]);
+        desc.addText("Combine", false, true);
+        desc.addExpression(operands[0]);
+        for (int i = 1; i < this.operands.length; ++i) {
+            desc.addText("and", true, true);
+            desc.addExpression(this.operands[i]);
         }
         return desc;
     }
 
     @Override
-    public Expression apply() {
-        int len = expressions.length;
+    public Expression getResult() {
+        int len = operands.length;
         Expression[] numerators = new Expression[len];
         List<Expression> denominators = new ArrayList<Expression>();
         for (int i = 0; i < len; ++i) {
-            Expression f = expressions[i];
+            Expression f = operands[i];
             if (f.getType() == ExpressionType.QUOTIENT) {
                 // Every sign (the quotient's, its denominator's, each numerator's) is XORed into
                 // this rule's own negated flag. The parts are stored unnegated, so the sign

@@ -145,7 +145,7 @@ public class CommonBaseExponentRule extends ComposedExpression
 
       Solution [ ] terms2 = new Solution [ 2 ];
       terms2[0] = new FractionStepBase(null, conversions);
-      MultiOperandExpression product;
+      CompositeTerm product;
       try
          {
          product = (Product)terms2[0].getResult();
@@ -174,15 +174,15 @@ public class CommonBaseExponentRule extends ComposedExpression
       // Operands are joined as "a, b and c": commas before all but the last two, "and" before the
       // last, nothing for a single operand.
       Description description = new Description();
-      description.appendPhrase("Multiply", false, true);
+      description.addText("Multiply", false, true);
       int numberOfOperands = operandArray.length;
       for (int i = 0; i < numberOfOperands; i++)
          {
-         description.appendExpression(operandArray[i]);
+         description.addExpression(operandArray[i]);
          if (i < numberOfOperands - 2)
-            description.appendText(", ");
+            description.addText(", ");
          else if (i == numberOfOperands - 2)
-            description.appendPhrase("and", true, true);
+            description.addText("and", true, true);
          }
          
       return description;
@@ -219,9 +219,9 @@ public class CommonBaseExponentRule extends ComposedExpression
       public Description describe ( )
          {
          Description description = new Description();
-         description.appendPhrase("Convert",false,true);
-         description.appendExpression(operands[0]);
-         description.appendPhrase("into exponent form",true,false);
+         description.addText("Convert",false,true);
+         description.addExpression(operands[0]);
+         description.addText("into exponent form",true,false);
          
          return description;
          }
@@ -232,7 +232,7 @@ public class CommonBaseExponentRule extends ComposedExpression
        */
       
       @Override
-      public Expression rewrite ( )
+      public Expression getResult ( )
          {
          // An nth root becomes a power with exponent 1/n, e.g. the cube root of x becomes x^(1/3);
          // the root's negation moves onto the power.
@@ -276,17 +276,17 @@ public class CommonBaseExponentRule extends ComposedExpression
       public Description describe ()
          {
          Description description = new Description();
-         description.appendPhrase("Multiply", false, true);
+         description.addText("Multiply", false, true);
          int numberOfOperands = operands.length;
          for (int i = 0; i < numberOfOperands; i++)
             {
-            description.appendExpression(operands[i]);
+            description.addExpression(operands[i]);
             if (i < numberOfOperands - 2)
-               description.appendText(", ");
+               description.addText(", ");
             else if (i == numberOfOperands - 2)
-               description.appendPhrase("and", true, true);
+               description.addText("and", true, true);
             }
-         description.appendPhrase("by adding the exponents on common base",true,false);
+         description.addText("by adding the exponents on common base",true,false);
             
          return description;
          }
@@ -297,7 +297,7 @@ public class CommonBaseExponentRule extends ComposedExpression
        */
       
       @Override
-      public Expression rewrite ( )
+      public Expression getResult ( )
          {
          // The step's own negation is the starting sign that operand signs are XORed into.
          return buildCommonBaseProduct(operands, negated);

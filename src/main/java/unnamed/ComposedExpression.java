@@ -21,7 +21,7 @@ public abstract class ComposedExpression extends Solution {
     }
 
     @Override
-    public Expression[] getOperandArray() {
+    public Expression[] getChildren() {
         return operandArray;
     }
 
@@ -36,9 +36,9 @@ public abstract class ComposedExpression extends Solution {
     }
 
     @Override
-    public Expression evaluate() {
+    public Expression getResult() throws EvaluationException {
         // Result is the expression of the last operand, or null if that operand is null. This
         // requires a non-empty, non-null operands array.
-        return operands[operands.length - 1] == null ?  null : operands[operands.length - 1].getExpression();
+        return operands[operands.length - 1] == null ?  null : operands[operands.length - 1].getResult();
     }
 }

@@ -205,20 +205,20 @@ public class DecimalToFraction extends BaseRule implements Rule {
   }
 
   @Override
-  public Description getDescription() {
+  public Description describe() {
     Description description = new Description();
-    description.addEntry("DecimalToFraction", false, false);
+    description.addText("DecimalToFraction", false, false);
     return description;
   }
 
   @Override
-  public Expression getExpression() {
+  public Expression getResult() {
     // The fraction is recomputed from the stored number each time it is asked for.
     return parseFraction(new Double(operands[0].toString()));
   }
 
   @Override
-  public DecimalToFraction apply(RuleContext context) {
+  public DecimalToFraction applyTo(RuleContext context) {
     Expression e = context.getExpression();
     if (e.getType() == ExpressionType.DECIMAL) {
       return fromNumeric((FloatNumber) e);

@@ -6,7 +6,7 @@ import unnamed.Expression.ExpressionType;
  * Integral substitution step: the integral of derivative in the old variable becomes an integral
  * in a new variable.
  */
-public class DerivativeExpression extends BaseExpression {
+public class DerivativeExpression extends BaseRule {
 
     public final Expression variable;
 
@@ -64,7 +64,7 @@ public class DerivativeExpression extends BaseExpression {
             if(result.getType() == ExpressionType.QUOTIENT) {
                 Division quotient = (Division) result;
                 if(quotient.getNumerator().getType() == ExpressionType.SINUS && quotient.getDenominator().getType() == ExpressionType.COSINUS) {
-                    result = new SecantFunction(quotient.getNumerator().getChild(0)).copy().setNegated(result.isNegated());
+                    result = new TangentFunction(quotient.getNumerator().getChild(0)).copy().setNegated(result.isNegated());
                 }
             }
             return result;
@@ -82,7 +82,7 @@ public class DerivativeExpression extends BaseExpression {
         try {
             Expression substituted;
             if(function != null) {
-                substituted = new SubstituteExpression(derivative, integral.getIntegrationVariable(), function).apply();
+                substituted = new SubstituteExpression(derivative, integral.getIntegrationVariable(), function).getResult();
             } else {
                 substituted = derivative;
             }
@@ -121,9 +121,9 @@ public class DerivativeExpression extends BaseExpression {
      */
     public static Integral buildBounded(Integral integral, Expression equation, Expression derivative, Variable newVariable) {
         Expression lowerBound = integral.getLowerBound();
-        lowerBound = new SubstituteExpression(equation.copy(), integral.getIntegrationVariable(), lowerBound).apply();
+        lowerBound = new SubstituteExpression(equation.copy(), integral.getIntegrationVariable(), lowerBound).getResult();
         Expression upperBound = integral.getUpperBound();
-        upperBound = new SubstituteExpression(equation.copy(), integral.getIntegrationVariable(), upperBound).apply();
+        upperBound = new SubstituteExpression(equation.copy(), integral.getIntegrationVariable(), upperBound).getResult();
         // Both bounds go through the same equation, each on its own copy.
         if(ExprUtil.isNotFinite(lowerBound) || ExprUtil.isNotFinite(upperBound)) {
             return null;
@@ -134,14 +134,14 @@ public class DerivativeExpression extends BaseExpression {
     @Override
     public Description describe() {
         Description description = new Description();
-        Expression source = expression;
+        Expression source = operands[0];
         // Output reads like "Substitute u = f(x), so du = f'(x) dx".
         Variable newVariable = (Variable) source.findFirstOfType(ExpressionType.VARIABLE).copy().setNegated(false);
-        description.addKeyword("Substitute", false, true);
+        description.addText("Substitute", false, true);
         description.addExpression(newVariable);
         description.addText(" = ");
         description.addExpression(variable);
-        description.addKeyword("so", true, true);
+        description.addText("so", true, true);
         description.addText("d" + newVariable);
         description.addText(" = ");
         description.addExpression(buildDerivative(variable, newVariable));
@@ -150,8 +150,8 @@ public class DerivativeExpression extends BaseExpression {
     }
 
     @Override
-    public Expression evaluate() {
-        Expression result = substitute(derivative, (Integral) inputs[0], variable, function, simplify, point);
+    public Expression getResult() {
+        Expression result = substitute(derivative, (Integral) operands[0], variable, function, simplify, point);
         // The caller receives a copy, never the instance built by substitute.
         return result == null ? null : result.copy();
     }

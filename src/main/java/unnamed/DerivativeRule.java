@@ -28,19 +28,19 @@ public class DerivativeRule extends BaseRule implements Rule {
     /**
      * Shared by all instances; written only by the ROOT branch of createRule.
      */
-    public static Node[] resultRules;
+    public static Solution[] resultRules;
 
     public DerivativeRule(Differentiation differentiation, Expression variable, Expression expression) {
         super(new Expression[1]);
         // expressions[0] always holds the Differentiation, and derive casts it back. The
         // expression argument is not stored.
-        expressions[0] = differentiation;
+        operands[0] = differentiation;
         this.variable = variable;
         differentiation.getChild(0).copy();
     }
 
     @Override
-    public Node apply(RuleContext context) {
+    public Solution applyTo(RuleContext context) {
         Expression expression = context.getExpression();
 
         // Any other node type is not handled here, and null signals that the rule does not apply.
@@ -94,7 +94,7 @@ public class DerivativeRule extends BaseRule implements Rule {
      * Returns null for any shape derive cannot finish in one step, typically composites needing
      * the chain rule. A root is first turned into a power and returned as a combined step.
      */
-    public static Node createRule(Differentiation differentiation) {
+    public static Solution createRule(Differentiation differentiation) {
         Expression exp = differentiation.getVariable();
         Expression eq = differentiation.getChild(0).copy();
         // Parentheses are stripped so the switch sees the wrapped node's type; derive strips them
@@ -164,7 +164,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                     try {
                         // resultRules is static, so each ROOT rewrite replaces the array seen by
                         // every instance.
-                        resultRules = new Node[1];
+                        resultRules = new Solution[1];
                         CommonBaseExponentRule.ExponentFormConversion ruleConversion = new CommonBaseExponentRule.ExponentFormConversion((RootExpression) eq);
                         resultRules[0] = ruleConversion;
                         Expression converted = ruleConversion.getResult();
@@ -202,12 +202,12 @@ public class DerivativeRule extends BaseRule implements Rule {
     }
 
     @Override
-    public Description buildExplanation() {
+    public Description describe() {
         Description description = new Description();
         if(rawName)
             description.addText(ruleName);
         else
-            description.addText(Translations.formatString(ruleName,false,true));
+            description.addText(LocalizedStrings.formatString(ruleName,false,true));
         if (hint != null) {
             description.addExpression(hint);
         }
@@ -215,9 +215,9 @@ public class DerivativeRule extends BaseRule implements Rule {
     }
 
     @Override
-    public Expression derive() {
-        Expression original = ((Differentiation) this.expressions[0]).getVariable().copy();
-        Expression expr = this.expressions[0].getChild(0).copy();
+    public Expression getResult() {
+        Expression original = ((Differentiation) this.operands[0]).getVariable().copy();
+        Expression expr = this.operands[0].getChild(0).copy();
         expr = expr.copyWithoutParentheses();
         // A variable-free expression gives 0 whatever its shape.
         if (!expr.containsType(ExpressionType.VARIABLE)) {
@@ -236,7 +236,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                 if (log.getArgument().getType() == ExpressionType.VARIABLE) {
                     ruleName = "der_log";
                     hint = new Equation(expr, logDerivativeFactor(log), EquationType.EQ);
-                    return logDerivativeFactor(log).setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                    return logDerivativeFactor(log).setNegated(expr.isNegated() ^ this.operands[0].isNegated());
                 }
                 ruleName = "der_const_zero";
                 return new Constant(0);
@@ -249,7 +249,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                 // |u|' = u/|u|. The copy's negation is cleared so the denominator is |u|, and the
                 // sign is applied once to the whole quotient.
                 return new Division(expr.getChild(0), expr.copy().setNegated(false))
-                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
             case RAISEDEXPRESSION:
                 ruleName = "bring_pow_base_reduce1";
                 PowerExpression power = (PowerExpression) expr;
@@ -264,7 +264,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                             new PowerExpression(new ExponentialNode(),
                                     new Product(power.getExponent(),
                                             new Logarithm(new ExponentialNode(), power.getBase()))))
-                            .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                            .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
                 }
                 if (power.getBase().getType() == ExpressionType.E) {
                     if (power.getExponent() instanceof ConstantTerm) {
@@ -275,7 +275,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                         hint = new Equation(new Differentiation(original, expr), expr, EquationType.EQ);
                         // e^x returns itself. A negated exponent also flips the sign, so e^(-x)
                         // yields -e^(-x).
-                        return expr.setNegated(expr.isNegated() ^ this.expressions[0].isNegated() ^ power.getExponent().isNegated());
+                        return expr.setNegated(expr.isNegated() ^ this.operands[0].isNegated() ^ power.getExponent().isNegated());
                     }
                 }
                 // a^x power expression rule
@@ -287,7 +287,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                             new Product(power, new Logarithm(new ExponentialNode(), power.getBase())), EquationType.EQ);
                     return new Product(power.copy().setNegated(false),
                             new Logarithm(new ExponentialNode(), power.getBase()))
-                            .setNegated((expr.isNegated() ^this.expressions[0].isNegated()) ^power.getExponent().isNegated());
+                            .setNegated((expr.isNegated() ^this.operands[0].isNegated()) ^power.getExponent().isNegated());
                 } else {
                     // (x^n)' = nx^(n-1)
                     hint = new Equation(
@@ -297,7 +297,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                             EquationType.EQ);
                     // This covers a variable base such as x^3 → 3·x^(3+(-1)). The sign set here
                     // replaces the one powerRuleTerm copied from the original.
-                    return powerRuleTerm(expr).setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                    return powerRuleTerm(expr).setNegated(expr.isNegated() ^ this.operands[0].isNegated());
                 }
 
 
@@ -317,7 +317,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                     ruleName = "der_const_zero";
                     return new Constant(0);
                 }
-                return prod.setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                return prod.setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
             case SUM:
                 ruleName = "der_rule_sum";
@@ -334,7 +334,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                     sumChildren.add(new Differentiation(original, expr.getChild(i)));
                 }
                 return new SumTerm((Expression[]) sumChildren
-                        .toArray(new Expression[sumChildren.size()])).setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                        .toArray(new Expression[sumChildren.size()])).setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
             case INTEGER:
             case CONSTANT:
@@ -345,7 +345,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                 ruleName = "der_var1";
                 // Any bare variable yields 1; it is not compared with the differentiation
                 // variable.
-                return new Constant(1).setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                return new Constant(1).setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
             case QUOTIENT: {
                 Division quot = (Division) expr;
@@ -384,7 +384,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                                             new Differentiation(new Variable("x"), new Variable("u"))),
                                     EquationType.EQ);
                             return new Product(quo, new Differentiation(original, den))
-                                    .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                                    .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
                         }
                         try {
                             ruleName = "move_denom_other_sign";
@@ -396,11 +396,11 @@ public class DerivativeRule extends BaseRule implements Rule {
                             // differentiated.
                             if (na.getType() == ExpressionType.INTEGER && na.getIntValue() == 1)
                                 return new Differentiation(original, p.copy())
-                                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
                             Expression pog = new Product(na, p.copy());
                             return new Differentiation(original, pog.copy())
-                                    .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                                    .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
                         } catch (EvaluationException ex) {
 
                         }
@@ -411,13 +411,13 @@ public class DerivativeRule extends BaseRule implements Rule {
                             ruleName = "move_denom_other_sign";
                             if (na.getType() == ExpressionType.INTEGER && na.getIntValue() == 1)
                                 return new Differentiation(original, p.copy())
-                                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
                             else {
                                 // ruleName becomes already-translated text joining two messages
                                 // with a newline. rawName tells buildExplanation not to translate
                                 // it again.
                                 rawName=true;
-                                ruleName=Translations.formatString(ruleName,false,true)+"\n"+Translations.formatString("der_const_zero",true,true);
+                                ruleName=LocalizedStrings.formatString(ruleName,false,true)+"\n"+LocalizedStrings.formatString("der_const_zero",true,true);
                                 hint = new Equation(
                                         new Differentiation(new Variable("x"), new Variable("c*u")),
                                         new Product(new Variable("c"),
@@ -427,7 +427,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                                 // A non-unit numerator is pulled out as a constant factor in front
                                 // of the pending derivative.
                                 return new Product(na, dif)
-                                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
                             }
                         } catch (EvaluationException ex) {
 
@@ -439,7 +439,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                     quot.setChild(0, na);
                     quot.setChild(1, denominato);
                     return new Differentiation(original, quot)
-                            .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                            .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
                 }
                 else {
                     // indexOfVariableChild returns 0 both for the first child and when no child
@@ -455,7 +455,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                         // becomes (1/d)·d(numerator).
                         Division den = new Division(new Constant(1), denominato);
                         return (new Product(den, new Differentiation(original, na)))
-                                .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                                .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
                     } else if (na.getType() == ExpressionType.VARIABLE) {
                         Division den = new Division(new Constant(1), denominato);
                         ruleName = "pull_const_der";
@@ -463,7 +463,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                                 new Product(new Variable("c"), new Differentiation(new Variable("x"), new Variable("u"))),
                                 EquationType.EQ);
                         return (new Product(den, new Differentiation(original, na)))
-                                .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                                .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
                     } else {
                         //cv^n/u^n
                         Expression hand = na.getChild(index);
@@ -482,7 +482,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                                 new Product(new Variable("c"), new Differentiation(new Variable("x"), new Variable("u"))),
                                 EquationType.EQ);
                         return new Product(dif, hand)
-                                .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                                .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
                     }
                 }
             }
@@ -493,7 +493,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                         new Differentiation(original, new SineFunction(new Variable("x"))),
                         new CosFunction(new Variable("x")), EquationType.EQ);
                 return new CosFunction(expr.getChild(0))
-                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
             case COSINUS:
                 ruleName = "der_cos";
@@ -501,45 +501,45 @@ public class DerivativeRule extends BaseRule implements Rule {
                         new Differentiation(original, new CosFunction(new Variable("x"))),
                         new SineFunction(new Variable("x")).setNegated(true), EquationType.EQ);
                 return new SineFunction(expr.getChild(0))
-                        .setNegated(!(expr.isNegated() ^ this.expressions[0].isNegated()));
+                        .setNegated(!(expr.isNegated() ^ this.operands[0].isNegated()));
 
             case TANGENT:
                 // createRule admits only a bare variable argument, so expr.getChild(0) is used
                 // without a chain factor here and in the cases below.
                 ruleName = "der_tan";
                 hint = new Equation(
-                        new Differentiation(original, new SecantFunction(new Variable("x"))),
+                        new Differentiation(original, new TangentFunction(new Variable("x"))),
                         new Division(new Constant(1), new PowerExpression(new CosFunction(new Variable("x")), new Constant(2))),
                         EquationType.EQ);
                 return new Division(new Constant(1),
                         new PowerExpression(new CosFunction(expr.getChild(0)), new Constant(2)))
-                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
             case COTANGENT:
                 ruleName = "der_cot";
                 hint = new Equation(
-                        new Differentiation(original, new CosecantFunction(new Variable("x"))),
+                        new Differentiation(original, new CotangentFunction(new Variable("x"))),
                         new Division(new Constant(1), new PowerExpression(new SineFunction(new Variable("x")), new Constant(2))).setNegated(true),
                         EquationType.EQ);
                 return new Division(new Constant(1),
                         new PowerExpression(new SineFunction(expr.getChild(0)), new Constant(2)))
-                        .setNegated(!(expr.isNegated() ^ this.expressions[0].isNegated()));
+                        .setNegated(!(expr.isNegated() ^ this.operands[0].isNegated()));
 
             case SECANT:
                 ruleName = "der_sec";
                 hint = new Equation(new Differentiation(original, new Secant(new Variable("x"))),
-                        new Product(new Secant(new Variable("x")), new SecantFunction(new Variable("x"))),
+                        new Product(new Secant(new Variable("x")), new TangentFunction(new Variable("x"))),
                         EquationType.EQ);
-                return new Product(new Secant(expr.getChild(0)), new SecantFunction(expr.getChild(0)))
-                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                return new Product(new Secant(expr.getChild(0)), new TangentFunction(expr.getChild(0)))
+                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
             case COSECANT:
                 ruleName = "der_csc";
                 hint = new Equation(new Differentiation(original, new Cosecant(new Variable("x"))),
-                        new Product(new Cosecant(new Variable("x")).setNegated(true), new CosecantFunction(new Variable("x"))),
+                        new Product(new Cosecant(new Variable("x")).setNegated(true), new CotangentFunction(new Variable("x"))),
                         EquationType.EQ);
-                return new Product(new Cosecant(expr.getChild(0)).copy(), new CosecantFunction(expr.getChild(0)))
-                        .setNegated(!(expr.isNegated() ^ this.expressions[0].isNegated()));
+                return new Product(new Cosecant(expr.getChild(0)).copy(), new CotangentFunction(expr.getChild(0)))
+                        .setNegated(!(expr.isNegated() ^ this.operands[0].isNegated()));
 
             case ARCSIN:
                 ruleName = "der_inv_sin";
@@ -556,7 +556,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                         new RootExpression(
                                 new SumTerm(new Constant(1),
                                         new PowerExpression(expr.getChild(0), new Constant(2)).copy().setNegated(true))))
-                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
             case ARCCOS:
                 ruleName = "der_inv_cos";
@@ -571,7 +571,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                         new RootExpression(
                                 new SumTerm(new Constant(1),
                                         new PowerExpression(expr.getChild(0), new Constant(2)).copy().setNegated(true))))
-                        .setNegated(!(expr.isNegated() ^ this.expressions[0].isNegated()));
+                        .setNegated(!(expr.isNegated() ^ this.operands[0].isNegated()));
 
             case ARCTAN:
                 ruleName = "der_inv_tan";
@@ -583,7 +583,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                 return new Division(
                         new Constant(1),
                         new SumTerm(new PowerExpression(expr.getChild(0).copy(), new Constant(2)), new Constant(1)))
-                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
             case ARCCOT:
                 ruleName = "der_inv_cot";
@@ -596,7 +596,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                 return new Division(
                         new Constant(1),
                         new SumTerm(new PowerExpression(expr.getChild(0).copy(), new Constant(2)), new Constant(1)))
-                        .setNegated(!(expr.isNegated() ^ this.expressions[0].isNegated()));
+                        .setNegated(!(expr.isNegated() ^ this.operands[0].isNegated()));
 
             case SINUSH:
                 ruleName = "der_hsin";
@@ -604,7 +604,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                         new Differentiation(new Variable("u"), new HyperbolicSine(new Variable("x"))),
                         new HyperbolicCosine(new Variable("x")), EquationType.EQ);
                 return new HyperbolicCosine(expr.getChild(0))
-                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
             case COSINUSH:
                 ruleName = "der_hcos";
@@ -612,7 +612,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                         new Differentiation(new Variable("u"), new HyperbolicCosine(new Variable("x"))),
                         new HyperbolicSine(new Variable("x")), EquationType.EQ);
                 return new HyperbolicSine(expr.getChild(0))
-                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
             case TANGENTH:
                 ruleName = "der_htan";
@@ -621,7 +621,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                         new PowerExpression(new HyperbolicSecant(new Variable("x")), new Constant(2)),
                         EquationType.EQ);
                 return new PowerExpression(new HyperbolicSecant(expr.getChild(0)), new Constant(2))
-                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
             case COTANGENTH:
                 ruleName = "der_hcot";
@@ -630,7 +630,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                         new PowerExpression(new HyperbolicCosecant(new Variable("x")), new Constant(2)).setNegated(true),
                         EquationType.EQ);
                 return new PowerExpression(new HyperbolicCosecant(expr.getChild(0)), new Constant(2))
-                        .setNegated(!(expr.isNegated() ^ this.expressions[0].isNegated()));
+                        .setNegated(!(expr.isNegated() ^ this.operands[0].isNegated()));
 
             case SECANTH:
                 ruleName = "der_hsec";
@@ -641,7 +641,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                         EquationType.EQ);
                 return new Product(new HyperbolicSecant(expr.getChild(0)),
                         new HyperbolicTangent(expr.getChild(0)))
-                        .setNegated(!(expr.isNegated() ^ this.expressions[0].isNegated()));
+                        .setNegated(!(expr.isNegated() ^ this.operands[0].isNegated()));
 
             case COSECANTH:
                 ruleName = "der_hcos";
@@ -652,7 +652,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                         EquationType.EQ);
                 return new Product(new HyperbolicCosecant(expr.getChild(0)),
                         new HyperbolicCotangent(expr.getChild(0)))
-                        .setNegated(!(expr.isNegated() ^ this.expressions[0].isNegated()));
+                        .setNegated(!(expr.isNegated() ^ this.operands[0].isNegated()));
 
             case ARCSINH:
                 ruleName = "der_ihsin";
@@ -663,7 +663,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                 return new Division(new Constant(1),
                         new RootExpression(new SumTerm(new PowerExpression(expr.getChild(0), 2),
                                 new Constant(1))))
-                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
             case ARCCOSH:
                 ruleName = "der_ihcos";
@@ -674,7 +674,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                 return new Division(new Constant(1),
                         new RootExpression(new SumTerm(new PowerExpression(expr.getChild(0), 2),
                                 new Constant(-1))))
-                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
             case ARCTANH:
                 ruleName = "der_ihtan";
@@ -707,7 +707,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                                 new PowerExpression(expr.getChild(0), 2).setNegated(true),
                                 new Constant(1)))
 
-                        .setNegated(expr.isNegated() ^ this.expressions[0].isNegated());
+                        .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
             case ARCSECH:
                 ruleName = "der_ihsec";
@@ -727,7 +727,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                                 new SumTerm(
                                         new PowerExpression(expr.getChild(0), 2).setNegated(true),
                                         new Constant(1))))
-                ).setNegated(!(expr.isNegated() ^ this.expressions[0].isNegated()));
+                ).setNegated(!(expr.isNegated() ^ this.operands[0].isNegated()));
 
             case ARCCSCH:
                 ruleName = "der_ihcos";
@@ -742,7 +742,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                 return new Division(new Constant(1),
                         new Product(new AbsoluteValue(expr.getChild(0)), new RootExpression(
                                 new SumTerm(new PowerExpression(expr.getChild(0), 2), new Constant(1)))))
-                        .setNegated(!(expr.isNegated() ^ this.expressions[0].isNegated()));
+                        .setNegated(!(expr.isNegated() ^ this.operands[0].isNegated()));
 
             // Unsupported types return null; ROOT never gets here because createRule rewrote it.
             default:

@@ -33,11 +33,11 @@ public class DerivativeRule2 extends BaseRule implements Rule {
      */
     public DerivativeRule2(Differentiation deriv, Expression vrb, Expression arg) {
         super(new Expression[1]);
-        this.children[0] = deriv;
+        this.operands[0] = deriv;
     }
 
     @Override
-    public Description toStep() {
+    public Description describe() {
         // ruleName and rewrittenExpr are only set by rewrite, so rewrite must run before this.
         Description solutionStep = new Description();
         solutionStep.addText(this.ruleName);
@@ -48,9 +48,9 @@ public class DerivativeRule2 extends BaseRule implements Rule {
     }
 
     @Override
-    public Expression rewrite() {
-        Expression X = ((Differentiation) this.children[0]).getVariable();
-        Expression cr = this.children[0].getChild(0).copy().copyWithoutParentheses();
+    public Expression getResult() {
+        Expression X = ((Differentiation) this.operands[0]).getVariable();
+        Expression cr = this.operands[0].getChild(0).copy().copyWithoutParentheses();
         switch (cr.getType()) {
             case PRODUCT:
                 this.ruleName = LocalizedStrings.formatString("use_drv_rule_prod", false, true);
@@ -80,10 +80,10 @@ public class DerivativeRule2 extends BaseRule implements Rule {
                 if (argNoVar.size() == 0) {
                     // The copied child keeps its own sign, so the result is negated when exactly
                     // one of the differentiation and the product is negated.
-                    return new SumTerm((Expression[]) terms.toArray(new Expression[terms.size()])).setNegated(this.children[0].isNegated() ^ prodCr.isNegated());
+                    return new SumTerm((Expression[]) terms.toArray(new Expression[terms.size()])).setNegated(this.operands[0].isNegated() ^ prodCr.isNegated());
                 }
                 Product ddx = new Product(new Product((Expression[]) argNoVar.toArray(new Expression[argNoVar.size()])), new SumTerm((Expression[]) terms.toArray(new Expression[terms.size()])));
-                return ddx.setNegated(this.children[0].isNegated() ^ prodCr.isNegated());
+                return ddx.setNegated(this.operands[0].isNegated() ^ prodCr.isNegated());
             case QUOTIENT:
                 this.ruleName = LocalizedStrings.formatString("use_drv_rule_qut", false, true);
                 this.rewrittenExpr = new Equation(new Differentiation(X, new Division(new Variable("u"), new Variable("v"))), new Division(new SumTerm(new Product(new Variable("v"), new Differentiation(X, new Variable("u"))), new Product(new Differentiation(X, new Variable("v")), new Variable("u")).setNegated(true)), new PowerExpression(new Variable("v"), new Constant(2))), Equation.EquationType.EQ);
@@ -93,14 +93,14 @@ public class DerivativeRule2 extends BaseRule implements Rule {
                 Expression first = new Product(denom, new Differentiation(X, num));
                 Expression scnd = new Product(new Differentiation(X, denom), num);
                 Expression ddx2 = new Division(new SumTerm(first, scnd.setNegated(true)), new PowerExpression(denom, new Constant(2)));
-                return ddx2.setNegated(this.children[0].isNegated() ^ cr.isNegated());
+                return ddx2.setNegated(this.operands[0].isNegated() ^ cr.isNegated());
             default:
                 return null;
         }
     }
 
     @Override
-    public DerivativeRule2 matchRule(RuleContext rtc) {
+    public DerivativeRule2 applyTo(RuleContext rtc) {
         Expression expr = rtc.getExpression();
         if (expr.getType() != Expression.ExpressionType.DIFFERENTATION) {
             return null;

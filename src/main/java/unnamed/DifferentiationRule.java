@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class DifferentiationRule extends CompositeNode implements ActionProvider {
+public class DifferentiationRule extends ComposedExpression implements Rule {
 
-    public DifferentiationRule(Differentiation differentationObj, Node[] elements) {
+    public DifferentiationRule(Differentiation differentationObj, Solution[] elements) {
         super(differentationObj, elements);
     }
 
     /**
      * Returns null for first-order derivatives or while already inside a nested evaluation.
      */
-    public static Node tryCreate(Differentiation exp, ExpressionEvaluator options) {
+    public static Solution tryCreate(Differentiation exp, ExpressionEvaluator options) {
         if (Config.instance.isNestedEvaluation() || exp.getOrder() == 1) return null;
         int order = exp.getOrder();
         // The flag is set around the evaluation so that the nested evaluation can't create this
@@ -24,13 +24,13 @@ public class DifferentiationRule extends CompositeNode implements ActionProvider
             // a second derivative to find.
             ReturnDiffOp differentationOp = new ReturnDiffOp(exp.getVariable(), (Expression) result[0], order - 1);
             ((ArrayList) result[1]).add(differentationOp);
-            return new DifferentiationRule(exp, (Node[]) ((ArrayList) result[1]).toArray(new Node[0]));
+            return new DifferentiationRule(exp, (Solution[]) ((ArrayList) result[1]).toArray(new Solution[0]));
         }
         return null;
     }
 
     @Override
-    public Node differentiate(RuleContext options) {
+    public Solution applyTo(RuleContext options) {
         Expression expression = options.getExpression();
         if (expression.getType() != Expression.ExpressionType.DIFFERENTATION) {
             return null;
@@ -41,8 +41,8 @@ public class DifferentiationRule extends CompositeNode implements ActionProvider
     @Override
     public Description describe() {
         Description descr = new Description();
-        descr.appendText("Find the derivative of", false, true);
-        descr.appendExpression(((Differentiation) super.operandArray[0]).getOperand());
+        descr.addText("Find the derivative of", false, true);
+        descr.addExpression(((Differentiation) super.operandArray[0]).getOperand());
         return descr;
     }
 

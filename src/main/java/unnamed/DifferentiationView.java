@@ -84,7 +84,7 @@ public class DifferentiationView extends ExpressionView {
     }
 
     @Override
-    public void connectPanes() {
+    public void linkStatementPanes() {
         if (SHOW_EXPRESSION) {
             statementPane.setNextPane(children[0].getFirstStatementPane());
         }
@@ -92,7 +92,7 @@ public class DifferentiationView extends ExpressionView {
 
     @Override
     public Expression getExpression() {
-        return new Derivative(new Variable("h"), children[0].getExpression());
+        return new Differentiation(new Variable("h"), children[0].getExpression());
     }
 
     @Override
@@ -105,14 +105,14 @@ public class DifferentiationView extends ExpressionView {
         return level;
     }
 
-    public Variable getVariable() throws ExpressionParser.ParseException {
+    public Variable getVariable() throws ExpressionParser.ParseException2 {
         Variable result = null;
         if (SHOW_EXPRESSION) {
             Expression var = (new ExpressionParser(expressionTexts[2].toString())).parse();
 
             // Throws, with an empty message, when the text is anything but a single variable.
             if (var.getType() != Expression.ExpressionType.VARIABLE) {
-                throw new ExpressionParser.ParseException("");
+                throw new ExpressionParser.ParseException2("");
             }
 
             result = (Variable) var;
@@ -132,7 +132,7 @@ public class DifferentiationView extends ExpressionView {
             // At level 3 the numerator shows d³. A superscript 3 is inserted at index 2 of the
             // denominator row, after the variable pane.
             expressionTexts[0].setText(Html.fromHtml("d<sup><small>" + level + "</small></sup>"));
-            ExpressionTextView label = new ExpressionTextView(viewContext, "", -1);
+            ExpressionTextView label = new ExpressionTextView(context, "", -1);
             label.setText(Html.fromHtml("<sup><small>" + level + "</small></sup>"));
             ((ViewGroup) statementPane.getParent()).addView(label, 2);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nortario.apps.mm.R;
+
 /**
  * Exposes the cell dimension resource ids under separate static constants.
  */
@@ -9,6 +11,9 @@ public final class DimenIds2
     public static final int dimenIdB;
     public static final int dimenIdC;
     public static final int dimenIdD;
+    public static final int cropControlInset = R.dimen.cropControlInset;
+    public static final int cropControlWidth = R.dimen.cropControlWidth;
+    public static final int cropControlHeight = R.dimen.cropControlHeight;
     
     static {
         dimenIdA = R.dimen.cell_width;

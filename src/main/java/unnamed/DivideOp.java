@@ -36,7 +36,7 @@ public class DivideOp extends BaseRule implements Rule {
     }
 
     @Override
-    public Description getDescription() {
+    public Description describe() {
         Description result = new Description();
 
         result.addText("Divide", false, true);
@@ -48,7 +48,7 @@ public class DivideOp extends BaseRule implements Rule {
     }
 
     @Override
-    public DivideOp match(RuleContext options) {
+    public DivideOp applyTo(RuleContext options) {
         Expression division = options.getExpression();
 
         if (division.getType() != Expression.ExpressionType.QUOTIENT) {
@@ -60,7 +60,7 @@ public class DivideOp extends BaseRule implements Rule {
 
     @Override
     @SneakyThrows
-    public Constant apply() {
+    public Constant getResult() {
         // The zero-numerator case returns before the denominator is cast, so a non-Constant
         // denominator is accepted here.
         if (operands[0].getFloatValue() == 0.f) {
@@ -76,7 +76,7 @@ public class DivideOp extends BaseRule implements Rule {
             // Integer division truncates toward zero; for example, 7 / 2 gives 3.
             int value = ((Constant) operands[0]).getIntValue() / denominator;
 
-            if (resultNegated) {
+            if (negated) {
                 return new Constant(-value);
             }
 

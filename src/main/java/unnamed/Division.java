@@ -175,7 +175,7 @@ public class Division extends CompositeTerm {
     @Override
     public boolean isSafe() {
         // Case 1: number divided by 0.
-        if(EvaluationOptions.infinityEnabled
+        if(SolverPreferences.isInfinityEnabled()
                 && children[1].isSafe() && children[0].isSafe()
                 && ExpressionEquality.nearlyEqual(children[DIVIDEND].getFloatValue(), 0) && !ExpressionEquality.nearlyEqual(children[QUOTIENT].getFloatValue(), 0)){
             return true;

@@ -10,7 +10,7 @@ public class DivisionSimplifier extends StepBase implements Rule {
 		}
 
 		@Override
-		public Description getHint() {
+		public Description describe() {
 			Description d = new Description();
 
 			d.addText("Move", false, true);
@@ -20,7 +20,7 @@ public class DivisionSimplifier extends StepBase implements Rule {
 		}
 
 		@Override
-		public Expression apply() {
+		public Expression getResult() {
 			PowerExpression powerExp;
 			if (operands[0].getType() == Expression.ExpressionType.QUOTIENT) {
 				// x / a^b
@@ -47,8 +47,8 @@ public class DivisionSimplifier extends StepBase implements Rule {
 		}
 
 		@Override
-		public Description getHint() {
-			if (solutions.length == 0) {
+		public Description describe() {
+			if (steps.length == 0) {
 				Description d = new Description();
 				d.addText("Carry down a one for the", false, true);
 
@@ -66,6 +66,8 @@ public class DivisionSimplifier extends StepBase implements Rule {
 	}
 
 	public boolean negative = false;
+
+	public ExpressionPair[] pairs;
 
 	public FractionStepBase numeratorStep, denominatorStep;
 
@@ -314,7 +316,7 @@ public class DivisionSimplifier extends StepBase implements Rule {
 	}
 
 	@Override
-	public Description getHint() {
+	public Description describe() {
 		Description d = new Description();
 		d.addText("Simplify the quotient", false, true);
 		d.addExpression(expression);
@@ -323,9 +325,9 @@ public class DivisionSimplifier extends StepBase implements Rule {
 	}
 
 	@Override
-	public Expression buildResult() {
-		denominatorStep.getExpression().isNegated();
-		numeratorStep.getExpression().isNegated();
+	public Expression getResult() {
+		denominatorStep.getResult().isNegated();
+		numeratorStep.getResult().isNegated();
 
 		Expression exp = new Division(numeratorStep.getResult(), denominatorStep.getResult());
 
@@ -348,7 +350,7 @@ public class DivisionSimplifier extends StepBase implements Rule {
 	}
 
 	@Override
-	public DivisionSimplifier matchAt(RuleContext context) {
+	public DivisionSimplifier applyTo(RuleContext context) {
 		Expression exp = context.getExpression();
 		if (exp.getType() != Expression.ExpressionType.QUOTIENT) {
 			return null;

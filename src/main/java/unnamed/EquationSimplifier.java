@@ -1,7 +1,7 @@
 package unnamed;
 
-public class EquationSimplifier extends CompositeNode implements Rule {
-    public EquationSimplifier(Expression expression, Node[] kids) {
+public class EquationSimplifier extends ComposedExpression implements Rule {
+    public EquationSimplifier(Expression expression, Solution[] kids) {
         super(expression, kids);
     }
 
@@ -9,7 +9,7 @@ public class EquationSimplifier extends CompositeNode implements Rule {
     }
 
     @Override
-    public Node applyTo(RuleContext context) throws RuleException {
+    public Solution applyTo(RuleContext context) throws RuleException {
         Expression source = context.getExpression();
         if (source.getType() != Expression.ExpressionType.EQUATION)
             return null;
@@ -24,14 +24,14 @@ public class EquationSimplifier extends CompositeNode implements Rule {
     public static EquationSimplifier createSimplified(Equation source, Variable searchTerm) {
         ExpressionEvaluator ev = new ExpressionEvaluator();
         ev.setMode(2);
-        Node weighed = EquationPreparer.prepare(source, ev);
-        Node simplified;
-        Node result;
+        Solution weighed = EquationPreparer.prepare(source, ev);
+        Solution simplified;
+        Solution result;
         try {
-            simplified = Isolator.INSTANCE.isolate((weighed != null ? (Equation) weighed.getValue() : source), searchTerm);
+            simplified = Isolator.INSTANCE.isolate((weighed != null ? (Equation) weighed.getResult() : source), searchTerm);
             ev.setMode(1);
-            result = CombinedSolution.combine(simplified.getValue(), ev);
-            Equation combined = (Equation) result.getValue();
+            result = CombinedSolution.combine(simplified.getResult(), ev);
+            Equation combined = (Equation) result.getResult();
             if (combined.getLeft().getType() == Expression.ExpressionType.QUOTIENT)
                 return null;
             if (combined.getRight().getType() == Expression.ExpressionType.QUOTIENT)
@@ -39,6 +39,6 @@ public class EquationSimplifier extends CompositeNode implements Rule {
         } catch (Exception e) {
             return null;
         }
-        return new EquationSimplifier(source, new Node[]{weighed, simplified, result});
+        return new EquationSimplifier(source, new Solution[]{weighed, simplified, result});
     }
 }

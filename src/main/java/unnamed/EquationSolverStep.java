@@ -14,43 +14,36 @@ public class EquationSolverStep extends SolveStepBase {
      * This array is handed as a whole to GlobalFlags.collect, in this order.
      */
     public static final Rule[] RULES = new Rule[] {
-            new SolveRule01(),
-            new SolveRule02(),
-            new SolveRule03(),
-            new SolveRule04(),
-            new SolveRule05(),
-            new SolveRule06(),
-            new SolveRule07(),
-            new SolveRule08(),
-            new SolveRule09(),
-            new SolveRule10(),
-            new SolveRule11(),
-            new SolveRule12(),
-            new SolveRule13(),
-            new SolveRule14(),
-            new SolveRule15(),
-            new SolveRule16(),
-            new SolveRule17(),
-            new SolveRule18(),
-            new SolveRule19(),
-            new SolveRule20(),
-            new SolveRule21(),
-            new SolveRule22(),
-            new SolveRule23(),
-            new SolveRule24(),
-            new SolveRule25(),
-            new SolveRule26(),
-            new SolveRule27(),
-            new SolveRule28(),
-            new SolveRule29(),
-            new SolveRule30(),
-            new SolveRule31(),
-            new SolveRule32(),
-            new SolveRule33(),
-            new SolveRule34(),
-            new SolveRule35(),
-            new SolveRule36(),
-            new SolveRule37()
+            new JunctionExpression(),
+            new PlusMinusEquation(),
+            new EliminatedVariableRule(),
+            new DomainCheckRule(),
+            new SimplifiedEquationStep(),
+            new LogEquationStep(),
+            new ExponentialEquation(),
+            new AbsoluteValueEquation(),
+            new RootEquation(),
+            new SimplifyTrigEquation(),
+            new PowerEquation(),
+            new FactorByGrouping(),
+            new ZeroProductRule(),
+            new QuadraticEquation(),
+            new QuadraticFormRule(),
+            new EquationSimplifier(),
+            new IsolateVariableRule(),
+            new AbsoluteValueSolver(),
+            new ExpandProduct(),
+            new FractionalExponentRule(),
+            new RationalizeProductFraction(),
+            new RootSimplification(),
+            new TrigSubstitution(),
+            new ChebyshevIntegralRule(),
+            new IntegralSubstitutionSolver(),
+            new IntegrationByParts(),
+            new SubstitutionIntegral(),
+            new LHopitalRule(),
+            new LimitDistributionRule(),
+            new EvaluatorRule()
     };
 
     public final Variable variable;
@@ -137,7 +130,7 @@ public class EquationSolverStep extends SolveStepBase {
             @Override
             public Description describe() {
                 Description solveEquation = new Description();
-                solveEquation.addKeyword("Solve equation", false, true);
+                solveEquation.addText("Solve equation", false, true);
                 solveEquation.addExpression(operand);
                 return solveEquation;
             }

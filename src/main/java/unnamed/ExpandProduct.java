@@ -42,16 +42,16 @@ public class ExpandProduct extends BaseRule implements Rule {
     }
 
     @Override
-    public Description getDescription() {
+    public Description describe() {
         Description description = new Description();
         description.addText("Expand the term", false, false);
         return description;
     }
 
     @Override
-    public Expression apply() {
+    public Expression getResult() {
         Expression expression = this.expand(this.operands[0], this.operands[1]);
-        expression.setNegated(this.resultNegated);
+        expression.setNegated(this.negated);
         return expression;
     }
 
@@ -102,7 +102,7 @@ public class ExpandProduct extends BaseRule implements Rule {
     }
 
     @Override
-    public ExpandProduct tryMatch(RuleContext ruleContext) {
+    public ExpandProduct applyTo(RuleContext ruleContext) {
         Expression expression = ruleContext.getExpression();
         if (expression.getType() != Expression.ExpressionType.RAISEDEXPRESSION) {
             return null;

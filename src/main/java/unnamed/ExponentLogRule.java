@@ -8,7 +8,7 @@ import unnamed.Expression.ExpressionType;
  * Transform expressions that are of the form b^log_b(x), b^(nlog_b(x)) and b^(n * ln(x)) to x, x^n,
  * and x^n respectively
  */
-public class ExponentLogRule extends BaseExpression implements Rule {
+public class ExponentLogRule extends BaseRule implements Rule {
     public Expression explanation;
 
     public String description = "";
@@ -54,7 +54,7 @@ public class ExponentLogRule extends BaseExpression implements Rule {
                             try {
                                 Solution[] transPower = new Solution[2];
                                 transPower[0] = new ExponentLogRule(power);
-                                transPower[1] = CombinedSolution.fromExpression(transPower[0].getExpression(), evaluator);
+                                transPower[1] = CombinedSolution.combine(transPower[0].getResult(), evaluator);
                                 return ExprUtil.newLabeledCompound(power, transPower, "a^(x+y) = a^x+a^y");
                             } catch (EvaluationException e) {
                                 return null;
@@ -84,7 +84,7 @@ public class ExponentLogRule extends BaseExpression implements Rule {
     }
 
     @Override
-    public Solution tryApply(RuleContext context) {
+    public Solution applyTo(RuleContext context) {
         Expression expr = context.getExpression();
         //only work with powers
         if (expr.getType() != ExpressionType.RAISEDEXPRESSION) {
@@ -95,26 +95,26 @@ public class ExponentLogRule extends BaseExpression implements Rule {
     }
 
     @Override
-    public Description toDescriptor() {
+    public Description describe() {
         Description desc = new Description();
 
         // The description and explanation are filled in by simplify, so they stay empty until
         // simplify has run.
         if (!description.isEmpty()) {
-            desc.appendText(description);
-            desc.appendText(" ");
+            desc.addText(description);
+            desc.addText(" ");
         }
 
         if (explanation != null) {
-            desc.appendExpression(explanation);
-            desc.appendText(" ");
+            desc.addExpression(explanation);
+            desc.addText(" ");
         }
 
         return desc;
     }
 
     @Override
-    public Expression simplify() {
+    public Expression getResult() {
         // Both parts are copied, so the returned expression never shares children with the
         // operand. The outer power's negation is carried onto every result.
         Expression base = this.operands[0].getChild(0).copyWithoutParentheses().copy();

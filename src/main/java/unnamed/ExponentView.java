@@ -26,14 +26,14 @@ public class ExponentView
      */
     public ExponentView(Context context, ExpressionView expressionView, boolean squared) {
         this(context, expressionView);
-        this.children[0].input.setText("2");
-        this.children[0].input.getNextPane().requestFocus();
+        this.children[0].statementPane.setText("2");
+        this.children[0].statementPane.getNextPane().requestFocus();
     }
 
     @Override
-    public void renderExpression(Expression expression, boolean first, boolean second) {
-        this.children[0].fontSize = this.getNewFontSize();
-        new ExpressionRenderer(this.owner, this.children[0], first, second).renderChild(expression);
+    public void setExpression(Expression expression, boolean first, boolean second) {
+        this.children[0].newFontSize = this.getNewFontSize();
+        new ExpressionRenderer(this.context, this.children[0], first, second).renderChild(expression);
         if (expression.hasStore()) {
             this.children[0].setId(expression.getStore().getId());
         }
@@ -43,7 +43,7 @@ public class ExponentView
      * Integer division: a fontSize of 30 gives 20, and 31 also gives 20.
      */
     public int getExponentNewFontSize() {
-        return this.fontSize * 2 / 3;
+        return this.newFontSize * 2 / 3;
     }
 
     @Override

@@ -12,14 +12,14 @@ import static unnamed.Expression.ExpressionType.*;
 public class ExprUtil {
 
 	// checks whether the node or one of its descendants has the given class or interface
-	public static boolean containsInstance(Node node, Class type) {
+	public static boolean containsInstance(Solution node, Class type) {
 		// The node itself is tested first, so a leaf node can still match.
 		if (isSameType(node, type))
 			return true;
 
-		Node[] children;
-		if (node instanceof CompositeNode) {
-			children = ((CompositeNode)node).getOperands();
+		Solution[] children;
+		if (node instanceof ComposedExpression) {
+			children = ((ComposedExpression)node).getOperands();
 		} else if (node instanceof FunctionNode) {
 			children = ((FunctionNode)node).getOperands();
 		} else if (node instanceof GroupNode) {
@@ -30,7 +30,7 @@ public class ExprUtil {
 		// A composite with null operands counts as having no descendants.
 		if (children == null) return false;
 
-		for (Node child : children) {
+		for (Solution child : children) {
 			if (isSameType(child, type))
 				return true;
 			boolean found = containsInstance(child, type);
@@ -40,8 +40,8 @@ public class ExprUtil {
 		return false;
 	}
 
-	public static boolean anyContainsInstance(Node[] arr, Class type) {
-		for (Node n : arr)
+	public static boolean anyContainsInstance(Solution[] arr, Class type) {
+		for (Solution n : arr)
 			if (containsInstance(n, type)) return true;
 		return false;
 	}
@@ -161,60 +161,60 @@ public class ExprUtil {
 		return tmp;
 	}
 
-	public static BaseExpression toFunction(Expression e) {
+	public static BaseRule toFunction(Expression e) {
 		return createNamedFunction(e, null);
 	}
 
-	public static BaseExpression createFunction(final Expression e,
+	public static BaseRule createFunction(final Expression e,
 			final Description d) {
-		return new BaseExpression() {
+		return new BaseRule() {
 			@Override
-			public Description getDescription() {
+			public Description describe() {
 				return d;
 			}
 
 			@Override
-			public Expression getExpression() {
+			public Expression getResult() {
 				return e;
 			}
 		};
 	}
 
-	public static BaseExpression createNamedFunction(final Expression e,
+	public static BaseRule createNamedFunction(final Expression e,
 			final String name) {
 		return createFunction(e, new Description(name));
 	}
 
-	public static CompositeNode newCompound(Expression e, Node[] children, String label) {
+	public static ComposedExpression newCompound(Expression e, Solution[] children, String label) {
 		return new Compound(e, children);
 	}
 
-	public static Node newLabeledCompound(Expression e, Node[] children, String label) {
+	public static Solution newLabeledCompound(Expression e, Solution[] children, String label) {
 		return new LabeledCompound(e, children, label);
 	}
 
-	public static class Compound extends CompositeNode {
-		public Compound(Expression expression, Node[] children) {
+	public static class Compound extends ComposedExpression {
+		public Compound(Expression expression, Solution[] children) {
 			super(expression, children);
 		}
 
 		@Override
-		public Description getDescription() {
+		public Description describe() {
 			return null;
 		}
 	}
 
-    public static class LabeledCompound extends CompositeNode {
+    public static class LabeledCompound extends ComposedExpression {
 
 		public String label;
 
-        public LabeledCompound(Expression expression, Node[] children, String description) {
+        public LabeledCompound(Expression expression, Solution[] children, String description) {
 			super(expression, children);
             label = description;
 		}
 
 		@Override
-		public Description getDescription() {
+		public Description describe() {
             return  new Description(label);
 		}
 	}
@@ -247,7 +247,7 @@ public class ExprUtil {
 		return new Division(toSingleExpression(n), toSingleExpression(d));
 	}
 
-	public static boolean isSameType(Node node, Class type) {
+	public static boolean isSameType(Solution node, Class type) {
 		if (node != null && type != null) {
 			// Classes are matched by their toString names. Only the runtime class and the
 			// interfaces it declares directly are checked; superclasses and inherited interfaces
@@ -426,7 +426,7 @@ public class ExprUtil {
 		try {
 			return new SubstituteExpression(number, number.findFirstOfType(VARIABLE), variable).getResult()
 					.getFloatValue() > 0;
-		} catch (EvaluationException e) {}
+		} catch (RuntimeException e) {}
 		return true;
 	}
 

@@ -675,6 +675,48 @@ public abstract class Expression implements Serializable {
         return this.getChildCount();
     }
 
+    public boolean isInteger() {
+        return this.getType() == ExpressionType.INTEGER;
+    }
+
+    /**
+     * True when child index exists and has the type.
+     */
+    public boolean hasTypeAt(final ExpressionType type, final int index) {
+        return index < this.getChildCount() && this.getChild(index).getType() == type;
+    }
+
+    /**
+     * True when more than count nodes of the type occur in the tree, this node included. For
+     * sin(x)+sin(y), SINUS occurs more than 1 time but not more than 2 times.
+     */
+    public boolean occursMoreThan(final ExpressionType type, final int count) {
+        return this.countOfType(type) > count;
+    }
+
+    private int countOfType(final ExpressionType type) {
+        int count = this.getType() == type ? 1 : 0;
+        for (int i = 0; i < this.getChildCount(); ++i) {
+            count += this.getChild(i).countOfType(type);
+        }
+        return count;
+    }
+
+    /**
+     * True when the node is provably undefined: a number whose value is NaN, or a tree holding a
+     * quotient with a zero denominator. False means "not proven", so variables give false.
+     */
+    public boolean isUndefined() {
+        try {
+            if (this.isNumber() && Float.isNaN(this.getFloatValue())) {
+                return true;
+            }
+        } catch (RuntimeException ex) {
+            return false;
+        }
+        return this.containsZeroDenominator();
+    }
+
     /**
      * Like getHighestPriorityChild, but children are compared by their extracted variable part,
      * and that part is what gets returned. Variables, powers and functions return the node itself.

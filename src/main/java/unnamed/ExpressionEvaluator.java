@@ -358,7 +358,7 @@ public class ExpressionEvaluator implements TermVisitor {
                 // but only when the substitution solver cannot solve the combined result.
                 if (ExprUtil.containsInstance(cl, TrigSubstitution.class)) {
                     SubstitutionIntegral F = SubstitutionIntegral.substitute(integral, this);
-                    if (F != null && IntegralSubstitutionSolver.attemptSolve((Integral) cl.getResult(), this, false, null, null, null) == null) {
+                    if (F != null && IntegralSubstitutionSolver.solveRoot((Integral) cl.getResult(), this, false, null, null, null) == null) {
                         return F;
                     }
                 }
@@ -367,7 +367,7 @@ public class ExpressionEvaluator implements TermVisitor {
                 // the chain solver handles its result, or if the substitution solver fails on the
                 // original integral. Short-circuiting assigns IS2 only when the first two tests
                 // fail, and the else branch runs only with IS2 non-null.
-                if (!ExprUtil.containsInstance(cl, PowerRewriteRule.class) && !ExprUtil.containsInstance(cl, DivisionRewriteRule.class) && !ExprUtil.containsInstance(cl, TrigSubstitution.class) && !ExprUtil.containsInstance(cl, PowerSimplifyRule.class) && !ExprUtil.containsInstance(cl, FractionalExponentRule.class) || ChainSolver.tryCreate((Integral) cl.getResult(), this) != null || (IS2 = IntegralSubstitutionSolver.attemptSolve(integral, this, false, null, null, null)) == null) {
+                if (!ExprUtil.containsInstance(cl, PowerRewriteRule.class) && !ExprUtil.containsInstance(cl, DivisionRewriteRule.class) && !ExprUtil.containsInstance(cl, TrigSubstitution.class) && !ExprUtil.containsInstance(cl, PowerSimplifyRule.class) && !ExprUtil.containsInstance(cl, FractionalExponentRule.class) || ChainSolver.tryCreate((Integral) cl.getResult(), this) != null || (IS2 = IntegralSubstitutionSolver.solveRoot(integral, this, false, null, null, null)) == null) {
                     // A step produced by product rewriting or expansion is kept only if expansion,
                     // absolute-value integration, or full integration of its result succeeds.
                     if (!ExprUtil.containsInstance(cl, ProductRewriteRule.class) && !ExprUtil.containsInstance(cl, ProductExpansionRule.class)) {
@@ -403,7 +403,7 @@ public class ExpressionEvaluator implements TermVisitor {
         if ((IOSZ = IntegralReductionRule.tryCreate(integral, this)) != null) {
             return IOSZ;
         }
-        Solution ISS = IntegralSubstitutionSolver.attemptSolve(integral, this, false, null, null, null);
+        Solution ISS = IntegralSubstitutionSolver.solveRoot(integral, this, false, null, null, null);
         if (ISS != null) {
             return ISS;
         }
@@ -478,7 +478,7 @@ public class ExpressionEvaluator implements TermVisitor {
         if (LS != null) {
             return LS;
         }
-        Solution LROp = LimitRuleOp.tryCreate(limit, this);
+        Solution LROp = LimitRuleOp.simplifyLimit(limit, this);
         if (LROp != null) {
             return LROp;
         }
@@ -895,7 +895,7 @@ public class ExpressionEvaluator implements TermVisitor {
         if (DR2 != null) {
             return DR2;
         }
-        SimpleDerivativeRule DR3 = SimpleDerivativeRule.fromDifferentiation(differentiation);
+        DerivativeRule2 DR3 = DerivativeRule2.fromDifferentiation(differentiation);
         if (DR3 != null) {
             return DR3;
         }

@@ -102,7 +102,7 @@ public class ExpressionInserter implements OnClickListener{
 		newLine.setGravity(Gravity.CENTER);
 		// Without its main pane the new line holds only the children added below, so their
 		// positions match the tags set on them.
-		newLine.removeView(newLine.mainPane);
+		newLine.removeView(newLine.statementPane);
 		// Descend through the focused children to the focused StatementPane,
 		// remembering the innermost ExpressionView on the way
 		while (! (cursorView instanceof StatementPane)) {
@@ -139,9 +139,9 @@ public class ExpressionInserter implements OnClickListener{
 			if (section2.length() == 0) section2 = "";
 			
 			StatementPane leftPane = new StatementPane(context,
-					new Description(section1));
+					new Description(section1.toString()));
 			StatementPane rightPane = new StatementPane(context,
-					new Description(section2));
+					new Description(section2.toString()));
 			// Tags 0, 1 and 2 equal the child positions in the new line, as the index lookup above
 			// expects.
 			leftPane.setTag(Integer.valueOf(0));
@@ -158,7 +158,7 @@ public class ExpressionInserter implements OnClickListener{
 			parent.addView(newLine, index);
 			
 			StatementPane oldPan = cursorView instanceof ExpressionView ?
-					((ExpressionView)cursorView).mainPane : (StatementPane) cursorView;;
+					((ExpressionView)cursorView).statementPane : (StatementPane) cursorView;;
 			// Splices the new panes into the pane chain in this order: old previous, left, the
 			// element's panes, right, old next.
 			oldPan.getPreviousPane().setNextPane(leftPane);
@@ -177,7 +177,7 @@ public class ExpressionInserter implements OnClickListener{
 			oldPan.setNextPane(baseElement.getFirstStatementPane());
 			baseElement.getLastStatementPane().setNextPane(newLine.getLastStatementPane());
 			newLine.addView(baseElement,0);
-			newLine.mainPane.setTag(Integer.valueOf(1));
+			newLine.statementPane.setTag(Integer.valueOf(1));
 			container.addView(newLine);
 		}
 			

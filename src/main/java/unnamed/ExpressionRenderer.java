@@ -179,7 +179,7 @@ public class ExpressionRenderer implements TermVisitor {
 	
 	public class RootSegment extends ExpressionSegment {
 
-		public RootSegment(Quotient quotient) {
+		public RootSegment(Division quotient) {
 			super(quotient);
 			view = new AbsoluteView(context, ExpressionRenderer.this.view);
 		}
@@ -256,11 +256,11 @@ public class ExpressionRenderer implements TermVisitor {
 	
 	public class VariableSegment extends ExpressionSegment {
 
-		public VariableSegment(Derivative derivative) {
+		public VariableSegment(Differentiation derivative) {
 			super(derivative);
-			// The cast below requires the derivative's variable to be a Variable2.
-			view = new DifferentiationView(context, ExpressionRenderer.this.view, derivative.getExpression());
-			((DifferentiationView)view).setVariable((Variable2)derivative.getVariable());
+			// The cast below requires the derivative's variable to be a Variable.
+			view = new DifferentiationView(context, ExpressionRenderer.this.view, derivative.getOrder());
+			((DifferentiationView)view).setVariable((Variable)derivative.getVariable());
 		}
 		
 		@Override
@@ -357,7 +357,7 @@ public class ExpressionRenderer implements TermVisitor {
 	/**
 	 * Any other relation value emits nothing.
 	 */
-	public final void renderRelation(Equation.Relation relation) {
+	public final void renderRelation(Equation.EquationType relation) {
 		switch (relation) {
 		case EQ:
 			new TextSegment(" = ").submit();
@@ -396,7 +396,7 @@ public class ExpressionRenderer implements TermVisitor {
 		} else {
 			angle = node.getFloatValue();
 		}
-		String s = new DecimalValue(angle).toString() + "°";
+		String s = new FloatNumber(angle).toString() + "°";
 		new TextSegment(s, node.getStore()).submit();
 		return node;
 	}
@@ -407,7 +407,7 @@ public class ExpressionRenderer implements TermVisitor {
 		for (int i = 0; i < numChildren; ++i) {
 			renderChild( node.getChild(i) );
 			// The translated "and" goes only between children, with a detached context of id -1.
-			if (i+1 < numChildren) new SymbolSegment(Translations.formatString("and", true, true), new ExpressionContext(new Description(""), -1, -1)).submit();
+			if (i+1 < numChildren) new SymbolSegment(LocalizedStrings.formatString("and", true, true), new ExpressionContext(new Description(""), -1, -1)).submit();
 		}
 		return node;
 	}
@@ -424,7 +424,7 @@ public class ExpressionRenderer implements TermVisitor {
 		new TextSegment(s, node.getStore()).submit();
 		// Superscript plus for sign 1, superscript minus for any other sign.
 		if (node.hasLevel() && Config.useSuperscriptSign()) {
-			String col = node.getSign() == 1 ? "\u207A" : "\u207B";
+			String col = node.getLevel() == 1 ? "\u207A" : "\u207B";
 			new TextSegment(col).submit();
 		}
 		// With a store, a fresh view is returned instead of the node, and renderNode ignores it.
@@ -438,30 +438,30 @@ public class ExpressionRenderer implements TermVisitor {
 	}
 	
 	@Override
-	public Object visitDecimal(DecimalValue node) {
+	public Object visitFloatNumber(FloatNumber node) {
 		float angle = 0f;
 		if (!node.isSimplifiable()) {
 			angle = Math.abs(node.getFloatValue());
 		} else {
 			angle = node.getFloatValue();
 		}
-		String s = new DecimalValue(angle).toString();
+		String s = new FloatNumber(angle).toString();
 		new TextSegment(s, node.getStore()).submit();
 		if (node.hasLevel() && Config.useSuperscriptSign()) {
-			String col = node.getSign() == 1 ? "\u207A" : "\u207B";
+			String col = node.getLevel() == 1 ? "\u207A" : "\u207B";
 			new TextSegment(col).submit();
 		}
 		return node;
 	}
 	
 	@Override
-	public Object visitDerivative(Derivative node) {
+	public Object visitDifferentiation(Differentiation node) {
 		new VariableSegment(node).submit();
 		return node;
 	}
 	
 	@Override
-	public Object visitDivision(Quotient node) {
+	public Object visitDivision(Division node) {
 		new RootSegment(node).submit();
 		return node;
 	}
@@ -493,7 +493,7 @@ public class ExpressionRenderer implements TermVisitor {
 	}
 	
 	@Override
-	public Object visitInfinity(InfinityNode node) {
+	public Object visitBoolean(BooleanNode node) {
 		if (node.isSimplifiable()) new TextSegment("-").submit();
 		new TextSegment("\u221e", node.getStore()).submit();
 		return node;
@@ -514,12 +514,12 @@ public class ExpressionRenderer implements TermVisitor {
 	}
 	
 	@Override
-	public Object visitLimit(LimitNode node) {
+	public Object visitLimitNode(LimitNode node) {
 		return null;
 	}
 	
 	@Override
-	public Object visitLimitExpression(LimitExpression node) {
+	public Object visitLimit(LimitExpression node) {
 		new FractionSegment(node).submit();
 		return node;
 	}
@@ -535,13 +535,13 @@ public class ExpressionRenderer implements TermVisitor {
 		int numChildren = node.getChildCount();
 		for (int i = 0; i < numChildren; ++i) {
 			renderChild( node.getChild(i) );
-			if (i+1 < numChildren) new SymbolSegment(Translations.formatString("or", true, true), new ExpressionContext(new Description(""), -1, -1)).submit();
+			if (i+1 < numChildren) new SymbolSegment(LocalizedStrings.formatString("or", true, true), new ExpressionContext(new Description(""), -1, -1)).submit();
 		}
 		return node;
 	}
 	
 	@Override
-	public Object visitPi(SineExpression node) {
+	public Object visitPi(Pi node) {
 		if (node.isSimplifiable()) new TextSegment("-").submit();
 		new SymbolSegment("\u03c0", node.getStore()).submit();
 		return node;
@@ -555,7 +555,7 @@ public class ExpressionRenderer implements TermVisitor {
 	}
 	
 	@Override
-	public Object visitPower(Power node) {
+	public Object visitPower(PowerExpression node) {
 		if (node.isSimplifiable()) new TextSegment("-").submit();
 		boolean parentheses = false;
 
@@ -564,7 +564,7 @@ public class ExpressionRenderer implements TermVisitor {
 		// follows the name, not the closing bracket. The function node takes over the temporary
 		// constant's store so its id matches the rendered name.
 		if (base instanceof Function && !base.isSimplifiable()) {
-			Expression func = new ConstantExpr( ((Function) base).getName() );
+			Expression func = new CharacterConstant( ((Function) base).getName() );
 			renderChild( func );
 			base.setStore( func.getStore() );
 			new ArgumentSegment(node.getChild(1)).submit();
@@ -615,10 +615,10 @@ public class ExpressionRenderer implements TermVisitor {
 			Expression firstChild = term.getType() == ExpressionType.PRODUCT ? term.getChild(0) : term;
 			// An explicit multiplication sign is written only before an Undefined, a flagged term,
 			// or a power or product whose first child is Undefined. Other factors are juxtaposed.
-			if (firstChild instanceof Undefined || firstChild.isSimplifiable() ||
-				(firstChild.getType() == ExpressionType.RAISEDEXPRESSION && firstChild.getChild(0) instanceof Undefined) ||
-				(firstChild.getType() == ExpressionType.PRODUCT && firstChild.getChild(0) instanceof Undefined)) {
-				new TextSegment(Symbols.MULTIPLICATION).submit();
+			if (firstChild instanceof ConstantTerm || firstChild.isSimplifiable() ||
+				(firstChild.getType() == ExpressionType.RAISEDEXPRESSION && firstChild.getChild(0) instanceof ConstantTerm) ||
+				(firstChild.getType() == ExpressionType.PRODUCT && firstChild.getChild(0) instanceof ConstantTerm)) {
+				new TextSegment(Symbols.MULTIPLY_SIGN).submit();
 			}
 			if (term.isNegated()) {
 				ParenthesisNode paren = new ParenthesisNode(term);
@@ -686,10 +686,10 @@ public class ExpressionRenderer implements TermVisitor {
 		
 		// Any solution type other than NONUMBERS is reported as identically true.
 		if (node.getSolutionType() == UniversalStatement.SolutionType.NONUMBERS) {
-			s = Translations.formatString("No solution", false, true);
+			s = LocalizedStrings.formatString("No solution", false, true);
 			new TextSegment(s).submit();
 		} else {
-			s = Translations.formatString("Equation identically true", false, false);
+			s = LocalizedStrings.formatString("Equation identically true", false, false);
 			new TextSegment(s).submit();
 		}
 		
@@ -697,7 +697,7 @@ public class ExpressionRenderer implements TermVisitor {
 	}
 	
 	@Override
-	public Object visitVariable(Variable2 node) {
+	public Object visitVariable(Variable node) {
 		if (node.isSimplifiable()) new TextSegment("-").submit();
 		new TextSegment(node.getName(), node.getStore()).submit();
 		return node;

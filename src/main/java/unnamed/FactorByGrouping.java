@@ -7,17 +7,17 @@ import java.util.List;
  * Solves an equation by factoring its left side, then handing the factored equation to a solver;
  * each part becomes a child node.
  */
-public class FactorByGrouping extends CompositeNode implements ActionProvider {
+public class FactorByGrouping extends ComposedExpression implements Rule {
 
     public FactorByGrouping() {
     }
 
-    public FactorByGrouping(Expression original, Node[] nodes) {
+    public FactorByGrouping(Expression original, Solution[] nodes) {
         super(original, nodes);
     }
 
     @Override
-    public Node createStep(DerivativeRequest request) throws StepException {
+    public Solution applyTo(RuleContext request) throws RuleException {
 
         // Both copies leave the request's expression untouched; target stays the original of the
         // returned node while result is replaced step by step.
@@ -29,22 +29,22 @@ public class FactorByGrouping extends CompositeNode implements ActionProvider {
             return null;
         }
 
-        List<Node> nodes = new ArrayList<>();
+        List<Solution> nodes = new ArrayList<>();
 
         Expression rhs = target.getChild(1);
 
         // Left side a sum or an even power and right side a nonzero integer: apply the substitution rule first
-        if ((target.getChild(0).getType() == Expression.ExpressionType.SUM || (target.getChild(0).getType() == Expression.ExpressionType.RAISEDEXPRESSION && ((Power) target.getChild(0)).getExponent().getType() == Expression.ExpressionType.INTEGER
-                && ((Power) target.getChild(0)).getExponent().getValue() % 2 == 0)) && rhs.getType() == Expression.ExpressionType.INTEGER && rhs.getValue() != 0) {
+        if ((target.getChild(0).getType() == Expression.ExpressionType.SUM || (target.getChild(0).getType() == Expression.ExpressionType.RAISEDEXPRESSION && ((PowerExpression) target.getChild(0)).getExponent().getType() == Expression.ExpressionType.INTEGER
+                && ((PowerExpression) target.getChild(0)).getExponent().getValue() % 2 == 0)) && rhs.getType() == Expression.ExpressionType.INTEGER && rhs.getValue() != 0) {
 
-            Node rule = new SubstitutionRule((Equation) target, rhs, 1);
+            Solution rule = new SubstitutionRule((Equation) target, rhs, 1);
             nodes.add(rule);
 
             // If simplification throws, rhs keeps the nonzero integer, so the zero check below
             // fails and no step is returned.
             try {
-                result = rule.getExpression();
-                result = Simplifier.simplifyFunction(result, request.getContext()).getExpression();
+                result = rule.getResult();
+                result = Simplifier.simplifyFunction(result, request.getOptions()).getResult();
                 rhs = result.getChild(1);
             } catch (EvaluationException ignored) {
             }
@@ -52,20 +52,20 @@ public class FactorByGrouping extends CompositeNode implements ActionProvider {
         }
 
         // Factoring is attempted only once the right side is zero.
-        if (rhs instanceof Undefined && rhs.getValue() == 0) {
+        if (rhs instanceof ConstantTerm && rhs.getValue() == 0) {
 
-            Context2 c = new Context2().setMode(2);
+            ExpressionEvaluator c = new ExpressionEvaluator().setMode(2);
 
-            Node node = Factorer.factor((CompositeTerm) result, c);
+            Solution node = Factorer.factor((CompositeTerm) result, c);
 
-            if (node != null && request.getContext().isAllowed(result.getChild(0))) {
+            if (node != null && request.getOptions().isUnresolved(result.getChild(0))) {
                 try {
                     Equation eq;
                     // Factors repeatedly until Factorer returns null; eq ends as the last factored
                     // form and every intermediate step is kept.
                     do {
                         nodes.add(node);
-                        eq = (Equation) node.getExpression();
+                        eq = (Equation) node.getResult();
                         node = Factorer.factor(eq, c);
                     } while (node != null);
 
@@ -73,7 +73,7 @@ public class FactorByGrouping extends CompositeNode implements ActionProvider {
 
                     if (node != null) {
                         nodes.add(node);
-                        eq = (Equation) node.getExpression();
+                        eq = (Equation) node.getResult();
 
                     }
 
@@ -83,10 +83,10 @@ public class FactorByGrouping extends CompositeNode implements ActionProvider {
                     node = RationalSolver.solve(eq);
 
                     if (node == null)
-                        node = QuadraticSolver.solve(eq, request.getParameters());
+                        node = QuadraticSolver.solve(eq, request.getContext());
 
                     if (node == null) {
-                        if (eq.getRelation() != Equation.Relation.EQ)
+                        if (eq.getRelation() != Equation.EquationType.EQ)
                             node = SimpleSolver.solve(eq);
                         else
                             node = null;
@@ -99,7 +99,7 @@ public class FactorByGrouping extends CompositeNode implements ActionProvider {
                     } else
                         return null;
 
-                    return new FactorByGrouping(target, nodes.toArray(new Node[0]));
+                    return new FactorByGrouping(target, nodes.toArray(new Solution[0]));
 
                 } catch (EvaluationException e) {
                     // Any evaluation failure abandons the step rather than returning a partial
@@ -112,10 +112,10 @@ public class FactorByGrouping extends CompositeNode implements ActionProvider {
     }
 
     @Override
-    public Description getDescription() {
+    public Description describe() {
         Description d = new Description();
         d.addText("Factor the left side of", false, true);
-        d.addExpression(original);
+        d.addExpression(operand);
         d.addText("and set the factors equal to zero", true, false);
         return d;
     }

@@ -34,7 +34,7 @@ public class FactorOut extends BaseRule implements Rule, Factorable {
     }
 
     @Override
-    public Description buildHint() {
+    public Description describe() {
         Description d = new Description();
         d.addText("Factor out", false, true);
         d.addExpression(factor);
@@ -44,7 +44,7 @@ public class FactorOut extends BaseRule implements Rule, Factorable {
     }
 
     @Override
-    public FactorOut tryApply(RuleContext context) {
+    public FactorOut applyTo(RuleContext context) {
         Expression a = context.getExpression();
         if (a.getType() != Expression.ExpressionType.SUM) {
             return null;
@@ -55,7 +55,7 @@ public class FactorOut extends BaseRule implements Rule, Factorable {
     }
 
     @Override
-    public Product buildResult() {
+    public Product getResult() {
         // A sum that remains is parenthesized so the product reads factor·(a + b), not factor·a +
         // b.
         Expression resultingSum = RootUtil.divideOut(sum, factor);

@@ -4,7 +4,7 @@ package unnamed;
  * Factors a two-term sum of fourth powers with a^4 + b^4 = (a^2 - sqrt(2)ab + b^2)(a^2 + sqrt(2)ab
  * + b^2).
  */
-public class FactorQuarticPair extends BaseExpression implements ActionProvider, Factorable {
+public class FactorQuarticPair extends BaseRule implements Rule, Factorable {
 
     public Expression firstPart;
     public Expression secondPart;
@@ -18,11 +18,11 @@ public class FactorQuarticPair extends BaseExpression implements ActionProvider,
         this.secondPart = secondPart;
     }
 
-    public static FactorQuarticPair tryCreate(Group group) {
+    public static FactorQuarticPair tryCreate(SumTerm group) {
         // Both terms negative leaves firstPart unset, so only two positive terms produce a step.
         if (group.getChildCount() == 2 && group.getChild(0).isNegative() == group.getChild(1).isNegative()) {
 
-            if (group.getChild(0) instanceof Undefined && group.getChild(1) instanceof Undefined)
+            if (group.getChild(0) instanceof ConstantTerm && group.getChild(1) instanceof ConstantTerm)
                 return null;
 
             Expression firstPart = null;
@@ -54,7 +54,7 @@ public class FactorQuarticPair extends BaseExpression implements ActionProvider,
     }
 
     @Override
-    public Description getDescription() {
+    public Description describe() {
         Description d = new Description();
 
         if (secondPart.isNegative()) {
@@ -63,11 +63,11 @@ public class FactorQuarticPair extends BaseExpression implements ActionProvider,
             d.addText("Factor sum of two quartics", false, true);
         }
 
-        d.addExpression(expressions[0]);
+        d.addExpression(operands[0]);
         return d;
     }
 
-    public Expression buildResult() {
+    public Expression getResult() {
 
         Expression square1;
         Expression ac;
@@ -75,18 +75,18 @@ public class FactorQuarticPair extends BaseExpression implements ActionProvider,
 
         // Example: a = x, b = 2 gives (x^2 - 2sqrt(2)x + 4)(x^2 + 2sqrt(2)x + 4), which multiplies
         // back to x^4 + 16.
-        square1 = new Power(firstPart.copy(), new Constant(2));
+        square1 = new PowerExpression(firstPart.copy(), new Constant(2));
         ac = new Product(new RootExpression(new Constant(2)), firstPart.copy(), secondPart.copy()).setNegative(true);
-        square2 = new Power(secondPart.copy().setNegative(false), new Constant(2));
+        square2 = new PowerExpression(secondPart.copy().setNegative(false), new Constant(2));
 
-        Expression factor1 = new Group(square1, ac, square2);
-        Expression factor2 = new Group(square1.copy(), ac.copy().setNegative(false), square2.copy());
+        Expression factor1 = new SumTerm(square1, ac, square2);
+        Expression factor2 = new SumTerm(square1.copy(), ac.copy().setNegative(false), square2.copy());
         return new Product(factor1, factor2);
     }
 
 
     @Override
-    public FactorQuarticPair createStep(DerivativeRequest request) {
+    public FactorQuarticPair applyTo(RuleContext request) {
 
         Expression expression = request.getExpression();
 
@@ -94,6 +94,6 @@ public class FactorQuarticPair extends BaseExpression implements ActionProvider,
         if (expression.getType() != Expression.ExpressionType.SUM)
             return null;
 
-        return tryCreate((Group) expression);
+        return tryCreate((SumTerm) expression);
     }
 }

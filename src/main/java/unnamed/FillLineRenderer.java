@@ -15,7 +15,7 @@ public class FillLineRenderer extends ShapeRenderer {
 
     public MarkerRenderer markerRenderer;
 
-    public FillLineRenderer(SeriesCollection seriesCollection, GraphRenderer graphRenderer) {
+    public FillLineRenderer(ItemList seriesCollection, RenderStyle graphRenderer) {
         super(seriesCollection, graphRenderer);
         markerRenderer = new MarkerRenderer(seriesCollection, graphRenderer);
     }
@@ -28,7 +28,7 @@ public class FillLineRenderer extends ShapeRenderer {
     @Override
     public boolean hasMarker(StyleBase styleBase) {
         // Every series type except POINT gets a marker.
-        return ((SeriesStyle) styleBase).getSeriesType() != SeriesType.POINT;
+        return ((PlotSeries) styleBase).getSeriesType() != SeriesType.POINT;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class FillLineRenderer extends ShapeRenderer {
         // The legend sample is a 30 px line, matching getSampleWidth. The stroke width is restored
         // afterwards so the shared paint comes back unchanged.
         float origWidth = paint.getStrokeWidth();
-        paint.setStrokeWidth(((SeriesStyle)styleBase).getLineWidth());
+        paint.setStrokeWidth(((PlotSeries)styleBase).getLineWidth());
         canvas.drawLine(xAxis, yAxis, xAxis + 30.0F, yAxis, paint);
         paint.setStrokeWidth(origWidth);
         if(hasMarker(styleBase)) markerRenderer.draw(canvas, styleBase, xAxis + 5.0F, yAxis, index, paint);
@@ -64,13 +64,13 @@ public class FillLineRenderer extends ShapeRenderer {
     }
 
     @Override
-    public void drawFills(Canvas canvas, Paint paint, List<Float> points, SeriesStyle seriesStyle, float axisY,
+    public void drawFills(Canvas canvas, Paint paint, List<Float> points, PlotSeries seriesStyle, float axisY,
                           int offset, int length) {
         float origWidth = paint.getStrokeWidth();
         paint.setStrokeWidth(seriesStyle.getLineWidth());
 
-        for(SeriesStyle.HighlightStyle hStyle : seriesStyle.getHighlights()) {
-            if(hStyle.getMode() == SeriesStyle.HighlightStyle.HighlightMode.NONE) continue;
+        for(PlotSeries.FillRegion hStyle : seriesStyle.getHighlights()) {
+            if(hStyle.getMode() == PlotSeries.FillRegion.FillBound.NONE) continue;
             paint.setColor(hStyle.getColor());
 
             float fillAxisY;
@@ -103,14 +103,14 @@ public class FillLineRenderer extends ShapeRenderer {
             }
             // Keeps only the parts of the line on the chosen side of the axis, adding the exact
             // crossing points. Canvas y grows downward, so ABOVE means y less than fillAxisY.
-            if(hStyle.getMode() == SeriesStyle.HighlightStyle.HighlightMode.BOUNDS_ABOVE || hStyle.getMode() == SeriesStyle.HighlightStyle.HighlightMode.BOUNDS_BELOW) {
+            if(hStyle.getMode() == PlotSeries.FillRegion.FillBound.BOUNDS_ABOVE || hStyle.getMode() == PlotSeries.FillRegion.FillBound.BOUNDS_BELOW) {
                 List<Float> cutPoints = new ArrayList<Float>();
                 boolean previousPoint = false;
                 float x, y, previousY;
                 float newX;
                 int pointsSize = pointsAll.size();
-                if(pointsSize > 0 && ((hStyle.getMode() == SeriesStyle.HighlightStyle.HighlightMode.BOUNDS_ABOVE && (float) pointsAll.get(1) < fillAxisY) ||
-                        (hStyle.getMode() == SeriesStyle.HighlightStyle.HighlightMode.BOUNDS_BELOW && (float) pointsAll.get(1) > fillAxisY))) {
+                if(pointsSize > 0 && ((hStyle.getMode() == PlotSeries.FillRegion.FillBound.BOUNDS_ABOVE && (float) pointsAll.get(1) < fillAxisY) ||
+                        (hStyle.getMode() == PlotSeries.FillRegion.FillBound.BOUNDS_BELOW && (float) pointsAll.get(1) > fillAxisY))) {
                     previousPoint = true;
                     cutPoints.add((float) pointsAll.get(0));
                     cutPoints.add((float) pointsAll.get(1));
@@ -131,8 +131,8 @@ public class FillLineRenderer extends ShapeRenderer {
                         cutPoints.add(fillAxisY);
                         previousPoint = true;
 
-                        if((hStyle.getMode() == SeriesStyle.HighlightStyle.HighlightMode.BOUNDS_ABOVE && y > fillAxisY) ||
-                                (hStyle.getMode() == SeriesStyle.HighlightStyle.HighlightMode.BOUNDS_BELOW && y < fillAxisY)) {
+                        if((hStyle.getMode() == PlotSeries.FillRegion.FillBound.BOUNDS_ABOVE && y > fillAxisY) ||
+                                (hStyle.getMode() == PlotSeries.FillRegion.FillBound.BOUNDS_BELOW && y < fillAxisY)) {
                             previousPoint = false;
                             i += 2;
                         }
@@ -144,8 +144,8 @@ public class FillLineRenderer extends ShapeRenderer {
                     }
                     // Points on the other side are dropped until a crossing or a kept point starts
                     // a run.
-                    if ((hStyle.getMode() != SeriesStyle.HighlightStyle.HighlightMode.BOUNDS_ABOVE || y >= fillAxisY) &&
-                            (hStyle.getMode() != SeriesStyle.HighlightStyle.HighlightMode.BOUNDS_BELOW || y <= fillAxisY) && !previousPoint) continue;
+                    if ((hStyle.getMode() != PlotSeries.FillRegion.FillBound.BOUNDS_ABOVE || y >= fillAxisY) &&
+                            (hStyle.getMode() != PlotSeries.FillRegion.FillBound.BOUNDS_BELOW || y <= fillAxisY) && !previousPoint) continue;
                     cutPoints.add((float) pointsAll.get(i - 1));
                     cutPoints.add(y);
                 }

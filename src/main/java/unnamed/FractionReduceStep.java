@@ -112,11 +112,11 @@ public class FractionReduceStep extends ComposedExpression implements Rule {
         }
 
         @Override
-        public Expression buildResult() {
+        public Expression getResult() {
             Expression intermediate = new Division(steps[0].getResult(),
                     steps[1].getResult());
             // The rebuilt division keeps the negation of the original division.
-            intermediate.setNegated(original.isNegated());
+            intermediate.setNegated(expression.isNegated());
             return intermediate;
         }
     }

@@ -20,7 +20,7 @@ public class FractionalExponentRule extends BaseRule implements Rule {
     public Description describe() {
         Description d = new Description();
         d.addText("Eliminate the fractional exponent in", false, true);
-        d.addExpression(inputs[0]);
+        d.addExpression(operands[0]);
         return d;
     }
 
@@ -28,7 +28,7 @@ public class FractionalExponentRule extends BaseRule implements Rule {
     public Expression getResult() {
         // Turns b^(p/q) into the q-th root of b, or of b^p when p is not the number 1: x^(1/2)
         // becomes the square root of x, and x^(3/2) the square root of x^3.
-        PowerExpression parent = (PowerExpression) inputs[0];
+        PowerExpression parent = (PowerExpression) operands[0];
 
         Expression base = parent.getChild(0);
         Expression fraction = parent.getChild(1);
@@ -65,7 +65,7 @@ public class FractionalExponentRule extends BaseRule implements Rule {
                 && exponent.getChild(1).getType() == Expression.ExpressionType.INTEGER))
             return null;
 
-        RootPull.INSTANCE.tryPull(source.getBase(), denominator.getIntValue());
+        RootSimplification.PerfectRootPull.tryPull(source.getBase(), denominator.getIntValue());
         return new FractionalExponentRule(source);
     }
 }

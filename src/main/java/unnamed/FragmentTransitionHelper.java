@@ -12,6 +12,8 @@ import android.app.FragmentTransaction;
 import android.content.Context;
 import android.view.View;
 
+import com.nortario.apps.mm.R;
+
 /**
  * Wraps one FragmentTransaction: setTransitionType picks an animation set and queues the replace,
  * and commitTransition commits it. Type 11 instead runs a hand-built flip and tracks the back
@@ -48,15 +50,15 @@ public class FragmentTransitionHelper implements FragmentManager.OnBackStackChan
      * reuse the same pair for push and pop.
      */
     public final void applyTransition0() {
-        transaction.setCustomAnimations(AnimatorIds.transition0_in, AnimatorIds.transition0_out, AnimatorIds.transition0_in, AnimatorIds.transition0_out);
+        transaction.setCustomAnimations(R.animator.transition0_in, R.animator.transition0_out, R.animator.transition0_in, R.animator.transition0_out);
     }
 
     public final void applyTransition1() {
-        transaction.setCustomAnimations(AnimatorIds.transition1_in, AnimatorIds.transition1_out, AnimatorIds.transition1_in, AnimatorIds.transition1_out);
+        transaction.setCustomAnimations(R.animator.transition1_in, R.animator.transition1_out, R.animator.transition1_in, R.animator.transition1_out);
     }
 
     public final void applyTransition2() {
-        transaction.setCustomAnimations(AnimatorIds.transition2_in, AnimatorIds.transition2_out, AnimatorIds.transition2_in, AnimatorIds.transition2_out);
+        transaction.setCustomAnimations(R.animator.transition2_in, R.animator.transition2_out, R.animator.transition2_in, R.animator.transition2_out);
     }
 
     public final void applyTransition3() {
@@ -65,82 +67,82 @@ public class FragmentTransitionHelper implements FragmentManager.OnBackStackChan
     }
 
     public final void applyTransition4() {
-        transaction.setCustomAnimations(AnimatorIds.transition4_enter, AnimatorIds.transition4_exit, AnimatorIds.transition4_pop_enter, AnimatorIds.transition4_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition4_enter, R.animator.transition4_exit, R.animator.transition4_pop_enter, R.animator.transition4_pop_exit);
     }
 
     public final void applyTransition5() {
-        transaction.setCustomAnimations(AnimatorIds.transition5_enter, AnimatorIds.transition5_exit, AnimatorIds.transition5_pop_enter, AnimatorIds.transition5_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition5_enter, R.animator.transition5_exit, R.animator.transition5_pop_enter, R.animator.transition5_pop_exit);
     }
 
     public final void applyTransition6() {
-        transaction.setCustomAnimations(AnimatorIds.transition6_enter, AnimatorIds.transition6_exit, AnimatorIds.transition6_pop_enter, AnimatorIds.transition6_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition6_enter, R.animator.transition6_exit, R.animator.transition6_pop_enter, R.animator.transition6_pop_exit);
 
     }
 
     public final void applyTransition7() {
-        transaction.setCustomAnimations(AnimatorIds.transition7_enter, AnimatorIds.transition7_exit, AnimatorIds.transition7_pop_enter, AnimatorIds.transition7_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition7_enter, R.animator.transition7_exit, R.animator.transition7_pop_enter, R.animator.transition7_pop_exit);
     }
 
     public final void applyTransition8() {
         // Mixes sets 7 and 6; transition 9 is the mirror pairing.
-        transaction.setCustomAnimations(AnimatorIds.transition7_enter, AnimatorIds.transition6_exit, AnimatorIds.transition6_pop_enter, AnimatorIds.transition7_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition7_enter, R.animator.transition6_exit, R.animator.transition6_pop_enter, R.animator.transition7_pop_exit);
     }
 
     public final void applyTransition9() {
-        transaction.setCustomAnimations(AnimatorIds.transition6_enter, AnimatorIds.transition7_exit, AnimatorIds.transition7_pop_enter, AnimatorIds.transition6_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition6_enter, R.animator.transition7_exit, R.animator.transition7_pop_enter, R.animator.transition6_pop_exit);
 
     }
 
     public final void applyTransition10() {
-        transaction.setCustomAnimations(AnimatorIds.transition10_in, AnimatorIds.transition10_out, AnimatorIds.transition10_in, AnimatorIds.transition10_out);
+        transaction.setCustomAnimations(R.animator.transition10_in, R.animator.transition10_out, R.animator.transition10_in, R.animator.transition10_out);
 
     }
 
     public final void applyTransition12() {
-        transaction.setCustomAnimations(AnimatorIds.transition12_enter, AnimatorIds.transition12_exit, AnimatorIds.transition12_pop_enter, AnimatorIds.transition12_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition12_enter, R.animator.transition12_exit, R.animator.transition12_pop_enter, R.animator.transition12_pop_exit);
     }
 
     public final void applyTransition13() {
-        transaction.setCustomAnimations(AnimatorIds.transition13_enter, AnimatorIds.transition13_exit, AnimatorIds.transition13_pop_enter, AnimatorIds.transition13_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition13_enter, R.animator.transition13_exit, R.animator.transition13_pop_enter, R.animator.transition13_pop_exit);
     }
 
     public final void applyTransition14() {
-        transaction.setCustomAnimations(AnimatorIds.transition14_enter, AnimatorIds.transition14_exit, AnimatorIds.transition14_pop_enter, AnimatorIds.transition14_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition14_enter, R.animator.transition14_exit, R.animator.transition14_pop_enter, R.animator.transition14_pop_exit);
 
     }
 
     public final void applyTransition15() {
-        transaction.setCustomAnimations(AnimatorIds.transition15_enter, AnimatorIds.transition15_exit, AnimatorIds.transition15_pop_enter, AnimatorIds.transition15_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition15_enter, R.animator.transition15_exit, R.animator.transition15_pop_enter, R.animator.transition15_pop_exit);
     }
 
     public final void applyTransition16() {
-        transaction.setCustomAnimations(AnimatorIds.transition16_enter, AnimatorIds.transition16_exit, AnimatorIds.transition16_pop_enter, AnimatorIds.transition16_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition16_enter, R.animator.transition16_exit, R.animator.transition16_pop_enter, R.animator.transition16_pop_exit);
     }
 
     public final void applyTransition17() {
-        transaction.setCustomAnimations(AnimatorIds.transition17_enter, AnimatorIds.transition17_exit, AnimatorIds.transition17_pop_enter, AnimatorIds.transition17_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition17_enter, R.animator.transition17_exit, R.animator.transition17_pop_enter, R.animator.transition17_pop_exit);
     }
 
     public final void applyTransition18() {
-        transaction.setCustomAnimations(AnimatorIds.transition18_enter, AnimatorIds.transition18_exit, AnimatorIds.transition18_pop_enter, AnimatorIds.transition18_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition18_enter, R.animator.transition18_exit, R.animator.transition18_pop_enter, R.animator.transition18_pop_exit);
 
     }
 
     public final void applyTransition19() {
-        transaction.setCustomAnimations(AnimatorIds.transition19_enter, AnimatorIds.transition19_exit, AnimatorIds.transition19_pop_enter, AnimatorIds.transition19_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition19_enter, R.animator.transition19_exit, R.animator.transition19_pop_enter, R.animator.transition19_pop_exit);
 
     }
 
     public final void applyTransition20() {
-        transaction.setCustomAnimations(AnimatorIds.transition20_enter, AnimatorIds.transition20_exit, AnimatorIds.transition20_pop_enter, AnimatorIds.transition20_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition20_enter, R.animator.transition20_exit, R.animator.transition20_pop_enter, R.animator.transition20_pop_exit);
     }
 
     public final void applyTransition21() {
-        transaction.setCustomAnimations(AnimatorIds.transition21_enter, AnimatorIds.transition21_exit, AnimatorIds.transition21_pop_enter, AnimatorIds.transition21_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition21_enter, R.animator.transition21_exit, R.animator.transition21_pop_enter, R.animator.transition21_pop_exit);
     }
 
     public final void applyTransition22() {
-        transaction.setCustomAnimations(AnimatorIds.transition22_enter, AnimatorIds.transition22_exit, AnimatorIds.transition22_pop_enter, AnimatorIds.transition22_pop_exit);
+        transaction.setCustomAnimations(R.animator.transition22_enter, R.animator.transition22_exit, R.animator.transition22_pop_enter, R.animator.transition22_pop_exit);
 
     }
 
@@ -270,7 +272,7 @@ public class FragmentTransitionHelper implements FragmentManager.OnBackStackChan
                 PropertyValuesHolder.ofFloat("scaleY", 0.8f),
                 PropertyValuesHolder.ofFloat("alpha", 0.5f));
         ObjectAnimator exitAnimator2 = ObjectAnimator.ofFloat(v, "rotationX", 0);
-        exitAnimator2.setStartDelay(context.getResources().getInteger(TransitionIds.rotation_delay));
+        exitAnimator2.setStartDelay(context.getResources().getInteger(R.integer.rotation_delay));
         AnimatorSet exitSet = new AnimatorSet();
         exitSet.playTogether(exitAnimator, exitAnimator2);
         exitSet.addListener(finishedBackListener);
@@ -289,10 +291,10 @@ public class FragmentTransitionHelper implements FragmentManager.OnBackStackChan
                 PropertyValuesHolder.ofFloat("scaleY", 1),
                 PropertyValuesHolder.ofFloat("alpha", 1));
         ObjectAnimator exitAnimator2 = ObjectAnimator.ofFloat(v, "rotationX", 0);
-        exitAnimator2.setStartDelay(context.getResources().getInteger(TransitionIds.rotation_delay));
+        exitAnimator2.setStartDelay(context.getResources().getInteger(R.integer.rotation_delay));
         final AnimatorSet exitSet = new AnimatorSet();
         exitSet.playTogether(exitAnimator, exitAnimator2);
-        exitSet.setStartDelay(context.getResources().getInteger(TransitionIds.return_delay));
+        exitSet.setStartDelay(context.getResources().getInteger(R.integer.return_delay));
         exitSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -325,7 +327,7 @@ public class FragmentTransitionHelper implements FragmentManager.OnBackStackChan
                     // Only enter and pop-exit are animated; 0 means no animation for the other
                     // two. add rather than replace keeps fromFragment in the container for
                     // runReturnAnimation to bring back.
-                    transaction.setCustomAnimations(AnimatorIds.transition11_enter, 0, 0, AnimatorIds.transition11_pop_exit);
+                    transaction.setCustomAnimations(R.animator.transition11_enter, 0, 0, R.animator.transition11_pop_exit);
                     transaction.add(containerId, toFragment);
                     transaction.addToBackStack(null);
                     transaction.commitAllowingStateLoss();

@@ -58,9 +58,9 @@ public class FunctionAnalyzer
         if(input.hasType(Expression.ExpressionType.VARIABLE))
         {
             Expression var = input.findFirst(Expression.ExpressionType.VARIABLE);
-            Evaluable ev = new SubstituteExpression(input, var, val);
+            Solution ev = new SubstituteExpression(input, var, val);
             try {
-                eval = ev.evaluate();
+                eval = ev.getResult();
             } catch (EvaluationException e) {
                 // A null here makes getFloatValue below throw, which the catch turns into NaN.
                 eval = null;
@@ -329,7 +329,7 @@ public class FunctionAnalyzer
         }
         Variable tok = (Variable) input.findFirst(Expression.ExpressionType.VARIABLE);
         Expression cpy, cpy2;
-        Expression firstSubgoal;
+        LimitExpression firstSubgoal;
         // Without a variable, parity stays NONE and both derivatives stay the constant 0.
         if (tok != null) {
             //parity: compare f(-x) with f(x) and -f(x)
@@ -741,10 +741,10 @@ public class FunctionAnalyzer
     {
         Expression.ExpressionType var = Expression.ExpressionType.VARIABLE;
         // Both findFirst calls need a variable in input. analyze calls this only when one exists.
-        Evaluable ev = new SubstituteExpression(input, input.findFirst(var), input.findFirst(var).copy().setNegated(true));
+        Solution ev = new SubstituteExpression(input, input.findFirst(var), input.findFirst(var).copy().setNegated(true));
         Expression eval;
         try {
-            eval = ev.evaluate();
+            eval = ev.getResult();
         } catch (EvaluationException e) {
             eval = input;
         }

@@ -88,7 +88,7 @@ public class GraphFragment extends Fragment {
         if (exp.findFirst(ExpressionType.VARIABLE) == null) {
             Constant constant = (Constant) exp.findFirst(ExpressionType.CONSTANT);
             if (constant != null) {
-                return ExpressionFormatter.substituteValue(exp, constant.getValue());
+                return ExpressionFormatter.substituteValue(exp, constant.getIntValue());
             }
             return exp;
         }
@@ -98,13 +98,13 @@ public class GraphFragment extends Fragment {
     public final Expression solveExpression(Expression exp) {
         // Only an equation gets a target variable, the first one found. Anything else is solved
         // with null.
-        List<ExpressionSource> solutions = Config.findSolutions(exp, exp.getType() == ExpressionType.EQUATION ? (Variable) exp.findFirst(ExpressionType.VARIABLE) : null);
+        List<SolveStepBase> solutions = SolverEngine.solve(LocalizedStrings.getLanguageTag(), exp, exp.getType() == ExpressionType.EQUATION ? (Variable) exp.findFirst(ExpressionType.VARIABLE) : null);
         if (solutions.size() > 0) {
             try {
                 // Only the first solution is used. If reading it throws, the unsolved expression
                 // is kept.
-                ExpressionSource solution = solutions.get(0);
-                exp = solution.getExpression();
+                SolveStepBase solution = solutions.get(0);
+                exp = solution.solve();
             } catch (EvaluationException e) {
                 // keep the unsolved expression
             }
@@ -161,19 +161,19 @@ public class GraphFragment extends Fragment {
         // The bounds come from currentExpression even when this call fills the second expression
         // or one side of an equation. Non-numeric bounds leave the default range in place. Numeric
         // ones are truncated toward zero.
-        if (currentExpression.getType() == ExpressionType.INTEGRAL && ((Integral) currentExpression).hasBounds()) {
-            if (((Integral) currentExpression).getLowerBound().isNumber()) {
-                this.xMin = (int) ((Integral) currentExpression).getLowerBound().getFloatValue();
+        if (currentExpression.getType() == ExpressionType.INTEGRAL && ((Integral) currentExpression).isDefinite()) {
+            if (((Integral) currentExpression).getLowerLimit().isNumber()) {
+                this.xMin = (int) ((Integral) currentExpression).getLowerLimit().getFloatValue();
             }
-            if (((Integral) currentExpression).getUpperBound().isNumber()) {
-                this.xMax = (int) ((Integral) currentExpression).getUpperBound().getFloatValue();
+            if (((Integral) currentExpression).getUpperLimit().isNumber()) {
+                this.xMax = (int) ((Integral) currentExpression).getUpperLimit().getFloatValue();
             }
         }
         for (float xValue = this.xMin; xValue <= this.xMax; xValue += step) {
-            Evaluable tmp = new SubstituteExpression(exp, x, new FloatNumber(xValue));
+            Solution tmp = new SubstituteExpression(exp, x, new FloatNumber(xValue));
             float y;
             try {
-                y = tmp.evaluate().getFloatValue();
+                y = tmp.getResult().getFloatValue();
             } catch (Exception e) {
                 fillSeries(series, solveExpression(exp));
                 return;
@@ -205,7 +205,7 @@ public class GraphFragment extends Fragment {
             series.add(xValue, y);
             oldY = y;
         }
-        if (currentExpression.getType() == ExpressionType.INTEGRAL && ((Integral) currentExpression).hasBounds()) {
+        if (currentExpression.getType() == ExpressionType.INTEGRAL && ((Integral) currentExpression).isDefinite()) {
             this.xMin = xMinOld;
             this.xMax = xMaxOld;
         }
@@ -427,7 +427,7 @@ public class GraphFragment extends Fragment {
         if (drawerFragment.getCurrentSelectedPosition() != 2) {
             drawerFragment.highlightItem(2);
         }
-        ((AppCompatActivity) getActivity()).y().w(LocalizedStrings.formatString("Graph", false, false));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(LocalizedStrings.formatString("Graph", false, false));
         // The renderer and model are built only once and then reused when the view is recreated.
         // configureRenderer still runs on every view creation.
         if (this.renderer == null) {
@@ -529,7 +529,7 @@ public class GraphFragment extends Fragment {
         if (bitmap == null) {
             Toast.makeText(context, LocalizedStrings.formatString("Failed_to_save_the_file", false, false), 1).show();
         } else {
-            new ImageUtil.SaveBitmapTask(bitmap, getActivity()).execute(new String[0]);
+            new ImageUtil.SaveImageTask(bitmap, getActivity()).execute(new String[0]);
         }
     }
 

@@ -135,7 +135,7 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
     }
 
     /** Draws the app logo and the app name as a faint watermark on the canvas. */
-    public static void drawWatermark(Canvas canvas, Context context) {
+    public static void drawOverlay(Canvas canvas, Context context) {
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Alpha 20 out of 255 keeps the logo faint; the text below uses 40.
@@ -560,6 +560,50 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
         }
     }
 
+    /**
+     * Lists the picked solution method on the worksheet: its input, then each step with its
+     * description and the expression it leads to, one level deeper, then its result.
+     */
+    public void showStep(SolveStepBase solveStep) {
+        Printer.init(this);
+        SolverState.getInstance().setCurrent(solveStep);
+        addItem(solveStep.input);
+        depth++;
+        if (solveStep.steps != null) {
+            for (Solution step : solveStep.steps) {
+                Printer printer = step.createSerializer();
+                if (printer != null) {
+                    printer.execute();
+                    continue;
+                }
+                Description description = step.describe();
+                ExpressionManager.instance.setLabel(description == null ? "" : description.toString());
+                try {
+                    ExpressionManager.instance.setResult(step.getResult());
+                } catch (EvaluationException e) {
+                    // a step whose result fails is left out
+                }
+            }
+        }
+        depth--;
+        try {
+            Expression result = solveStep.solve();
+            if (result != null) {
+                addItem(result);
+            }
+        } catch (EvaluationException e) {
+            // the steps stay shown without a result
+        }
+        showWorkView();
+    }
+
+    /** Scrolls the worksheet to the given row once its list exists. */
+    public void setPage(int page) {
+        if (recyclerView != null) {
+            recyclerView.scrollToPosition(page);
+        }
+    }
+
     /** Clears the worksheet state, drops the adapter and resets the rating. */
     public void reset() {
         loaded = false;
@@ -594,7 +638,7 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
                 inputFragment.setHostActivity(getActivity());
                 inputFragment.clearInput();
                 MainActivity.showFragment(inputFragment, getActivity(), -1);
-                String normalized = InputNormalizer.normalize(result);
+                String normalized = OcrTextCleaner.clean(result);
                 Expression expression = InputFragment.parseExpression(normalized);
                 ExpressionLauncher.launchSolver(getActivity(), expression);
 
@@ -655,14 +699,14 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
             drawerFragment.highlightItem(1);
         }
         AppCompatActivity activity = (AppCompatActivity) getActivity();
-        activity.y().w(LocalizedStrings.getString("Worksheet"));
+        activity.getSupportActionBar().setTitle(LocalizedStrings.getString("Worksheet"));
 
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.setOnScrollListener(new RecyclerView.s() {
+        recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Box positions are read from the screen at draw time, so the overlay is redrawn
                 // on each scroll callback to follow the rows.
                 highlightView.invalidate();

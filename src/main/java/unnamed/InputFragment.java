@@ -33,9 +33,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.ocr.CameraActivity;
+import com.github.amlcurran.showcaseview.ShowcaseView;
+import com.github.amlcurran.showcaseview.targets.ViewTarget;
 import com.nortario.apps.mm.MainActivity;
 import com.nortario.apps.mm.NavigationDrawerFragment;
 import com.nortario.apps.mm.R;
+import com.quick_action.ActionItem;
 import com.quick_action.QuickAction;
 
 import java.util.ArrayList;
@@ -93,8 +96,8 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 	 * updates the in-memory values at once, so the nested call reads them.
 	 */
 	public static void trackDailyStats (Activity activity) {
-		String newDaily = ImageUtil.getDayKey();
-		String newWeekly = ImageUtil.getWeekKey();
+		String newDaily = ImageUtil.getTodayDate();
+		String newWeekly = ImageUtil.getCurrentMonthYear();
 		SharedPreferences settings = getPreferences(activity);
 
 		int dailyStatsCounter = settings.getInt("dailyStatsCounter",0);
@@ -440,8 +443,8 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 			if(expression != null){
 				ExpressionView exprLyo = new ExpressionView(activity);
 				exprLyo.removeAllViews();
-				exprLyo.clearPanes();
-				exprLyo.showExpression(expression, true, true);
+				exprLyo.clearChildren();
+				exprLyo.setExpression(expression, true, true);
 				exprLyo.setupCursor(exprLyo);
 				editorLayout.removeAllViews();
 				editorLayout.addView(exprLyo);
@@ -453,7 +456,7 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 				ExpressionView exprLyo = new ExpressionView(activity);
 				editorLayout.removeAllViews();
 				editorLayout.addView(exprLyo);
-				exprLyo.showExpression(expression, true, true);
+				exprLyo.setExpression(expression, true, true);
 				exprLyo.setupCursor(exprLyo);
 			}
 		}
@@ -692,15 +695,15 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 	 * refreshes solverState last, after the step is applied.
 	 */
 	@Override
-	public void onStepSelected(SolveStep solveStep) {
+	public void onStepSelected(SolveStepBase solveStep) {
 		MainActivity.showFragment(controller, activity, 7);
 
 		ExpressionView cExpressionView = new ExpressionView(activity);
-		controller.clear();
-		controller.setExpression(expression); 
+		controller.reset();
+		controller.setInputExpression(expression); 
 		new ExpressionRenderer(activity, cExpressionView).renderNode(expression);
 		
-		cExpressionView.setId(expression.getSignature().getViewId());
+		cExpressionView.setId(expression.getStore().getViewId());
 		controller.showStep(solveStep);
 
 		solverState.refresh();
@@ -744,9 +747,9 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 		final int maxTypes = 9;
 		int probabilty = (int) (Math.random() * maxTypes) ;
 		switch(probabilty){
-			case 0: exprDemo1.showExpression(parseExpression("(x^2-4)/(x-2)"), true, true);
+			case 0: exprDemo1.setExpression(parseExpression("(x^2-4)/(x-2)"), true, true);
 			break;
-			case 1: exprDemo1.showExpression(parseExpression("lim(x_>2,(x^2-4)/(x-2))"), true, true);
+			case 1: exprDemo1.setExpression(parseExpression("lim(x_>2,(x^2-4)/(x-2))"), true, true);
 			break;
 			// A definite integral needs a DefinedView, so the plain view added above is swapped
 			// out before rendering.
@@ -754,19 +757,19 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 				exprDemo1 = new DefinedView(getActivity(), null, integral, true);
 				lyo.removeAllViews();
 				lyo.addView(exprDemo1);
-				exprDemo1.showExpression(integral, true, true);
+				exprDemo1.setExpression(integral, true, true);
 			break;
-			case 3: exprDemo1.showExpression(parseExpression("lim(x_>7+,(3x-21)/(x^2-x-42))"), true, true);
+			case 3: exprDemo1.setExpression(parseExpression("lim(x_>7+,(3x-21)/(x^2-x-42))"), true, true);
 			break;
-			case 4: exprDemo1.showExpression((Integral) parseExpression("integral((e^(-t) ln (1+e^(-t)))/(1+e^(-t)),t)"), true, true);
+			case 4: exprDemo1.setExpression((Integral) parseExpression("integral((e^(-t) ln (1+e^(-t)))/(1+e^(-t)),t)"), true, true);
 			break;
-			case 5: exprDemo1.showExpression(parseExpression("dif(x,x^2arcsinx)"), true, true);
+			case 5: exprDemo1.setExpression(parseExpression("dif(x,x^2arcsinx)"), true, true);
 			break;
-			case 6: exprDemo1.showExpression(parseExpression("tan(240°)"), true, true);
+			case 6: exprDemo1.setExpression(parseExpression("tan(240°)"), true, true);
 			break;
-			case 7: exprDemo1.showExpression(parseExpression("1-sin x = 0"), true, true);
+			case 7: exprDemo1.setExpression(parseExpression("1-sin x = 0"), true, true);
 			break;
-			case 8: exprDemo1.showExpression(parseExpression("ln(x^3e^x)"), true, true);
+			case 8: exprDemo1.setExpression(parseExpression("ln(x^3e^x)"), true, true);
 			break;
 		}
 		exprDemo1.setupCursor(exprDemo1);
@@ -818,7 +821,7 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 		 * created on the UI thread while activity is set.
 		 */
 		public ProgressDialog progressDialog = new ProgressDialog(activity);
-		public List<SolveStep> solutions;
+		public List<SolveStepBase> solutions;
 		public Variable variable;
 		public SolveTask(Variable variable) {
 			this.variable = variable;
@@ -1146,11 +1149,11 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 									// emptied and its empty pane refocused. The template itself
 									// stays.
 									for (int i = 0; i != exprView.getNumberOfChildren(); i++){
-										if(exprView.getPaneGroup(i).hasFocus()){
+										if(exprView.getChild(i).hasFocus()){
 											
-											exprView.getPaneGroup(i).removeAllViews();
-											exprView.getPaneGroup(i).addView(exprView.getPaneGroup(i).emptyPane);
-											exprView.getPaneGroup(i).emptyPane.requestFocus();
+											exprView.getChild(i).removeAllViews();
+											exprView.getChild(i).addView(exprView.getChild(i).statementPane);
+											exprView.getChild(i).statementPane.requestFocus();
 										}
 									}
 								}

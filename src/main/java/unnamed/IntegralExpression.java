@@ -39,7 +39,7 @@ public class IntegralExpression extends BaseRule {
     }
 
     @Override
-    public Description getDescription() {
+    public Description describe() {
         Description description = new Description();
 
         description.addText("ReturnIntegral", false, true);

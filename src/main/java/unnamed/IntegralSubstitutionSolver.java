@@ -131,7 +131,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			// the root branch below.
 			if (expression.getType() != ExpressionType.ROOT) {
 				try {
-					integrand = new SubstituteExpression(integrand, expression, origIntegrationVar).evaluate();
+					integrand = new SubstituteExpression(integrand, expression, origIntegrationVar).getResult();
 				} catch (EvaluationException e1) {
 					e1.printStackTrace();
 				}
@@ -141,15 +141,15 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			// Keeps the intermediate simplification out of the recorded steps until recording is
 			// switched back on. Sine and cosine mode stay changed after return; solveRoot restores
 			// them.
-			Solver.settings.setRecording(false);
-			Solver.settings.setStrict(false);
+			Config.settings.setRecording(false);
+			Config.settings.setStrict(false);
 			
 			if (expression.getType() == ExpressionType.SINUS) {
-				Solver.settings.setSineMode(true);
-				Solver.settings.setCosineMode(false);
+				Config.settings.setSineMode(true);
+				Config.settings.setCosineMode(false);
 			} else if (expression.getType() == ExpressionType.COSINUS) {
-				Solver.settings.setSineMode(false);
-				Solver.settings.setCosineMode(true);
+				Config.settings.setSineMode(false);
+				Config.settings.setCosineMode(true);
 			}
 
 			Object[] osResult = null;
@@ -189,14 +189,14 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 				}
 				evaluator.setMode(mode);
 			}
-			Solver.settings.setRecording(true);
+			Config.settings.setRecording(true);
 			Expression result;
 			Integral substitutedIntegral;
 			if (osResult != null) {
 				result = (Expression) osResult[0];
 
 				try {
-					result = new SubstituteExpression(result, expression.copy(), origIntegrationVar).evaluate();
+					result = new SubstituteExpression(result, expression.copy(), origIntegrationVar).getResult();
 				} catch (Exception e2) {
 					return null;
 				}
@@ -209,7 +209,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 				if (newSubstitution != null) {
 					substitutions.add(newSubstitution);
 					try {
-						result = new SubstituteExpression(result, variable, newSubstitution).evaluate();
+						result = new SubstituteExpression(result, variable, newSubstitution).getResult();
 					} catch (EvaluationException e) {
 						e.printStackTrace();
 					}
@@ -264,7 +264,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			Solution subSolution = new DerivativeExpression(integral, newSubstitution, expression.copy(),
 					result.copy(), createdFromIntegralWithoutFactor, origIntegrationVar);
 			try {
-				substitutedIntegral = (Integral) subSolution.evaluate();
+				substitutedIntegral = (Integral) subSolution.getResult();
 			} catch (EvaluationException e) {
 			}
 			boolean success = false;
@@ -292,7 +292,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 					}
 					subSteps.add(solution);
 					try {
-						subSteps.addAll((Collection<Solution>) evaluator.evaluateSteps(solution.evaluate(), 0)[1]);
+						subSteps.addAll((Collection<Solution>) evaluator.evaluateSteps(solution.getResult(), 0)[1]);
 						IntegralSubstitutionSolver.steps = subSteps;
 					} catch (EvaluationException e) {
 					}
@@ -391,7 +391,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 		try {
 			// Freezing the right-hand variable as a named constant makes the solver treat it as a
 			// parameter and solve only for left.
-			expression = new SubstituteExpression(expression.copy(), right, new NamedConstant(right.getName())).evaluate();
+			expression = new SubstituteExpression(expression.copy(), right, new CharacterConstant(right.getName())).getResult();
 		} catch (EvaluationException e1) {
 		}
 		Equation eq = new Equation(integrationVariable, expression, Equation.EquationType.EQ);
@@ -452,12 +452,12 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 		int oldNumSubstitutions = substitutions.size();
 
 		// Settings changed here or by trySubstitution are saved, then restored near the end.
-		boolean _recording = Solver.settings.isRecording();
-		boolean _cosineMode = Solver.settings.isCosineMode();
-		boolean _sineMode = Solver.settings.isSineMode();
-		boolean _verbose = Solver.settings.isVerbose();
-		Solver.settings.setVerbose(true);
-		Solver.settings.setRecording(true);
+		boolean _recording = Config.settings.isRecording();
+		boolean _cosineMode = Config.settings.isCosineMode();
+		boolean _sineMode = Config.settings.isSineMode();
+		boolean _verbose = Config.settings.isVerbose();
+		Config.settings.setVerbose(true);
+		Config.settings.setRecording(true);
 
 		Expression integrand = integral.getIntegrand().copy().getLowestChild();
 		Expression variable = integral.getIntegrationVariable().copy();
@@ -495,7 +495,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 
 					steps.addAll(IntegralSubstitutionSolver.steps);
 
-					Expression lastStep = steps.get(steps.size() - 1).evaluate();
+					Expression lastStep = steps.get(steps.size() - 1).getResult();
 					if (lastStep.hasType(ExpressionType.INTEGRAL)) {
 						break subSolution;
 					} else if (lastStep.containsSubexpression(ExpressionType.VARIABLE, substitutionVariable)) {
@@ -523,10 +523,10 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			} else if (lastVariable.getName().equals(((Variable) expression.findFirstOfType(ExpressionType.VARIABLE)).getName())) {
 				previousExpr = null;
 				pendingSubstitution = null;
-				Solver.settings.setVerbose(_verbose);
-				Solver.settings.setRecording(_recording);
-				Solver.settings.setCosineMode(_cosineMode);
-				Solver.settings.setSineMode(_sineMode);
+				Config.settings.setVerbose(_verbose);
+				Config.settings.setRecording(_recording);
+				Config.settings.setCosineMode(_cosineMode);
+				Config.settings.setSineMode(_sineMode);
 			}
 			solution = _solution;
 
@@ -542,10 +542,10 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 
 		}
 
-		Solver.settings.setVerbose(_verbose);
-		Solver.settings.setRecording(_recording);
-		Solver.settings.setCosineMode(_cosineMode);
-		Solver.settings.setSineMode(_sineMode);
+		Config.settings.setVerbose(_verbose);
+		Config.settings.setRecording(_recording);
+		Config.settings.setCosineMode(_cosineMode);
+		Config.settings.setSineMode(_sineMode);
 
 		while (substitutions.size() > oldNumSubstitutions) {
 			substitutions.remove(oldNumSubstitutions);
@@ -560,7 +560,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 		// The fallback is tried only at depth 0, at depth 1 with solving enabled, or after a power
 		// candidate.
 		if (solution == null && (depth == 0
-				|| (depth == 1 && Solver.settings.isEnabled() || previousExpr != null &&  previousExpr
+				|| (depth == 1 && Config.settings.isEnabled() || previousExpr != null &&  previousExpr
 								.getType() == ExpressionType.RAISEDEXPRESSION))) {
 
 			Solution fallBackSolver = FallbackSolver.solve(integral, evaluator);
@@ -628,14 +628,14 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			return true;
 		}
 		boolean trigFound1 = false;
-		trigFound1 = expression.containsSubexpression(ExpressionType.SINUS, new SinFunction(v));
+		trigFound1 = expression.containsSubexpression(ExpressionType.SINUS, new SineFunction(v));
 		if (!trigFound1) {
 			trigFound1 = expression.containsSubexpression(ExpressionType.COSINUS, new CosFunction(v));
 		}
 
 		boolean trigFound2 = false;
 		trigFound2 = expression.containsSubexpression(ExpressionType.SINUS,
-				new SinFunction(new Product(new Constant(2), v)));
+				new SineFunction(new Product(new Constant(2), v)));
 		if (!trigFound2) {
 			trigFound2 = expression.containsSubexpression(ExpressionType.COSINUS,
 					new CosFunction(new Product(new Constant(2), v)));
@@ -648,7 +648,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 		}
 
 		boolean trigFound4 = expression.containsSubexpression(ExpressionType.SINUS,
-				new SinFunction(new Product(new Constant(4), v)));
+				new SineFunction(new Product(new Constant(4), v)));
 		if (!trigFound4) {
 			trigFound4 = expression.containsSubexpression(ExpressionType.COSINUS,
 					new CosFunction(new Product(new Constant(4), v)));
@@ -827,7 +827,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 	}
 
 	@Override
-	public Solution apply(RuleContext context) {
+	public Solution applyTo(RuleContext context) {
 		Expression expr = context.getExpression();
 		if (expr.getType() != ExpressionType.INTEGRAL) {
 			return null;

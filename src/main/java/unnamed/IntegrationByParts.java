@@ -321,9 +321,9 @@ public class IntegrationByParts extends BaseRule implements Rule {
 	@Override
 	public Description describe() {
 		Description description = new Description();
-		description.addLine("Integration by parts:", false, true);
+		description.addText("Integration by parts:", false, true);
 		// Integral takes the variable first, so this reads ∫u dv = u*v − ∫v du.
-		description.add(new Equation(new Integral(
+		description.addExpression(new Equation(new Integral(
 				new Variable("v"), new Variable("u")),
 				new SumTerm(
 						new Variable("u*v"), 
@@ -331,26 +331,26 @@ public class IntegrationByParts extends BaseRule implements Rule {
 								new Variable("u"), 
 								new Variable("v")).setNegated(true)),
 				EquationType.EQ));
-		description.addLine("where: u =", true, true);
-		description.add(this.uPart);
-		description.append(" \u2192 du = ");
-		description.add(this.duPart);
-		description.addLine("and", true, true);
-		description.append("v = ");
-		description.add(this.vPart);
-		description.append(" \u2192 dv = ");
-		description.add(this.dvPart);
+		description.addText("where: u =", true, true);
+		description.addExpression(this.uPart);
+		description.addText(" \u2192 du = ");
+		description.addExpression(this.duPart);
+		description.addText("and", true, true);
+		description.addText("v = ");
+		description.addExpression(this.vPart);
+		description.addText(" \u2192 dv = ");
+		description.addExpression(this.dvPart);
 		return description;
 	}
 
 	@Override
-	public Expression getIntegrand() {
+	public Expression getResult() {
 		// The result keeps the sign of the matched integral.
-		return product.copy().setNegated(integrals[0].isNegated());
+		return product.copy().setNegated(operands[0].isNegated());
 	}
 
 	@Override
-	public IntegrationByParts matchIntegral(RuleContext context) {
+	public IntegrationByParts applyTo(RuleContext context) {
         Expression expr = context.getExpression();
         // Only integrals match; the context options serve as the evaluator.
         if (expr.getType() != ExpressionType.INTEGRAL)

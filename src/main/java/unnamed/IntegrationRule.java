@@ -103,14 +103,14 @@ public class IntegrationRule extends BaseRule implements Rule {
                             && ((PowerExpression) root.getRadicand()).getBase().copyWithoutParentheses().getType() == Expression.ExpressionType.VARIABLE) {
                         // substitute the root and solve the numerator and the bounds separately
                         ArrayList<Solution> steps = new ArrayList<>();
-                        Solution[] parts = {options.solve(num), new RootSubstitution.Step(root)};
-                        steps.add(new CompositeSolution(divExpr, parts));
-                        steps.add(options.solve(integral.getChild(1)));
+                        Solution[] parts = {options.evaluate(num), new RootSubstitution.Step(root)};
+                        steps.add(new CombinedSolution(divExpr, parts));
+                        steps.add(options.evaluate(integral.getChild(1)));
                         if (integral.isDefinite()) {
-                            steps.add(options.solve(integral.getChild(2)));
-                            steps.add(options.solve(integral.getChild(3)));
+                            steps.add(options.evaluate(integral.getChild(2)));
+                            steps.add(options.evaluate(integral.getChild(3)));
                         }
-                        return new CompositeSolution(integral, steps.toArray(new Solution[0]));
+                        return new CombinedSolution(integral, steps.toArray(new Solution[0]));
                     }
                 }
                 if (!Config.option.isEnabled() && (ExprUtil.isVariableOrSquare(num) || (num.getType() == Expression.ExpressionType.ROOT && (ExprUtil.isVariableOrSquare(((RootExpression) num).getRadicand()))))
@@ -190,12 +190,12 @@ public class IntegrationRule extends BaseRule implements Rule {
                 // definite integrals.
                 ArrayList<Solution> steps = new ArrayList<>();
                 steps.add(new RootSubstitution.Step(radical));
-                steps.add(options.solve(integral.getChild(1)));
+                steps.add(options.evaluate(integral.getChild(1)));
                 if (integral.isDefinite()) {
-                    steps.add(options.solve(integral.getChild(2)));
-                    steps.add(options.solve(integral.getChild(3)));
+                    steps.add(options.evaluate(integral.getChild(2)));
+                    steps.add(options.evaluate(integral.getChild(3)));
                 }
-                return new CompositeSolution(integral, steps.toArray(new Solution[0]));
+                return new CombinedSolution(integral, steps.toArray(new Solution[0]));
             case ABSOLUTEVALUE:
                 // |f| is accepted only on a definite integral whose inner expression is a
                 // Function. The limits must either be symmetric (lower equals -upper) or have one
@@ -307,7 +307,7 @@ public class IntegrationRule extends BaseRule implements Rule {
     }
 
     @Override
-    public Solution apply(RuleContext context) {
+    public Solution applyTo(RuleContext context) {
         Expression expr = context.getExpression();
         // Only integral nodes are matched. Anything else gives null.
         if (expr.getType() == Expression.ExpressionType.INTEGRAL) {
@@ -328,7 +328,7 @@ public class IntegrationRule extends BaseRule implements Rule {
             result.addText(LocalizedStrings.formatString(ruleKey, false, true));
         }
         if (hint != null) {
-            result.addEquation(hint);
+            result.addExpression(hint);
         }
         return result;
     }
@@ -339,50 +339,50 @@ public class IntegrationRule extends BaseRule implements Rule {
      * end.
      */
     @Override
-    public Expression derive() {
-        Expression expressionCopy = ((Integral) inputs[0]).getIntegrand().copy().copyWithoutParentheses();
-        Variable copyValue = (Variable) ((Integral) inputs[0]).getVariable().copy();
+    public Expression getResult() {
+        Expression expressionCopy = ((Integral) operands[0]).getIntegrand().copy().copyWithoutParentheses();
+        Variable copyValue = (Variable) ((Integral) operands[0]).getVariable().copy();
         Expression result = null;
 
         // The constant test runs before the reorder test, so limits are only swapped for
         // integrands that contain the variable and are not negated.
         if (!expressionCopy.isOfType(Expression.ExpressionType.VARIABLE)) {
             if (expressionCopy.isNumber() && expressionCopy.getIntValue() == 1) {
-                copyValue.copy().setNegated(inputs[0].isNegated() ^ expressionCopy.isNegated());
+                copyValue.copy().setNegated(operands[0].isNegated() ^ expressionCopy.isNegated());
             }
             hint = new Equation(new Integral(new Variable("t"), new CharacterConstant("c")), new CharacterConstant("c*t  (c constant)"), Equation.EquationType.EQ);
             // Only the outer sign is applied, because the constant keeps its own negation inside
             // the product.
-            result = new Product(expressionCopy, copyValue).copy().setNegated(inputs[0].isNegated());
+            result = new Product(expressionCopy, copyValue).copy().setNegated(operands[0].isNegated());
         } else if (expressionCopy.isNegated()) {
             ruleKey = "int_pull_minus";
             // The integrand's minus moves outside: ∫(-x) becomes -∫x, with the limits unchanged.
-            result = new Integral(copyValue, expressionCopy.setNegated(false), ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit()).setNegated(!inputs[0].isNegated());
+            result = new Integral(copyValue, expressionCopy.setNegated(false), ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit()).setNegated(!operands[0].isNegated());
         } else {
-            if (isReorderable((Integral) inputs[0])) {
+            if (isReorderable((Integral) operands[0])) {
                 hint = new Equation(new Integral(new Variable("t"), new CharacterConstant("u"), new Variable("b"), new Variable("a")),
                         new Integral(new Variable("t"), new CharacterConstant("u"), new Variable("a"), new Variable("b")).setNegated(true), Equation.EquationType.EQ);
                 // ∫_a^b u = -∫_b^a u, and the integral is returned with its limits swapped.
-                return new Integral(copyValue, expressionCopy, ((Integral) inputs[0]).getUpperLimit(), ((Integral) inputs[0]).getLowerLimit()).copy().setNegated(!inputs[0].isNegated());
+                return new Integral(copyValue, expressionCopy, ((Integral) operands[0]).getUpperLimit(), ((Integral) operands[0]).getLowerLimit()).copy().setNegated(!operands[0].isNegated());
             }
             switch (expressionCopy.getType()) {
                 case VARIABLE:
                     hint = new Equation(new Integral(new Variable("t"), new CharacterConstant("t")), new Product(new PowerExpression(new Variable("t"), 2), new Variable("/2")), Equation.EquationType.EQ);
                     // The exponent and divisor are built as the sum 1+1, so x gives x^(1+1)/(1+1).
                     result = new Division(new PowerExpression(expressionCopy, new SumTerm(new Constant(1), new Constant(1))),
-                            new SumTerm(new Constant(1), new Constant(1))).setNegated(inputs[0].isNegated() ^ expressionCopy.isNegated());
+                            new SumTerm(new Constant(1), new Constant(1))).setNegated(operands[0].isNegated() ^ expressionCopy.isNegated());
                     break;
                 case SUM:
                     ArrayList<Expression> splitExpressions = new ArrayList<>();
                     for (int i = 0; i < expressionCopy.getChildCount(); i++) {
                         // Each term gets its own integral with the same limits. The sum is
                         // returned directly, so the check at the end never wraps it.
-                        splitExpressions.add(new Integral(copyValue, expressionCopy.getChild(i), ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit()));
+                        splitExpressions.add(new Integral(copyValue, expressionCopy.getChild(i), ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit()));
                     }
                     hint = new Equation(new Integral(new Variable("t"), new CharacterConstant("f(t)+g(t)")),
                             new SumTerm(new Integral(new Variable("t"), new CharacterConstant("f(t)")), new Integral(new Variable("t"), new CharacterConstant("g(t)"))), Equation.EquationType.EQ);
                     // separate integrals in sum
-                    return new SumTerm(splitExpressions.toArray(new Expression[splitExpressions.size()])).setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                    return new SumTerm(splitExpressions.toArray(new Expression[splitExpressions.size()])).setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                 case RAISEDEXPRESSION: {
                     PowerExpression powerExpr = (PowerExpression) expressionCopy;
                     if (powerExpr.getBase().getType() == Expression.ExpressionType.VARIABLE && !powerExpr.getExponent().isOfType(Expression.ExpressionType.VARIABLE)) {
@@ -392,13 +392,13 @@ public class IntegrationRule extends BaseRule implements Rule {
                             hint = new Equation(new Integral(new Variable("t"), new PowerExpression(new Variable("t"), -1)),
                                     new Logarithm(new ExponentialNode(), new AbsoluteValue(new Variable("t"))), Equation.EquationType.EQ);
                             result = new Logarithm(new ExponentialNode(), new AbsoluteValue(powerExpr.getBase().copy()))
-                                    .setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                                    .setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                         } else {
                             hint = new Equation(new Integral(new Variable("t"), new PowerExpression(new Variable("t"), new Variable("n"))),
                                     new Product(new PowerExpression(new Variable("t"), new Variable("(n+1)")), new Variable("/(n+1)")), Equation.EquationType.EQ);
                             // x^n gives x^(n+1)/(n+1); for x^3 that is x^(3+1)/(3+1).
                             result = new Division(new PowerExpression(powerExpr.getBase(), new SumTerm(powerExpr.getExponent().copy(), new Constant(1))),
-                                    new SumTerm(powerExpr.getExponent().copy(), new Constant(1))).setNegated(inputs[0].isNegated() ^ expressionCopy.isNegated());
+                                    new SumTerm(powerExpr.getExponent().copy(), new Constant(1))).setNegated(operands[0].isNegated() ^ expressionCopy.isNegated());
                         }
                         break;
                     }
@@ -406,7 +406,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                         hint = new Equation(new Integral(new Variable("t"), new PowerExpression(new Variable("e"), new Variable("t"))),
                                 new PowerExpression(new Variable("e"), new Variable("t")), Equation.EquationType.EQ);
                         Expression exponential = expressionCopy.copy();
-                        boolean negated = inputs[0].isNegated() ^ expressionCopy.isNegated();
+                        boolean negated = operands[0].isNegated() ^ expressionCopy.isNegated();
                         // A negated exponent flips the sign once more: e^(-x) integrates to
                         // -e^(-x).
                         result = exponential.setNegated(powerExpr.getExponent().isNegated() ^ negated);
@@ -418,7 +418,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                         // c^x gives c^x / ln c. A negated exponent flips the sign, as with e^x.
                         Expression exponential = new Division(new PowerExpression(powerExpr.getBase(), powerExpr.getExponent()),
                                 new Logarithm(new ExponentialNode(), powerExpr.getBase()));
-                        boolean negated = inputs[0].isNegated() ^ expressionCopy.isNegated();
+                        boolean negated = operands[0].isNegated() ^ expressionCopy.isNegated();
                         result = exponential.setNegated(powerExpr.getExponent().isNegated() ^ negated);
                         break;
                     }
@@ -440,20 +440,20 @@ public class IntegrationRule extends BaseRule implements Rule {
                             // k=2 no power is added. The result is still an integral over the same
                             // limits.
                             Expression reduced = powerExpr.getExponent().getIntValue() != 2 ? new PowerExpression(halfAngle, powerExpr.getExponent().getIntValue() / 2) : halfAngle;
-                            result = new Integral(copyValue, reduced, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit())
-                                    .setNegated(inputs[0].isNegated() ^ expressionCopy.isNegated());
+                            result = new Integral(copyValue, reduced, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit())
+                                    .setNegated(operands[0].isNegated() ^ expressionCopy.isNegated());
                         } else if (powerExpr.getBase().getType() == Expression.ExpressionType.SINUS) {
                             hint = new Equation(new Integral(new Variable("t"), new PowerExpression(new SineFunction(new Variable("t")), -2)),
                                     new Cosecant(new Variable("t")), Equation.EquationType.EQ);
                             // sin^(-2) is rewritten as csc^2 of the same argument and stays under
                             // the integral.
                             result = new Integral(copyValue, new PowerExpression(new Cosecant(powerExpr.getBase().getChild(0)), 2),
-                                    ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit()).setNegated(inputs[0].isNegated() ^ expressionCopy.isNegated());
+                                    ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit()).setNegated(operands[0].isNegated() ^ expressionCopy.isNegated());
                         } else {
                             hint = new Equation(new Integral(new Variable("t"), new PowerExpression(new CosFunction(new Variable("t")), -2)),
                                     new Secant(new Variable("t")), Equation.EquationType.EQ);
                             result = new Integral(copyValue, new PowerExpression(new Secant(powerExpr.getBase().getChild(0)), 2),
-                                    ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit()).setNegated(inputs[0].isNegated() ^ expressionCopy.isNegated());
+                                    ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit()).setNegated(operands[0].isNegated() ^ expressionCopy.isNegated());
                         }
                         break;
                     }
@@ -462,14 +462,14 @@ public class IntegrationRule extends BaseRule implements Rule {
                             && powerExpr.getExponent().getType() == Expression.ExpressionType.INTEGER && powerExpr.getExponent().getIntValue() == 2) {
                         if (powerExpr.getBase().getType() == Expression.ExpressionType.COSECANT) {
                             hint = new Equation(new Integral(new Variable("t"), new PowerExpression(new Cosecant(new Variable("t")), 2)),
-                                    new CosecantFunction(new Variable("t")), Equation.EquationType.EQ);
+                                    new CotangentFunction(new Variable("t")), Equation.EquationType.EQ);
                             // The csc^2 branch starts from the opposite outer sign, so its result
                             // carries one more negation than the sec^2 branch.
-                            result = new CosecantFunction(powerExpr.getBase().getChild(0)).setNegated(!inputs[0].isNegated() ^ expressionCopy.isNegated());
+                            result = new CotangentFunction(powerExpr.getBase().getChild(0)).setNegated(!operands[0].isNegated() ^ expressionCopy.isNegated());
                         } else {
                             hint = new Equation(new Integral(new Variable("t"), new PowerExpression(new Secant(new Variable("t")), 2)),
-                                    new SecantFunction(new Variable("t")), Equation.EquationType.EQ);
-                            result = new SecantFunction(powerExpr.getBase().getChild(0)).setNegated(inputs[0].isNegated() ^ expressionCopy.isNegated());
+                                    new TangentFunction(new Variable("t")), Equation.EquationType.EQ);
+                            result = new TangentFunction(powerExpr.getBase().getChild(0)).setNegated(operands[0].isNegated() ^ expressionCopy.isNegated());
                         }
                         break;
                     }
@@ -485,8 +485,8 @@ public class IntegrationRule extends BaseRule implements Rule {
                         // For m=3 the remaining integrand is the bare function rather than a first
                         // power of it.
                         Integral reduced = power == 3
-                                ? new Integral(copyValue, trig, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit())
-                                : new Integral(copyValue, new PowerExpression(trig, power - 2), ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit());
+                                ? new Integral(copyValue, trig, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit())
+                                : new Integral(copyValue, new PowerExpression(trig, power - 2), ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit());
                         Expression boundary;
                         if (trig.getType() == Expression.ExpressionType.SECANT) {
                             boundary = new Division(new Product(new PowerExpression(trig, power - 1), new SineFunction(trig.getChild(0))), new Constant(power - 1));
@@ -496,8 +496,8 @@ public class IntegrationRule extends BaseRule implements Rule {
                         // On a definite integral, only the boundary term gets the five-argument
                         // limit wrapper. The reduced part is already an integral carrying the same
                         // limits.
-                        if (((Integral) inputs[0]).isDefinite()) {
-                            boundary = new Integral(copyValue, boundary, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit(), true);
+                        if (((Integral) operands[0]).isDefinite()) {
+                            boundary = new Integral(copyValue, boundary, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit(), true);
                         }
                         if (trig.getType() == Expression.ExpressionType.SECANT) {
                             hint = new Equation(new Integral(new Variable("t"), new PowerExpression(new Secant(new Variable("t")), new Variable("m"))),
@@ -515,7 +515,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                                     Equation.EquationType.EQ);
                         }
                         result = new SumTerm(boundary, new Product(new Division(new Constant(power - 2), new Constant(power - 1)), reduced))
-                                .setNegated(inputs[0].isNegated() ^ expressionCopy.isNegated());
+                                .setNegated(operands[0].isNegated() ^ expressionCopy.isNegated());
                         break;
                     }
                     // any other power is handled like a constant below
@@ -525,10 +525,10 @@ public class IntegrationRule extends BaseRule implements Rule {
                 case INTEGER:
                     if (expressionCopy.getIntValue() != 1) {
                         hint = new Equation(new Integral(new Variable("t"), new CharacterConstant("c")), new CharacterConstant("c*t  (c constant)"), Equation.EquationType.EQ);
-                        result = new Product(expressionCopy, copyValue).copy().setNegated(inputs[0].isNegated());
+                        result = new Product(expressionCopy, copyValue).copy().setNegated(operands[0].isNegated());
                     } else {
                         // An integrand of 1 gives just the variable, carrying the combined sign.
-                        result = copyValue.copy().setNegated(inputs[0].isNegated() ^ expressionCopy.isNegated());
+                        result = copyValue.copy().setNegated(operands[0].isNegated() ^ expressionCopy.isNegated());
                     }
                     break;
                 case PRODUCT:
@@ -556,21 +556,21 @@ public class IntegrationRule extends BaseRule implements Rule {
                             }
                             Division store3 = new Division(prodExpr.findFirstOfType(Expression.ExpressionType.RAISEDEXPRESSION), new SumTerm(new PowerExpression(ExprUtil.getVariableFactor(innerHold), new Constant(2)),
                                     new PowerExpression(ExprUtil.getVariableFactor(store2), new Constant(2))));
-                            result = new Product(store3, store1).setNegated(inputs[0].isNegated() ^ expressionCopy.isNegated());
+                            result = new Product(store3, store1).setNegated(operands[0].isNegated() ^ expressionCopy.isNegated());
                         } else if (prodExpr.getChildCount() > 1 && ExprUtil.countVariables(prodExpr) == 1) {
                             ruleKey = "int_pull_const";
                             // Each factor containing the variable goes under its own integral and
                             // the other factors stay outside. The product is returned directly, so
                             // the check at the end does not wrap it.
-                            Expression temp = substituteVariable(prodExpr, copyValue, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit());
+                            Expression temp = substituteVariable(prodExpr, copyValue, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit());
 
-                            return temp.setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                            return temp.setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                         } else if (prodExpr.getChildCount() > 1 && ExprUtil.countVariables(prodExpr) == 0 && (prodExpr.isOfType(Expression.ExpressionType.E)
                                 || prodExpr.isOfType(Expression.ExpressionType.CONSTANT) || prodExpr.isOfType(Expression.ExpressionType.PI))) {
                             hint = new Equation(new Integral(new Variable("t"), new CharacterConstant("c")), new CharacterConstant("c*t  (c constant)"), Equation.EquationType.EQ);
                             // A product with no variable integrates to that product times the
                             // variable.
-                            result = new Product(prodExpr, copyValue.copy()).setNegated(inputs[0].isNegated() ^ expressionCopy.isNegated());
+                            result = new Product(prodExpr, copyValue.copy()).setNegated(operands[0].isNegated() ^ expressionCopy.isNegated());
                         }
                     }
                     break;
@@ -587,8 +587,8 @@ public class IntegrationRule extends BaseRule implements Rule {
                     // (-a)/(-b) gives no outer flip and (-a)/b gives one.
                     if (numerator.isNegated() || denominator.isNegated()) {
                         ruleKey = "Resolve signs on fraction";
-                        result = new Integral(copyValue, new Division(numerator.copy().setNegated(false), denominator.copy().setNegated(false)), ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit())
-                                .setNegated(numerator.isNegated() ^ denominator.isNegated() ^ inputs[0].isNegated());
+                        result = new Integral(copyValue, new Division(numerator.copy().setNegated(false), denominator.copy().setNegated(false)), ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit())
+                                .setNegated(numerator.isNegated() ^ denominator.isNegated() ^ operands[0].isNegated());
                         break;
                     }
                     if (isSignedFractionTerm(quotSolver)) {
@@ -599,8 +599,8 @@ public class IntegrationRule extends BaseRule implements Rule {
                         // which the PRODUCT case can then integrate on the next pass.
                         PowerExpression exp = (PowerExpression) denominator.copy();
                         Expression numer1 = new PowerExpression(exp.getBase(), exp.getExponent().copy().negate());
-                        result = new Integral(copyValue, new Product(numer1, numerator), ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit())
-                                .setNegated(numerator.isNegated() ^ denominator.isNegated() ^ inputs[0].isNegated());
+                        result = new Integral(copyValue, new Product(numer1, numerator), ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit())
+                                .setNegated(numerator.isNegated() ^ denominator.isNegated() ^ operands[0].isNegated());
                         break;
                     }
                     // Both sides are factored independently. A side without a common factor is
@@ -608,8 +608,8 @@ public class IntegrationRule extends BaseRule implements Rule {
                     if (hasCommonFactor(numerator) || hasCommonFactor(denominator)) {
                         Division factoredExpr = factorParts(numerator, denominator);
                         ruleKey = "Factor parts of the expression";
-                        result = new Integral(copyValue, factoredExpr, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit())
-                                .setNegated(numerator.isNegated() ^ denominator.isNegated() ^ inputs[0].isNegated());
+                        result = new Integral(copyValue, factoredExpr, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit())
+                                .setNegated(numerator.isNegated() ^ denominator.isNegated() ^ operands[0].isNegated());
                         break;
                     }
                     // This if/else means a 1 over a square root whose radicand fails the shape
@@ -631,7 +631,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                             // 1/sqrt(x^2+c) integrates to ln(x + sqrt(x^2+c)), built from a copy
                             // of the radicand.
                             result = new Logarithm(new ExponentialNode(), new SumTerm(copyValue, new RootExpression(temp2.copy()).copy()))
-                                    .setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                                    .setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                             break;
                         }
                     } else {
@@ -640,8 +640,8 @@ public class IntegrationRule extends BaseRule implements Rule {
                                 && denominator.getType() == Expression.ExpressionType.RAISEDEXPRESSION && ((PowerExpression) denominator).getBase().getType() == Expression.ExpressionType.VARIABLE) {
                             ruleKey = "move_denom_other_sign";
                             Expression prodTemp = new Product(numerator, new PowerExpression(((PowerExpression) denominator).getBase(), ((PowerExpression) denominator).getExponent().copy().negate()));
-                            result = new Integral(copyValue, prodTemp, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit())
-                                    .setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                            result = new Integral(copyValue, prodTemp, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit())
+                                    .setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                             break;
                         }
                         if (!denominator.isOfType(Expression.ExpressionType.VARIABLE)) {
@@ -654,8 +654,8 @@ public class IntegrationRule extends BaseRule implements Rule {
                                     || numerator.getType() == Expression.ExpressionType.VARIABLE) {
                                 ruleKey = "int_pull_const";
                                 Division prodTemp = new Division(new Constant(1), denominator);
-                                return new Product(prodTemp, new Integral(copyValue, numerator, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit()))
-                                        .setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                                return new Product(prodTemp, new Integral(copyValue, numerator, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit()))
+                                        .setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                             }
                             // pull every factor but the variable one out of the integral
                             Expression variablePart = numerator.getChild(indexOutside);
@@ -672,8 +672,8 @@ public class IntegrationRule extends BaseRule implements Rule {
                             }
                             Product prodTemp = new Product(new Division(new Constant(1), denominator), numerator);
                             ruleKey = "int_pull_const";
-                            return new Product(prodTemp, new Integral(copyValue, variablePart, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit()))
-                                    .setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                            return new Product(prodTemp, new Integral(copyValue, variablePart, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit()))
+                                    .setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                         }
                         // Here the denominator contains the variable. matchIntegral rejected the
                         // case where the numerator contains it too.
@@ -685,21 +685,21 @@ public class IntegrationRule extends BaseRule implements Rule {
                                     // 1/sin becomes csc of the same argument and stays under the
                                     // integral. 1/cos becomes sec in the same way.
                                     Cosecant cosecant = new Cosecant(denominator.getChild(0));
-                                    result = new Integral(copyValue, cosecant, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit())
-                                            .setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                                    result = new Integral(copyValue, cosecant, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit())
+                                            .setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                                     break;
                                 }
                                 if (denominator.getType() == Expression.ExpressionType.COSINUS) {
                                     hint = new Equation(new Division(new Constant(1), new CosFunction(new Variable("Θ"))), new Secant(new Variable("Θ")), Equation.EquationType.EQ);
                                     Secant secant = new Secant(denominator.getChild(0));
-                                    result = new Integral(copyValue, secant, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit())
-                                            .setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                                    result = new Integral(copyValue, secant, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit())
+                                            .setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                                     break;
                                 }
                             }
-                            Expression pulled = new Product(numerator, new Integral(copyValue, denominator, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit()));
+                            Expression pulled = new Product(numerator, new Integral(copyValue, denominator, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit()));
                             boolean negated = expressionCopy.isNegated();
-                            result = pulled.setNegated(inputs[0].isNegated() ^ negated);
+                            result = pulled.setNegated(operands[0].isNegated() ^ negated);
                             break;
                         }
                         if (denominator.getType() != Expression.ExpressionType.RAISEDEXPRESSION) {
@@ -712,7 +712,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                                 if (numerator.getType() != Expression.ExpressionType.INTEGER || numerator.getIntValue() != 1) {
                                     result = new Product(numerator.copy(), result);
                                 }
-                                result.setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                                result.setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                                 break;
                             }
                             if (denominator.getType() == Expression.ExpressionType.ABSOLUTEVALUE) {
@@ -721,8 +721,8 @@ public class IntegrationRule extends BaseRule implements Rule {
                                 // 1/|x| becomes sgn(x)·(1/x) under the integral, where sgn is a
                                 // character constant built from the variable's text.
                                 Product signed = new Product(new CharacterConstant("sgn(" + copyValue + ")"), inner);
-                                result = new Integral(copyValue, signed, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit());
-                                result.setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                                result = new Integral(copyValue, signed, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit());
+                                result.setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                                 break;
                             }
                             if (denominator.getType() == Expression.ExpressionType.SUM) {
@@ -773,23 +773,23 @@ public class IntegrationRule extends BaseRule implements Rule {
                                     hint = new Equation(new Integral(new Variable("x"), new Variable("1/(x^2-a^2)")),
                                             new Product(new Variable("1/(2a)"), new Logarithm(new ExponentialNode(), new Variable("|(x-a)/(x+a)|"))),
                                             Equation.EquationType.EQ);
-                                    result.setNegated(expressionCopy.isNegated() ^ numerator.isNegated() ^ inputs[0].isNegated());
+                                    result.setNegated(expressionCopy.isNegated() ^ numerator.isNegated() ^ operands[0].isNegated());
                                     break;
                                 }
                                 // When the variable term has a coefficient k other than 1, the
                                 // result is arctan(√k·x/a)/(√k·a). Otherwise it is arctan(x/a)/a.
                                 if (coefficient != null && coefficient.getIntValue() != 1) {
-                                    result = new Division(new ArcTangent(new Division(new Product(new RootExpression(coefficient), copyValue), root)),
+                                    result = new Division(new ArctanFunction(new Division(new Product(new RootExpression(coefficient), copyValue), root)),
                                             new Product(new RootExpression(coefficient), root));
                                 } else {
-                                    result = new Division(new ArcTangent(new Division(copyValue, root)), root);
+                                    result = new Division(new ArctanFunction(new Division(copyValue, root)), root);
                                 }
                                 hint = new Equation(new Integral(new Variable("t"), new Division(new Constant(1),
                                         new SumTerm(new PowerExpression(new Variable("x"), 2), new PowerExpression(new Variable("a"), 2)))),
-                                        new Division(new ArcTangent(new Variable("x/a")), new Variable("a")), Equation.EquationType.EQ);
+                                        new Division(new ArctanFunction(new Variable("x/a")), new Variable("a")), Equation.EquationType.EQ);
                                 // If both terms are negated, as in -x²-a², the sum is the negation
                                 // of x²+a², so the first child's sign flips the result.
-                                result.setNegated(expressionCopy.isNegated() ^ numerator.isNegated() ^ inputs[0].isNegated()
+                                result.setNegated(expressionCopy.isNegated() ^ numerator.isNegated() ^ operands[0].isNegated()
                                         ^ denominator.getChild(0).isNegated());
                                 break;
                             }
@@ -807,8 +807,8 @@ public class IntegrationRule extends BaseRule implements Rule {
                             }
                             Division prodTemp = new Division(numerator, denominator);
                             ruleKey = "int_pull_const";
-                            return new Product(prodTemp, new Integral(copyValue, inverse, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit()))
-                                    .setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                            return new Product(prodTemp, new Integral(copyValue, inverse, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit()))
+                                    .setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                         }
                         PowerExpression denomPower = (PowerExpression) denominator;
                         // 1/sin^k and 1/cos^k for k = 2 or 3 become csc^k and sec^k, but only when
@@ -829,26 +829,26 @@ public class IntegrationRule extends BaseRule implements Rule {
                                 hint = new Equation(new Division(new Constant(1), new CosFunction(new Variable("t"))), new Secant(new Variable("t")), Equation.EquationType.EQ);
                                 reWrite = new PowerExpression(new Secant(trigPowers.getChild(0)), denomPower.getExponent().getIntValue());
                             }
-                            result = new Integral(copyValue, reWrite, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit())
-                                    .setNegated(inputs[0].isNegated() ^ expressionCopy.isNegated());
+                            result = new Integral(copyValue, reWrite, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit())
+                                    .setNegated(operands[0].isNegated() ^ expressionCopy.isNegated());
                             break;
                         }
                         try {
                             // ExponentMoveStep may throw EvaluationException. The quotient is then
                             // left as it is and returned by the code after this block.
-                            Expression exponentTemp = new DivisionSimplifier.ExponentMoveStep(denominator).apply();
+                            Expression exponentTemp = new DivisionSimplifier.ExponentMoveStep(denominator).getResult();
 
                             ruleKey = "move_denom_other_sign";
                             if (numerator.getType() == Expression.ExpressionType.INTEGER && numerator.getIntValue() == 1) {
-                                return new Integral(copyValue, exponentTemp.copy(), ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit())
-                                        .setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                                return new Integral(copyValue, exponentTemp.copy(), ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit())
+                                        .setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                             }
                             // When the numerator is not 1, the stored key holds two localized
                             // texts joined by a newline, and the numerator becomes a factor
                             // outside the integral.
                             ruleKey = LocalizedStrings.formatString(ruleKey, false, false) + "\n" + LocalizedStrings.formatString("int_pull_const", false, false);
-                            result = new Product(numerator, new Integral(copyValue, exponentTemp.copy(), ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit()))
-                                    .setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                            result = new Product(numerator, new Integral(copyValue, exponentTemp.copy(), ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit()))
+                                    .setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                             break;
                         } catch (EvaluationException ex) {
                             // the exponent cannot be moved; keep the quotient as it is
@@ -859,51 +859,51 @@ public class IntegrationRule extends BaseRule implements Rule {
                     // check at the end of derive, no second limit wrapper is added.
                     quotSolver.setChild(0, numerator);
                     quotSolver.setChild(1, denominator);
-                    return new Integral(copyValue, quotSolver, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit())
-                            .setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                    return new Integral(copyValue, quotSolver, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit())
+                            .setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                 }
                 case ABSOLUTEVALUE:
                     // With symmetric limits (lower = -upper), the result is 2 times the integral
                     // from the lower limit to 0. For limits -2 and 2 that is 2·∫_{-2}^{0}.
-                    if (ExpressionEquality.isStructurallyEqual(((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit().copy().negate())) {
+                    if (ExpressionEquality.isStructurallyEqual(((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit().copy().negate())) {
                         ruleKey = "if_f_cont_even";
                         hint = new Equation(new Integral(new Variable("t"), new Variable("f(t)"), new Variable("a"), new Variable("-a")), new Product(new Constant(2), new Integral(new Variable("t"), new Variable("f(t)"), new Variable("a"), new Variable("0"))), Equation.EquationType.EQ);
-                        result = new Product(new Constant(2), new Integral(copyValue, expressionCopy, ((Integral) inputs[0]).getLowerLimit(), new Constant(0))).setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
-                    } else if (((Integral) inputs[0]).getUpperLimit().getType() == Expression.ExpressionType.INTEGER && ((Integral) inputs[0]).getUpperLimit().getIntValue() == 0) {
+                        result = new Product(new Constant(2), new Integral(copyValue, expressionCopy, ((Integral) operands[0]).getLowerLimit(), new Constant(0))).setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
+                    } else if (((Integral) operands[0]).getUpperLimit().getType() == Expression.ExpressionType.INTEGER && ((Integral) operands[0]).getUpperLimit().getIntValue() == 0) {
                         ruleKey = "if_a_int_gr";
-                        result = new Integral(copyValue, expressionCopy.getChild(0), ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit()).setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
-                    } else if (((Integral) inputs[0]).getLowerLimit().getType() == Expression.ExpressionType.INTEGER && ((Integral) inputs[0]).getLowerLimit().getIntValue() == 0) {
+                        result = new Integral(copyValue, expressionCopy.getChild(0), ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit()).setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
+                    } else if (((Integral) operands[0]).getLowerLimit().getType() == Expression.ExpressionType.INTEGER && ((Integral) operands[0]).getLowerLimit().getIntValue() == 0) {
                         ruleKey = "if_a_int_ls";
-                        result = new Integral(copyValue, expressionCopy.getChild(0).copy().setNegated(true), ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit()).setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                        result = new Integral(copyValue, expressionCopy.getChild(0).copy().setNegated(true), ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit()).setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                     }
                     break;
                 case SINUS:
                     hint = new Equation(new Integral(new Variable("Θ"), new SineFunction(new Variable("Θ"))), new CosFunction(new Variable("Θ")).setNegated(true), Equation.EquationType.EQ);
                     // ∫sin gives -cos, so the outer sign is inverted.
-                    result = new CosFunction(expressionCopy.getChild(0)).setNegated(expressionCopy.isNegated() ^ !inputs[0].isNegated());
+                    result = new CosFunction(expressionCopy.getChild(0)).setNegated(expressionCopy.isNegated() ^ !operands[0].isNegated());
                     break;
                 case COSINUS:
                     hint = new Equation(new Integral(new Variable("Θ"), new CosFunction(new Variable("Θ"))), new SineFunction(new Variable("Θ")), Equation.EquationType.EQ);
-                    result = new SineFunction(expressionCopy.getChild(0)).setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                    result = new SineFunction(expressionCopy.getChild(0)).setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                     break;
                 case TANGENT:
-                    hint = new Equation(new Integral(new Variable("Θ"), new SecantFunction(new Variable("Θ"))), new Logarithm(new ExponentialNode(), new AbsoluteValue(new CosFunction(new Variable("Θ")))).setNegated(true), Equation.EquationType.EQ);
+                    hint = new Equation(new Integral(new Variable("Θ"), new TangentFunction(new Variable("Θ"))), new Logarithm(new ExponentialNode(), new AbsoluteValue(new CosFunction(new Variable("Θ")))).setNegated(true), Equation.EquationType.EQ);
                     // The tangent result also inverts the outer sign; the cotangent one does not.
-                    result = new Logarithm(new ExponentialNode(), new AbsoluteValue(new CosFunction(expressionCopy.getChild(0)))).setNegated(expressionCopy.isNegated() ^ !inputs[0].isNegated());
+                    result = new Logarithm(new ExponentialNode(), new AbsoluteValue(new CosFunction(expressionCopy.getChild(0)))).setNegated(expressionCopy.isNegated() ^ !operands[0].isNegated());
                     break;
                 case COTANGENT:
-                    hint = new Equation(new Integral(new Variable("Θ"), new CosecantFunction(new Variable("Θ"))), new Logarithm(new ExponentialNode(), new AbsoluteValue(new SineFunction(new Variable("Θ")))).setNegated(true), Equation.EquationType.EQ);
-                    result = new Logarithm(new ExponentialNode(), new AbsoluteValue(new SineFunction(expressionCopy.getChild(0)))).setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                    hint = new Equation(new Integral(new Variable("Θ"), new CotangentFunction(new Variable("Θ"))), new Logarithm(new ExponentialNode(), new AbsoluteValue(new SineFunction(new Variable("Θ")))).setNegated(true), Equation.EquationType.EQ);
+                    result = new Logarithm(new ExponentialNode(), new AbsoluteValue(new SineFunction(expressionCopy.getChild(0)))).setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                     break;
                 case SECANT:
-                    hint = new Equation(new Integral(new Variable("Θ"), new Secant(new Variable("Θ"))), new Logarithm(new ExponentialNode(), new AbsoluteValue(new SumTerm(new Secant(new Variable("Θ")), new SecantFunction(new Variable("Θ"))))), Equation.EquationType.EQ);
-                    result = new Logarithm(new ExponentialNode(), new AbsoluteValue(new SumTerm(new Secant(expressionCopy.getChild(0)), new SecantFunction(expressionCopy.getChild(0))))).setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                    hint = new Equation(new Integral(new Variable("Θ"), new Secant(new Variable("Θ"))), new Logarithm(new ExponentialNode(), new AbsoluteValue(new SumTerm(new Secant(new Variable("Θ")), new TangentFunction(new Variable("Θ"))))), Equation.EquationType.EQ);
+                    result = new Logarithm(new ExponentialNode(), new AbsoluteValue(new SumTerm(new Secant(expressionCopy.getChild(0)), new TangentFunction(expressionCopy.getChild(0))))).setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                     break;
                 case COSECANT:
-                    hint = new Equation(new Integral(new Variable("Θ"), new Cosecant(new Variable("Θ"))), new Logarithm(new ExponentialNode(), new AbsoluteValue(new SumTerm(new Cosecant(new Variable("Θ")), new CosecantFunction(new Variable("Θ"))))), Equation.EquationType.EQ);
+                    hint = new Equation(new Integral(new Variable("Θ"), new Cosecant(new Variable("Θ"))), new Logarithm(new ExponentialNode(), new AbsoluteValue(new SumTerm(new Cosecant(new Variable("Θ")), new CotangentFunction(new Variable("Θ"))))), Equation.EquationType.EQ);
                     // In the cosecant result, the second term inside the absolute value is
                     // negated.
-                    result = new Logarithm(new ExponentialNode(), new AbsoluteValue(new SumTerm(new Cosecant(expressionCopy.getChild(0)), new CosecantFunction(expressionCopy.getChild(0)).setNegated(true)))).setNegated(expressionCopy.isNegated() ^ inputs[0].isNegated());
+                    result = new Logarithm(new ExponentialNode(), new AbsoluteValue(new SumTerm(new Cosecant(expressionCopy.getChild(0)), new CotangentFunction(expressionCopy.getChild(0)).setNegated(true)))).setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                     break;
                 default:
                     break;
@@ -916,15 +916,15 @@ public class IntegrationRule extends BaseRule implements Rule {
         if (result == null) {
             ruleKey = "int_pull_const";
             Expression[] products = ExprUtil.separateFactors(expressionCopy.copy());
-            Integral temp = new Integral(copyValue, products[1], ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit());
+            Integral temp = new Integral(copyValue, products[1], ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit());
             Product temp2 = new Product(products[0], temp);
-            return temp2.copy().setNegated(inputs[0].isNegated());
+            return temp2.copy().setNegated(operands[0].isNegated());
         }
         // A closed-form result on a definite integral is wrapped in the five-argument Integral
         // with the original limits. Results that are still integrals already carry those limits
         // and are not wrapped again.
-        if (((Integral) inputs[0]).isDefinite() && !result.isOfType(Expression.ExpressionType.INTEGRAL)) {
-            return new Integral(copyValue, result, ((Integral) inputs[0]).getLowerLimit(), ((Integral) inputs[0]).getUpperLimit(), true);
+        if (((Integral) operands[0]).isDefinite() && !result.isOfType(Expression.ExpressionType.INTEGRAL)) {
+            return new Integral(copyValue, result, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit(), true);
         }
         return result;
     }

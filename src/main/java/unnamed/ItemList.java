@@ -11,7 +11,7 @@ public class ItemList implements Serializable {
 
     public List<DataSeries> items = new ArrayList<>();
 
-    public synchronized void add(DataSeries dataSeries) {
+    public synchronized void addSeries(DataSeries dataSeries) {
         this.items.add(dataSeries);
     }
 

@@ -29,7 +29,7 @@ public class JunctionExpression extends StepBase implements Rule {
     }
 
     @Override
-    public Description getDescription() {
+    public Description describe() {
         Description description = new Description();
         description.addText("Solve each part of the junction", false, true);
         description.addSteps(steps);
@@ -37,7 +37,7 @@ public class JunctionExpression extends StepBase implements Rule {
     }
 
     @Override
-    public JunctionExpression apply(RuleContext context) throws RuleException {
+    public JunctionExpression applyTo(RuleContext context) throws RuleException {
         Expression expression = context.getExpression();
         if (expression instanceof NaryExpression) {
             return create((NaryExpression) expression, context);

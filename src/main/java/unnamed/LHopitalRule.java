@@ -6,7 +6,7 @@ import unnamed.Expression.ExpressionType;
  * Rewrites a limit whose body is an indeterminate quotient (0/0 or ∞/∞) or product (0·∞). The
  * static fields below are shared by every instance and every thread.
  */
-public class LHopitalRule extends BaseExpression implements ActionProvider {
+public class LHopitalRule extends BaseRule implements Rule {
 	public ExpressionEvaluator solver;
 	public LimitExpression expression;
 	/**
@@ -96,15 +96,15 @@ public class LHopitalRule extends BaseExpression implements ActionProvider {
 
 					if (limDenominator.contains(ExpressionType.VARIABLE)) {
 						limDenominator = (new SubstituteExpression(limDenominator, e.getVariable(),
-								e.getLimitPoint())).getSubstituted();
+								e.getLimitPoint())).getResult();
 					}
 					if (limNumerator.contains(ExpressionType.VARIABLE)) {
-						limNumerator = (new SubstituteExpression(limNumerator, e.getVariable(), e.getLimitPoint())).getSubstituted();
+						limNumerator = (new SubstituteExpression(limNumerator, e.getVariable(), e.getLimitPoint())).getResult();
 					}
 
 					// If the denominator's derivative tends to 0 and the numerator's does not, the
 					// rewritten quotient has a nonzero value over zero, so the rule is refused.
-					if (!Settings.skipZeroLimitCheck && hasZeroLimit(e.getLimitPoint(), e.getVariable(), denominator, solver)) {
+					if (!Config.skipZeroLimitCheck && hasZeroLimit(e.getLimitPoint(), e.getVariable(), denominator, solver)) {
 						if (!hasZeroLimit(e.getLimitPoint(), e.getVariable(), numerator, solver)) {
 							inProgress = false;
 							return null;
@@ -146,7 +146,7 @@ public class LHopitalRule extends BaseExpression implements ActionProvider {
 							factor = ceq;
 						}
 						if (factor.contains(ExpressionType.VARIABLE)) {
-							factor = (new SubstituteExpression(factor, e.getVariable(), e.getLimitPoint())).getSubstituted();
+							factor = (new SubstituteExpression(factor, e.getVariable(), e.getLimitPoint())).getResult();
 						}
 						// A zero factor is not also tested for infinity.
 						if (factor.isNumber() && factor.getFloatValue() == 0.0D) {
@@ -255,26 +255,26 @@ public class LHopitalRule extends BaseExpression implements ActionProvider {
 	}
 
 	@Override
-	public Description getDescription() {
+	public Description describe() {
 		Equation eq = new Equation(new LimitExpression(new CharacterConstant("x"),
 				new CharacterConstant("c"), new Variable("f(x)")),
 				new LimitExpression(new CharacterConstant("x"), new CharacterConstant("c"), new Variable("g(x)")),
-				Equation.Relation.EQ);
+				Equation.EquationType.EQ);
 
 		Description d = new Description();
 		d.addText("LHospialRule", false, true);
-		d.addRaw(":");
+		d.addText(":");
 		d.addText("if", true, true);
 		// Used when tryCreate has not recorded a form: an infinity in the expression means ∞,
 		// otherwise 0.
 		if (limitValue == null) {
-			if (this.expressions[0].contains(ExpressionType.INFINITY)) {
+			if (this.operands[0].contains(ExpressionType.INFINITY)) {
 				limitValue = new BooleanNode();
 			} else {
 				limitValue = new Constant(0);
 			}
 		}
-		d.addExpression(new Equation(eq, limitValue, Equation.Relation.EQ));
+		d.addExpression(new Equation(eq, limitValue, Equation.EquationType.EQ));
 
 		d.addText("then", true, true);
 		d.addExpression(new Equation(new Division(new LimitExpression(new CharacterConstant("x"),
@@ -286,13 +286,13 @@ public class LHopitalRule extends BaseExpression implements ActionProvider {
 										new Variable("f(x)"))),
 						new Differentiation(new Variable("x"), new LimitExpression(new CharacterConstant("x"),
 								new CharacterConstant("c"), new Variable("g(x)")))),
-				Equation.Relation.EQ));
+				Equation.EquationType.EQ));
 
 		return d;
 	}
 
 	@Override
-	public Expression apply() {
+	public Expression getResult() {
 		Expression expr = expression.getBody();
 		if (expr.getType() == ExpressionType.PARENTHESES) {
 			expr = expr.getChild(0);
@@ -300,7 +300,7 @@ public class LHopitalRule extends BaseExpression implements ActionProvider {
 
 		// lim f/g becomes lim f'/g', and the sign of the quotient is kept.
 		if (expr.getType() == ExpressionType.QUOTIENT) {
-			Variable var = BaseExpression.getVariable(expression);
+			Variable var = BaseRule.getVariable(expression);
 			Division d = (Division) expr;
 			Expression numerator = d.getNumerator();
 			Expression denominator = d.getDenominator();
@@ -324,8 +324,8 @@ public class LHopitalRule extends BaseExpression implements ActionProvider {
 						new LimitExpression(expression.getVariable(), expression.getLimitPoint(), factor), solver,
 						LHopitalRule.class.toString(), false);
 				if (ceq.contains(ExpressionType.VARIABLE)) {
-					ceq = (new SubstituteExpression(ceq, BaseExpression.getVariable(ceq),
-							expression.getLimitPoint())).getSubstituted();
+					ceq = (new SubstituteExpression(ceq, BaseRule.getVariable(ceq),
+							expression.getLimitPoint())).getResult();
 				}
 
 				if (ceq.isNumber() && ceq.getFloatValue() == 0.0D) {
@@ -341,8 +341,8 @@ public class LHopitalRule extends BaseExpression implements ActionProvider {
 			}
 
 			if (found && foundInfinity) {
-				Expression pd = new Differentiation(BaseExpression.getVariable(expression), p);
-				Expression remd = new Differentiation(BaseExpression.getVariable(expression), new Division(new Constant(1), rem));
+				Expression pd = new Differentiation(BaseRule.getVariable(expression), p);
+				Expression remd = new Differentiation(BaseRule.getVariable(expression), new Division(new Constant(1), rem));
 				Expression newExpr = new LimitExpression(expression.getVariable(), expression.getLimitPoint(),
 						new Division(pd, remd).setNegated(p.isNegated()));
 
@@ -355,7 +355,7 @@ public class LHopitalRule extends BaseExpression implements ActionProvider {
 	}
 
 	@Override
-	public LHopitalRule match(RuleContext rc) {
+	public LHopitalRule applyTo(RuleContext rc) {
 		Expression expr = rc.getExpression();
 		if (expr.getType() == ExpressionType.LIMITEXPRESSION) {
 			return tryCreate((LimitExpression) expr, rc.getOptions());

@@ -34,8 +34,8 @@ public class LimitDistributionRule extends BaseRule implements Rule {
         // apply() reads the approach from children[0] and the expression from children[1]. Both
         // come from the limit argument.
         super(new Expression[2]);
-        children[0] = limit.getApproach();
-        children[1] = limit.getExpression();
+        operands[0] = limit.getApproach();
+        operands[1] = limit.getExpression();
         this.limit = limit;
     }
     
@@ -49,10 +49,10 @@ public class LimitDistributionRule extends BaseRule implements Rule {
         if (limitExpr.getType() == ExpressionType.INTEGRAL) {
             return false;
         }
-        Variable var = BaseRule.findVariable(limitExpr);
+        Variable var = BaseRule.getVariable(limitExpr);
         if (var != null) {
             SubstituteExpression substitution = new SubstituteExpression(limitExpr, var, approach);
-            Expression substitute = substitution.getSubstituted();
+            Expression substitute = substitution.getResult();
             limitExpr = substitute;
         }
         Object[] result = evaluator.evaluateSteps(limitExpr, ExpressionEvaluator.maxSteps);
@@ -196,7 +196,7 @@ public class LimitDistributionRule extends BaseRule implements Rule {
                 if (sol == null || sol instanceof ConstantExpression) {
                     break;
                 }
-                expr = sol.getExpression();
+                expr = sol.getResult();
                 if (byProduct) {
                     steps.add(sol);
                 }
@@ -227,26 +227,26 @@ public class LimitDistributionRule extends BaseRule implements Rule {
     public Description describe() {
         Description desc = new Description();
         if (this.description != null && !this.description.isEmpty()) {
-            desc.setText(this.description);
+            desc.addText(this.description);
         } else {
-            desc.setKey("DistributeLimit", false, true);
+            desc.addText("DistributeLimit", false, true);
         }
         if (hint != null) {
-            desc.setExpression(hint);
+            desc.addExpression(hint);
         }
         return desc;
     }
     
     @Override
-    public Expression apply() {
+    public Expression getResult() {
         // apply() works only on copies, so the original limit tree is left unchanged.
-        Expression approach = children[0].copy();
-        Expression expr = children[1].copy();
+        Expression approach = operands[0].copy();
+        Expression expr = operands[1].copy();
         
         Variable time = (Variable) limit.getVariable().copy();
         if (time != null) {
             SubstituteExpression substitution = new SubstituteExpression(expr, time, approach);
-            Expression substituted = substitution.getSubstituted();
+            Expression substituted = substitution.getResult();
             // A separable constant factor takes precedence over the type switch. For example, 3·x
             // becomes 3·lim x.
             Expression[] factors = ExprUtil.separateFactors(expr.copy());

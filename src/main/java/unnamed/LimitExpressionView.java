@@ -49,7 +49,7 @@ public class LimitExpressionView extends ExpressionView {
     public int getExponentFontSize() {
         // Two thirds of the font size, using integer division. For example, 30 gives 20 and 16
         // gives 10.
-        return fontSize * 2 / 3;
+        return newFontSize * 2 / 3;
     }
 
     @Override
@@ -90,14 +90,14 @@ public class LimitExpressionView extends ExpressionView {
         if (!ExpressionView.showHints) {
             return;
         }
-        limitVar.inputField.setHintTextColor(this.getResources().getColor(R.color.statement_pane_background));
-        limitBottom.inputField.setHintTextColor(this.getResources().getColor(R.color.statement_pane_background));
-        limitFunction.inputField.setHintTextColor(this.getResources().getColor(R.color.statement_pane_background));
+        limitVar.statementPane.setHintTextColor(this.getResources().getColor(R.color.statement_pane_background));
+        limitBottom.statementPane.setHintTextColor(this.getResources().getColor(R.color.statement_pane_background));
+        limitFunction.statementPane.setHintTextColor(this.getResources().getColor(R.color.statement_pane_background));
 
         // Sample input shown in the empty fields
-        limitVar.inputField.setHint(" x ");
-        limitBottom.inputField.setHint(" 3 ");
-        limitFunction.inputField.setHint(" 2x-1 ");
+        limitVar.statementPane.setHint(" x ");
+        limitBottom.statementPane.setHint(" 3 ");
+        limitFunction.statementPane.setHint(" 2x-1 ");
 
     }
 

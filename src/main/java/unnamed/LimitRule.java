@@ -355,7 +355,7 @@ public class LimitRule extends BaseRule implements Rule {
                                     SubstituteExpression sub = new SubstituteExpression(sum.copy(), sum.findFirstOfType(Expression.ExpressionType.VARIABLE), toValue.copy());
                                     // A nonzero value at toValue rules out sin u/u for this
                                     // factor. Any evaluation exception abandons the whole rewrite.
-                                    if (sub.evaluate().getFloatValue() != 0) {
+                                    if (sub.getResult().getFloatValue() != 0) {
                                         newFactors.add(sinSum.getChild(i));
                                         replaced = false;
                                     } else {
@@ -450,13 +450,13 @@ public class LimitRule extends BaseRule implements Rule {
     }
 
     @Override
-    public Description buildHint() {
+    public Description describe() {
         // The prompt depends on sinCosFlag as left by the latest isSinCosSum call.
-        return buildPrompt(source.getType() == Expression.ExpressionType.LIMITEXPRESSION, sinCosFlag);
+        return buildPrompt(operands[0].getType() == Expression.ExpressionType.LIMITEXPRESSION, sinCosFlag);
     }
 
     @Override
-    public Expression buildResult() {
+    public Expression getResult() {
         // Works on a copy so the stored limit stays unchanged.
         LimitExpression limit = (LimitExpression) operands[0].copy();
         Expression limEx0 = limit.getLimitValue();
@@ -471,7 +471,7 @@ public class LimitRule extends BaseRule implements Rule {
     }
 
     @Override
-    public LimitRule tryApply(RuleContext context) {
+    public LimitRule applyTo(RuleContext context) {
         Expression c = context.getExpression();
         if (c instanceof LimitExpression) {
             return tryCreate((LimitExpression) c, context.getOptions());

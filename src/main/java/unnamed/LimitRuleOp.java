@@ -9,7 +9,7 @@ import unnamed.Expression.ExpressionType;
  * Rewrites limits of powers, limits of products ending in a logarithm, and some logarithm
  * quotients. derive() returns the stored base.
  */
-public class LimitRuleOp extends BaseExpression implements Rule {
+public class LimitRuleOp extends BaseRule implements Rule {
 	public final Expression base;
 	
 	/**
@@ -38,7 +38,7 @@ public class LimitRuleOp extends BaseExpression implements Rule {
 		if (value.getType() == ExpressionType.RAISEDEXPRESSION) {
 			
 			// Skipped when LimitDistributionRule has already flagged an exponent.
-			if (LimitDistributionRule.exponentFound)
+			if (LimitDistributionRule.usedEuler)
 				return null;
 
 			PowerExpression rpow = (PowerExpression)value.copy();
@@ -50,8 +50,8 @@ public class LimitRuleOp extends BaseExpression implements Rule {
 			if (sol != null && 
 				!(sol instanceof ConstantExpression) && 
 				!ExprUtil.containsInstance(sol, TrigSubstitution.class) && 
-				!ExprUtil.containsInstance(sol, PolynomialRule.class) && 
-				!ExprUtil.containsInstance(sol, FactorRule.class) && 
+				!ExprUtil.containsInstance(sol, ProductExpansionRule.class) && 
+				!ExprUtil.containsInstance(sol, FactorOut.class) && 
 				!ExprUtil.containsInstance(sol, ExpandProduct.class))
 				return null;
 
@@ -132,7 +132,7 @@ public class LimitRuleOp extends BaseExpression implements Rule {
 							Solution sol0 = eval.evaluate(f);
 							if (sol0 != null) {
 								try {
-									f = sol0.getExpression();
+									f = sol0.getResult();
 								}
 								catch (EvaluationException e) { }
 							}
@@ -140,7 +140,7 @@ public class LimitRuleOp extends BaseExpression implements Rule {
 							Solution sol1 = eval.evaluate(h);
 							if (sol1 != null) {
 								try {
-									h = sol1.getExpression();
+									h = sol1.getResult();
 								}
 								catch (EvaluationException e) { }
 							}
@@ -183,7 +183,7 @@ public class LimitRuleOp extends BaseExpression implements Rule {
 					eqs.add(firstStep);
 					
 					try {
-						Expression res = firstStep.getExpression();
+						Expression res = firstStep.getResult();
 						while (res.getType() == ExpressionType.LIMITEXPRESSION) {
 							eqs.add(firstStep);
 
@@ -195,14 +195,14 @@ public class LimitRuleOp extends BaseExpression implements Rule {
 								break;
 							}
 
-							res = firstStep.getExpression();
+							res = firstStep.getResult();
 						}
 
 						// A final evaluated step is appended. getExpression() is called so an
 						// evaluation failure reaches the catch below.
-						firstStep = CombinedSolution.createFromExpression(res, eval);
+						firstStep = CombinedSolution.combine(res, eval);
 						eqs.add(firstStep);
-						firstStep.getExpression();
+						firstStep.getResult();
 						
 						return new MultiStepOp(eq, eqs.toArray(new Solution[0]));
 					}
@@ -262,7 +262,7 @@ public class LimitRuleOp extends BaseExpression implements Rule {
 				Solution sol = eval.evaluate(value);
 				if (sol != null) {
 					try {
-						return sol.getExpression();
+						return sol.getResult();
 					}
 					catch (EvaluationException e) { }
 				}
@@ -280,7 +280,7 @@ public class LimitRuleOp extends BaseExpression implements Rule {
 	}
 	
 	@Override
-	public Solution tryApply(RuleContext context) {
+	public Solution applyTo(RuleContext context) {
 		Expression expr = context.getExpression();
 		// Only expressions typed RAISEDEXPRESSION are passed on.
 		if (expr.getType() == ExpressionType.RAISEDEXPRESSION) {
@@ -293,16 +293,16 @@ public class LimitRuleOp extends BaseExpression implements Rule {
 	@Override
 	public Description describe() {
 		Description desc = new Description();
-		desc.setTitle("ExponentialLimitsOp", false, false);
+		desc.addText("ExponentialLimitsOp", false, false);
 		desc.addExpression(new Equation(
 				new LimitExpression(new CharacterConstant("x"), new CharacterConstant("a"), new PowerExpression(new CharacterConstant("b"), new CharacterConstant("x"))),
 				new PowerExpression(new ExponentialNode(), new LimitExpression(new CharacterConstant("x"), new CharacterConstant("a"), new Logarithm(new ExponentialNode(), new PowerExpression(new CharacterConstant("b"), new CharacterConstant("x"))))),
-				Equation.Relation.EQ));
+				Equation.EquationType.EQ));
 		return desc;
 	}
 	
 	@Override
-	public Expression derive() {
+	public Expression getResult() {
 		// A copy is returned, so callers cannot change the stored base.
 		return base.copy();
 	}
@@ -318,7 +318,7 @@ public class LimitRuleOp extends BaseExpression implements Rule {
 		@Override
 		public Description describe() {
 			Description desc = new Description();
-			desc.setTitle("ExponentialLimitsOp", false, false);
+			desc.addText("ExponentialLimitsOp", false, false);
 			desc.addText("MultiStepOp");
 			return desc;
 		}

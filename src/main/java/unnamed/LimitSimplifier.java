@@ -168,12 +168,12 @@ public class LimitSimplifier extends ComposedExpression implements Rule {
     @Override
     public Description describe() {
         Description d = new Description();
-        d.addKeyword("SimplifyLimit", false, false);
+        d.addText("SimplifyLimit", false, false);
         return d;
     }
 
     @Override
-    public LimitSimplifier createFor(RuleContext context) {
+    public LimitSimplifier applyTo(RuleContext context) {
         Expression expr = context.getExpression();
         if(expr.getType() != ExpressionType.LIMITEXPRESSION) {
             return null;

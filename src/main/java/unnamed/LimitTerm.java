@@ -52,7 +52,7 @@ public class LimitTerm extends ComposedExpression implements Rule {
     }
 
     @Override
-    public Solution simplify(RuleContext context) {
+    public Solution applyTo(RuleContext context) {
         Expression term = context.getExpression();
         if (term.getType() != ExpressionType.LIMITEXPRESSION)
             return null;
@@ -62,7 +62,7 @@ public class LimitTerm extends ComposedExpression implements Rule {
     @Override
     public Description describe() {
         Description notes = new Description();
-        notes.addEntry("LimitDefinition", false, false);
+        notes.addText("LimitDefinition", false, false);
         return notes;
     }
 }

@@ -37,26 +37,26 @@ public class LogDistributionRule extends BaseRule implements Rule {
         return new LogDistributionRule(log);
     }
     @Override
-    public Description getDescription() {
+    public Description describe() {
         Description description = new Description();
         if(((Logarithm)operands[0]).getArgument().getType() == ExpressionType.PRODUCT) {
-            description.addTitle("LogDistributionOpProduct", false, true);
+            description.addText("LogDistributionOpProduct", false, true);
             Equation equation = new Equation(new Logarithm(new Variable("b"), new Variable("c*d")), new SumTerm(new Logarithm(new Variable("b"), new Variable("c")), new Logarithm(new Variable("b"), new Variable("d"))), EquationType.EQ);
             description.addExpression(equation);
         } else {
-            description.addTitle("LogDistributionOpQuotient", false, true);
+            description.addText("LogDistributionOpQuotient", false, true);
             Equation equation = new Equation(new Logarithm(new Variable("b"), new Variable("c/d")), new SumTerm(new Logarithm(new Variable("b"), new Variable("c")), new Logarithm(new Variable("b"), new Variable("d")).setNegated(true)), EquationType.EQ);
             description.addExpression(equation);
         }
         // positiveAssumed is set by expand(), so the note appears only if the description is built
         // after expanding.
         if(positiveAssumed) {
-            description.addTitle("assuming c and d are positive", true, false);
+            description.addText("assuming c and d are positive", true, false);
         }
         return description;
     }
     @Override
-    public Expression expand() {
+    public Expression getResult() {
         Expression base = ((Logarithm)operands[0]).getBase().copy();
         Expression arg = ((Logarithm)operands[0]).getArgument().copyWithoutParentheses().copy();
         if(arg.getType() == ExpressionType.ABSOLUTEVALUE) {

@@ -3,7 +3,7 @@ package unnamed;
 import unnamed.Equation.EquationType;
 import unnamed.Expression.ExpressionType;
 
-public class LogEquationStep extends BaseRule implements ActionProvider {
+public class LogEquationStep extends BaseRule implements Rule {
     public int stepType;
 
     public LogEquationStep() {
@@ -13,7 +13,7 @@ public class LogEquationStep extends BaseRule implements ActionProvider {
     public LogEquationStep(Expression item, ExpressionEvaluator evaluator) {
         super(new Expression[1]);
         this.stepType = -1;
-        this.children[0] = item;
+        this.operands[0] = item;
     }
 
     /**
@@ -22,7 +22,7 @@ public class LogEquationStep extends BaseRule implements ActionProvider {
      */
     public static LogEquationStep create(Equation equation, ExpressionEvaluator evaluator) {
         equation.getRelation();
-        if (!ExprUtil.containsSubexpression(equation, BlockingTerm.class) && equation.getLeft().getType() == ExpressionType.LOGARITHM && !equation.getLeft().isNegated() && (equation.getRight().getType() == ExpressionType.LOGARITHM || evaluator.isUnresolved(equation.getRight()))) {
+        if (!ExprUtil.containsSubexpression(equation, LogEquationStep.class) && equation.getLeft().getType() == ExpressionType.LOGARITHM && !equation.getLeft().isNegated() && (equation.getRight().getType() == ExpressionType.LOGARITHM || evaluator.isUnresolved(equation.getRight()))) {
             return new LogEquationStep(equation, evaluator);
         }
         return null;
@@ -38,24 +38,24 @@ public class LogEquationStep extends BaseRule implements ActionProvider {
                 break;
             case 1:
                 d.addText("ln x = ln y");
-                d.addStyledText("then", true, true);
+                d.addText("then", true, true);
                 d.addText("x = y");
                 break;
             case 2:
                 d.addExpression(new Equation(new Logarithm(new Variable("b"), new Variable("x")), new Variable("a"), EquationType.EQ));
-                d.addStyledText("then", true, true);
+                d.addText("then", true, true);
                 d.addExpression(new Equation(new Variable("x"), new PowerExpression(new Variable("b"), new Variable("a")), EquationType.EQ));
                 break;
             default:
-                d.addStyledText("Simplify", false, false);
+                d.addText("Simplify", false, false);
                 break;
         }
         return d;
     }
 
     @Override
-    public Expression simplify() {
-        Equation equation = (Equation) this.children[0].copy();
+    public Expression getResult() {
+        Equation equation = (Equation) this.operands[0].copy();
         Expression left = equation.getLeft();
         Expression right = equation.getRight();
         EquationType eqtype = equation.getRelation();
@@ -86,7 +86,7 @@ public class LogEquationStep extends BaseRule implements ActionProvider {
     }
 
     @Override
-    public LogEquationStep createFor(RuleContext context) {
+    public LogEquationStep applyTo(RuleContext context) {
         Expression toSolve = context.getExpression();
         if (toSolve.getType() != ExpressionType.EQUATION) {
             return null;

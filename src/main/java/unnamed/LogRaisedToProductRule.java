@@ -62,7 +62,7 @@ public class LogRaisedToProductRule extends BaseRule implements Rule {
     }
 
     @Override
-    public Description getDescription() {
+    public Description describe() {
         Description description = new Description();
 
         description.addText("LogRaisedToProductOp", false, true);
@@ -95,7 +95,7 @@ public class LogRaisedToProductRule extends BaseRule implements Rule {
     }
 
     @Override
-    public Expression apply() {
+    public Expression getResult() {
         Expression base = ((Logarithm) operands[0]).getBase().copy().setNegated(((Logarithm) operands[0]).getBase().isNegated());
         Expression outputExponent = null;
 
@@ -149,7 +149,7 @@ public class LogRaisedToProductRule extends BaseRule implements Rule {
     }
 
     @Override
-    public LogRaisedToProductRule match(RuleContext options) {
+    public LogRaisedToProductRule applyTo(RuleContext options) {
         Expression logarithm = options.getExpression();
 
         if (logarithm.getType() != Expression.ExpressionType.LOGARITHM) {

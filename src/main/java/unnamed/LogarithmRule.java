@@ -55,6 +55,17 @@ public class LogarithmRule extends BaseRule implements Rule {
         super(term);
     }
 
+    /**
+     * The factor in the derivative of a logarithm: 1/u for ln(u), 1/(u ln b) for log_b(u).
+     */
+    public static Expression logDerivativeFactor(Logarithm logarithm) {
+        Expression argument = logarithm.getArgument().copy();
+        if (logarithm.getBase().getType() == Expression.ExpressionType.E) {
+            return new Division(new Constant(1), argument);
+        }
+        return new Division(new Constant(1), new Product(argument, new Logarithm(new ExponentialNode(), logarithm.getBase().copy())));
+    }
+
     public static Solution buildLogarithmTerm(Logarithm logTerm) {
 
         // The rule applies at most once per Config.current. The flag is set whenever a solution is
@@ -118,7 +129,7 @@ public class LogarithmRule extends BaseRule implements Rule {
     }
 
     @Override
-    public Solution simplify(RuleContext context) {
+    public Solution applyTo(RuleContext context) {
 
         Expression term = context.getExpression();
         if (term.getType() != ExpressionType.LOGARITHM)
@@ -129,7 +140,7 @@ public class LogarithmRule extends BaseRule implements Rule {
     @Override
     public Description describe() {
         Description notes = new Description();
-        notes.addEntry("Express", false, true);
+        notes.addText("Express", false, true);
         if (!primaryNote.equals(""))
             notes.addText(primaryNote);
         if (!secondaryNote.equals(""))
@@ -138,11 +149,11 @@ public class LogarithmRule extends BaseRule implements Rule {
     }
 
     @Override
-    public Expression explain() {
+    public Expression getResult() {
         boolean absolute;
         // Works on copies of the stored logarithm, so terms[0] itself is left unchanged.
-        Expression base = ((Logarithm) this.terms[0].copy()).getBase();
-        Expression argument = ((Logarithm) this.terms[0].copy()).getArgument().copyWithoutParentheses();
+        Expression base = ((Logarithm) this.operands[0].copy()).getBase();
+        Expression argument = ((Logarithm) this.operands[0].copy()).getArgument().copyWithoutParentheses();
         // An absolute value is unwrapped for factoring and restored around the new argument.
         if (argument.getType() == ExpressionType.ABSOLUTEVALUE) {
             argument = argument.getChild(0);
@@ -168,6 +179,6 @@ public class LogarithmRule extends BaseRule implements Rule {
         }
         Expression newArgument = absolute ? new AbsoluteValue(argument) : argument;
         // Negation of the original term carries over to the rewritten logarithm.
-        return new Logarithm(base, newArgument).setNegated(this.terms[0].isNegated());
+        return new Logarithm(base, newArgument).setNegated(this.operands[0].isNegated());
     }
 }

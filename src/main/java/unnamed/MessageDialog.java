@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.gc.materialdesign.views.ButtonFlat;
+import com.nortario.apps.mm.R;
 
 public class MessageDialog extends Dialog {
     public View backgroundView;
@@ -62,7 +63,7 @@ public class MessageDialog extends Dialog {
     public void dismiss() {
         // The real dismiss waits until the hide animation ends, so the dialog stays visible while
         // it plays.
-        Animation animation = AnimationUtils.loadAnimation(this.context, AnimResources.dialogHide);
+        Animation animation = AnimationUtils.loadAnimation(this.context, R.anim.dialog_main_hide_amination);
         animation.setAnimationListener(new Animation.AnimationListener(){
 
             public void onAnimationEnd(Animation animation) {
@@ -81,7 +82,7 @@ public class MessageDialog extends Dialog {
             public void onAnimationStart(Animation animation) {
             }
         });
-        AnimationUtils.loadAnimation(this.context, AnimResources.backgroundHide);
+        AnimationUtils.loadAnimation(this.context, R.anim.dialog_root_hide_amin);
         this.dialogView.startAnimation(animation);
     }
 
@@ -114,9 +115,9 @@ public class MessageDialog extends Dialog {
         // setContentView.
         this.requestWindowFeature(1);
         super.onCreate(bundle);
-        this.setContentView(LayoutResources.messageDialog);
-        this.dialogView = (RelativeLayout)this.findViewById(IdResources.dialogContent);
-        this.backgroundView = (RelativeLayout)this.findViewById(IdResources.dialogBackground);
+        this.setContentView(R.layout.dialog);
+        this.dialogView = (RelativeLayout)this.findViewById(R.id.contentDialog);
+        this.backgroundView = (RelativeLayout)this.findViewById(R.id.dialog_rootView);
         // Touching outside the dialog content dismisses the dialog
         this.backgroundView.setOnTouchListener((View.OnTouchListener)new View.OnTouchListener(){
 
@@ -127,11 +128,11 @@ public class MessageDialog extends Dialog {
                 return false;
             }
         });
-        this.titleView = (TextView)this.findViewById(IdResources.dialogTitle);
+        this.titleView = (TextView)this.findViewById(R.id.title);
         this.setTitle(this.title);
-        this.messageView = (TextView)this.findViewById(IdResources.dialogMessage);
+        this.messageView = (TextView)this.findViewById(R.id.message);
         this.setMessage(this.message);
-        this.positiveButton = (ButtonFlat)this.findViewById(IdResources.acceptButton);
+        this.positiveButton = (ButtonFlat)this.findViewById(R.id.button_accept);
         this.positiveButton.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View view) {
@@ -143,7 +144,7 @@ public class MessageDialog extends Dialog {
                 }
             }
         });
-        this.negativeButton = (ButtonFlat)this.findViewById(IdResources.cancelButton);
+        this.negativeButton = (ButtonFlat)this.findViewById(R.id.button_cancel);
         this.negativeButton.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View view) {
@@ -165,8 +166,8 @@ public class MessageDialog extends Dialog {
     public void show() {
         // super.show() runs onCreate on first use, so the views exist before they are animated.
         super.show();
-        this.dialogView.startAnimation(AnimationUtils.loadAnimation(this.context, AnimResources.dialogShow));
-        this.backgroundView.startAnimation(AnimationUtils.loadAnimation(this.context, AnimResources.backgroundShow));
+        this.dialogView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.dialog_main_show_amination));
+        this.backgroundView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.dialog_root_show_amin));
     }
 
 }

@@ -22,15 +22,15 @@ public class MoveExponentRule extends BaseRule implements Rule {
     @Override
     public Description describe() {
         Description d = new Description();
-        d.appendFormatted("Move", false, true);
-        d.appendExpression(expressions[0]);
-        d.appendFormatted("to the other side of the division and change the sign of the exponent", true, false);
+        d.addText("Move", false, true);
+        d.addExpression(operands[0]);
+        d.addText("to the other side of the division and change the sign of the exponent", true, false);
         return d;
     }
 
     @Override
-    public Expression evaluate() {
-        PowerExpression division = (PowerExpression) expressions[0];
+    public Expression getResult() {
+        PowerExpression division = (PowerExpression) operands[0];
         Expression base = division.getChild(0);
         Expression exponent = division.getChild(1);
         // Rewrites base^-n as 1/(base^n), e.g. 2^-3 becomes 1/(2^3).
@@ -41,7 +41,7 @@ public class MoveExponentRule extends BaseRule implements Rule {
     }
 
     @Override
-    public MoveExponentRule apply(RuleContext context) {
+    public MoveExponentRule applyTo(RuleContext context) {
         Expression expression = context.getExpression();
         // Only power expressions qualify; anything else yields null.
         if (expression.getType() != ExpressionType.RAISEDEXPRESSION) {

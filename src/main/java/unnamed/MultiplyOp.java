@@ -19,7 +19,7 @@ public class MultiplyOp extends BaseRule {
     }
 
     @Override
-    public Description getDescription() {
+    public Description describe() {
         Description description = new Description();
 
         description.addText("Multiply", false, true);
@@ -31,7 +31,7 @@ public class MultiplyOp extends BaseRule {
     }
 
     @Override
-    public Product apply() {
+    public Product getResult() {
         CompositeTerm product = (Product) operands[0].copy();
 
         // Divides the last factor by the multiplier and multiplies the whole by it, so a·b becomes

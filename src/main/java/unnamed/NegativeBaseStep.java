@@ -21,7 +21,7 @@ public class NegativeBaseStep extends BaseRule implements Rule {
 	}
 
 	@Override
-	public Description getHint() {
+	public Description describe() {
 		Description ret = new Description();
 		PowerExpression powExp = (PowerExpression) operands[0];
 		ret.addExpression(operands[0]);
@@ -36,7 +36,7 @@ public class NegativeBaseStep extends BaseRule implements Rule {
 	}
 
 	@Override
-	public NegativeBaseStep matchAt(RuleContext context) {
+	public NegativeBaseStep applyTo(RuleContext context) {
 		Expression exp = context.getExpression();
 		if (exp.getType() != Expression.ExpressionType.RAISEDEXPRESSION) {
 			return null;
@@ -46,7 +46,7 @@ public class NegativeBaseStep extends BaseRule implements Rule {
 	}
 
 	@Override
-	public PowerExpression apply() {
+	public PowerExpression getResult() {
 		PowerExpression powExp = (PowerExpression) operands[0].copy();
 		PowerExpression powExp2;
 

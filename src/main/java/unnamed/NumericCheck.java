@@ -38,7 +38,7 @@ public class NumericCheck extends BaseRule {
             Solution numericSolver = new NumericCheck(expression);
             // Any Throwable while solving means this step is not offered.
             try {
-                if (!ExpressionEquality.isStructurallyEqual(numericSolver.solve(), expression)) {
+                if (!ExpressionEquality.isStructurallyEqual(numericSolver.getResult(), expression)) {
                     return numericSolver;
                 }
                 return null;
@@ -51,17 +51,17 @@ public class NumericCheck extends BaseRule {
     @Override
     public Description describe() {
         Description d = new Description();
-        d.addStyledText("Calculate", false, true);
+        d.addText("Calculate", false, true);
         return d;
     }
 
     @Override
-    public Expression simplify() {
+    public Expression getResult() {
         // An equation evaluates each side separately and always uses EQ, dropping the original
         // relation.
-        if (this.children[0].getType() == ExpressionType.EQUATION) {
-            return new Equation(new DecimalValue(this.children[0].getChild(0).getFloatValue()), new DecimalValue(this.children[0].getChild(1).getFloatValue()), EquationType.EQ);
+        if (this.operands[0].getType() == ExpressionType.EQUATION) {
+            return new Equation(new FloatNumber(this.operands[0].getChild(0).getFloatValue()), new FloatNumber(this.operands[0].getChild(1).getFloatValue()), EquationType.EQ);
         }
-        return new DecimalValue(this.children[0].getFloatValue());
+        return new FloatNumber(this.operands[0].getFloatValue());
     }
 }

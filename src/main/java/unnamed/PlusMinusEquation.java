@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Rule that splits an equation holding a plus-minus term into two equations, one for each sign.
  */
-public class PlusMinusEquation extends BaseExpression implements ActionProvider {
+public class PlusMinusEquation extends BaseRule implements Rule {
 
     public PlusMinusTerm expression;
 
@@ -50,7 +50,7 @@ public class PlusMinusEquation extends BaseExpression implements ActionProvider 
         // run.
         description.addExpression(expression);
         description.addText("of equation", true, true);
-        description.addExpression(terms[0]);
+        description.addExpression(operands[0]);
 
         description.addText("with", true, true);
         description.addExpression(expression.getInnerTerm());
@@ -61,19 +61,19 @@ public class PlusMinusEquation extends BaseExpression implements ActionProvider 
     }
 
     @Override
-    public PlusMinusEquation createFor(RuleContext a) {
+    public PlusMinusEquation applyTo(RuleContext a) {
         final PlusMinusEquation r = of(a.getExpression());
         return r;
     }
 
     // Splits the equation into its "+" and its "-" variant.
     @Override
-    public OrNode apply() {
+    public OrNode getResult() {
         // Each branch gets its own copy because extractPlusMinus rewrites the tree in place.
         return
                 new OrNode(
-                        extractPlusMinus(terms[0].copy(), false),
-                        extractPlusMinus(terms[0].copy(), true));
+                        extractPlusMinus(operands[0].copy(), false),
+                        extractPlusMinus(operands[0].copy(), true));
     }
 
     /**

@@ -12,12 +12,12 @@ public class PowerRule extends BaseRule {
     }
 
     @Override
-    public Description explain() {
+    public Description describe() {
         Description d = new Description();
-        d.appendText("Raise both sides of", false, true);
-        d.appendExpression(this.expressions[0]);
-        d.appendText("to the power of", true, true);
-        d.appendRaw(Integer.toString(this.exponent));
+        d.addText("Raise both sides of", false, true);
+        d.addExpression(this.operands[0]);
+        d.addText("to the power of", true, true);
+        d.addText(Integer.toString(this.exponent));
         return d;
     }
 
@@ -26,9 +26,9 @@ public class PowerRule extends BaseRule {
      * example, x = 3 with exponent 2 gives x^2 = 3^2. expressions[0] must be an Equation.
      */
     @Override
-    public Equation expand() {
-        PowerExpression leftPower = new PowerExpression(this.expressions[0].getChild(0).copy(), this.exponent);
-        PowerExpression rightPower = new PowerExpression(this.expressions[0].getChild(1).copy(), this.exponent);
-        return new Equation(leftPower, rightPower, ((Equation)this.expressions[0]).getRelation());
+    public Equation getResult() {
+        PowerExpression leftPower = new PowerExpression(this.operands[0].getChild(0).copy(), this.exponent);
+        PowerExpression rightPower = new PowerExpression(this.operands[0].getChild(1).copy(), this.exponent);
+        return new Equation(leftPower, rightPower, ((Equation)this.operands[0]).getRelation());
     }
 }

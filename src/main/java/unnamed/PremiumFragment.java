@@ -19,8 +19,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.gc.materialdesign.views.ButtonRectangle;
 import com.nortario.apps.mm.MainActivity;
 import com.nortario.apps.mm.R;
@@ -29,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PremiumFragment extends Fragment implements CloseListener {
-    public static com.android.billingclient.api.a_2 billingClient;
-    public static AcknowledgeListener acknowledgeListener = p -> onAcknowledged(p);
+    public static BillingClient billingClient;
+    public static AcknowledgePurchaseResponseListener acknowledgeListener = p -> onAcknowledged(p);
 
     public ButtonRectangle upgradeButton;
     public static String sourceTag = "no_source";
@@ -52,7 +60,7 @@ public class PremiumFragment extends Fragment implements CloseListener {
         premiumFragment.showBillingUnavailableDialog();
     }
 
-    public static com.android.billingclient.api.a_2 getBillingClient() {
+    public static BillingClient getBillingClient() {
         return billingClient;
     }
 
@@ -64,21 +72,21 @@ public class PremiumFragment extends Fragment implements CloseListener {
         if (billingClient != null) {
             return;
         }
-        PurchasesListener purchasesListener =
+        PurchasesUpdatedListener purchasesListener =
                 (b, p) -> onPurchasesUpdated(b, p);
-        billingClient = com.android.billingclient.api.a_2.d(MainActivity.currentActivity)
-                .b()
-                .c(purchasesListener)
-                .a();
-        billingClient.g(
-                new BillingConnectionListener() {
+        billingClient = BillingClient.newBuilder(MainActivity.currentActivity)
+                .enablePendingPurchases()
+                .setListener(purchasesListener)
+                .build();
+        billingClient.startConnection(
+                new BillingClientStateListener() {
                     @Override
-                    public void onSetupFinished(com.android.billingclient.api.b_2 billingResult) {
-                        billingResult.c();
+                    public void onBillingSetupFinished(BillingResult billingResult) {
+                        billingResult.getResponseCode();
                     }
 
                     @Override
-                    public void onDisconnected() {
+                    public void onBillingServiceDisconnected() {
                     }
                 });
     }
@@ -103,28 +111,37 @@ public class PremiumFragment extends Fragment implements CloseListener {
     }
 
     public static void handlePurchase(Activity activity, Purchase purchase) {
-        if (purchase.b() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             saveDonationState(activity, true);
 
-            if (!purchase.e()) {
-                AcknowledgeParams acknowledgePurchaseParams =
-                        AcknowledgeParams.newBuilder()
-                                .setPurchaseToken(purchase.c())
+            if (!purchase.isAcknowledged()) {
+                AcknowledgePurchaseParams acknowledgePurchaseParams =
+                        AcknowledgePurchaseParams.newBuilder()
+                                .setPurchaseToken(purchase.getPurchaseToken())
                                 .build();
                 billingClient
-                        .a(acknowledgePurchaseParams, acknowledgeListener);
+                        .acknowledgePurchase(acknowledgePurchaseParams, acknowledgeListener);
             }
         }
     }
 
     public static boolean canRestartActivity(Context context) {
-        return true;
+        return isPremium(context);
     }
 
-    public static void onPurchasesUpdated(com.android.billingclient.api.b_2 billingResult,
+    public static boolean isPremium(Context context) {
+        return context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
+                .getBoolean("donated", false);
+    }
+
+    public static void init() {
+        initBillingClient();
+    }
+
+    public static void onPurchasesUpdated(BillingResult billingResult,
                                           List purchases) {
 
-        if (billingResult.c() == 0
+        if (billingResult.getResponseCode() == 0
                 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 handlePurchase(MainActivity.currentActivity, purchase);
@@ -132,27 +149,27 @@ public class PremiumFragment extends Fragment implements CloseListener {
         }
     }
 
-    private void onSkuDetailsLoaded(com.android.billingclient.api.b_2 billingResult,
+    private void onSkuDetailsLoaded(BillingResult billingResult,
                                     List<SkuDetails> skuDetailsList) {
         if (skuDetailsList == null || skuDetailsList.isEmpty()) {
             return;
         }
-        String price = skuDetailsList.get(0).a();
+        String price = skuDetailsList.get(0).getPrice();
         upgradeButton.setText(LocalizedStrings.formatString("Upgrade_for", false, true) + price);
     }
 
     private void querySkuDetails() {
         ArrayList<String> list = new ArrayList<>();
         list.add(skuId);
-        com.android.billingclient.api.e_2.b_2 params =
-                com.android.billingclient.api.e_2.e();
-        params.b(list).c("inapp");
-        billingClient.f(params.a(),
+        SkuDetailsParams.Builder params =
+                SkuDetailsParams.newBuilder();
+        params.setSkusList(list).setType("inapp");
+        billingClient.querySkuDetailsAsync(params.build(),
                 (billingResult, skuDetailsList) -> this.onSkuDetailsLoaded(billingResult, skuDetailsList)
         );
     }
 
-    public static void onAcknowledged(com.android.billingclient.api.b_2 billingResult) {
+    public static void onAcknowledged(BillingResult billingResult) {
     }
 
     public static void restartActivity(Activity activity) {
@@ -173,25 +190,25 @@ public class PremiumFragment extends Fragment implements CloseListener {
             List<String> skuList = new ArrayList<>();
             skuList.add(skuId);
 
-            com.android.billingclient.api.e_2.b_2 params =
-                    com.android.billingclient.api.e_2.e();
-            params.b(skuList).c("inapp");
+            SkuDetailsParams.Builder params =
+                    SkuDetailsParams.newBuilder();
+            params.setSkusList(skuList).setType("inapp");
 
-            billingClient.f(
-                    params.a(),
+            billingClient.querySkuDetailsAsync(
+                    params.build(),
                     new SkuDetailsListener() {
                         @Override
-                        public void onSkuDetailsResponse(com.android.billingclient.api.b_2 billingResult, List<SkuDetails> skuDetailsList) {
+                        public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                             if (skuDetailsList == null || skuDetailsList.isEmpty()) {
                                 showBillingUnavailable(PremiumFragment.this);
                                 return;
                             }
-                            PurchaseFlowParams flowParams =
-                                    PurchaseFlowParams.newBuilder()
+                            BillingFlowParams flowParams =
+                                    BillingFlowParams.newBuilder()
                                             .setSkuDetails(skuDetailsList.get(0))
                                             .build();
 
-                            int responseCode = getBillingClient().c(activity, flowParams).c();
+                            int responseCode = getBillingClient().launchBillingFlow(activity, flowParams).getResponseCode();
 
                             if (responseCode == 7) {
                                 if (canRestartActivity(getActivity()))

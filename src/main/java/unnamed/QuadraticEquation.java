@@ -20,7 +20,7 @@ public class QuadraticEquation extends BaseRule implements Rule
     }
     
     @Override
-    public Solution matches(final RuleContext ctxt) throws RuleException {
+    public Solution applyTo(final RuleContext ctxt) throws RuleException {
         final Expression equ = ctxt.getExpression();
         if (equ.getType() == ExpressionType.EQUATION) {
             final Expression child = equ.getChild(1);
@@ -90,20 +90,20 @@ public class QuadraticEquation extends BaseRule implements Rule
     @Override
     public Description describe() {
         final Description desc = new Description();
-        desc.appendPhrase("Use quadratic formula on equation", false, true);
-        desc.appendExpression(this.expressions[0]);
-        desc.appendPhrase("with", true, true);
-        desc.appendText(" a = ");
-        desc.appendExpression(this.coefficientA);
-        desc.appendText(", b = ");
-        desc.appendExpression(this.coefficientB);
-        desc.appendText(", c = ");
-        desc.appendExpression(this.coefficientC);
+        desc.addText("Use quadratic formula on equation", false, true);
+        desc.addExpression(this.operands[0]);
+        desc.addText("with", true, true);
+        desc.addText(" a = ");
+        desc.addExpression(this.coefficientA);
+        desc.addText(", b = ");
+        desc.addExpression(this.coefficientB);
+        desc.addText(", c = ");
+        desc.addExpression(this.coefficientC);
         return desc;
     }
     
     @Override
-    public Equation apply() {
+    public Equation getResult() {
         // denom is 2a, insideRoot is -4ac, root is sqrt(b² - 4ac), and bTerm is -b.
         final Product denom = new Product(new Constant(2), this.coefficientA.copy());
         final Expression insideRoot = new Product(new Constant(4), this.coefficientA.copy(), this.coefficientC.copy());
@@ -113,7 +113,7 @@ public class QuadraticEquation extends BaseRule implements Rule
         bTerm.negate();
         // Inequalities become factored form (x - x1)(x - x2) rel 0, keeping the relation. E.g.
         // a=1, b=-3, c=2 gives (x - 2)(x - 1).
-        if (((Equation)this.expressions[0]).getRelation() != EquationType.EQ) {
+        if (((Equation)this.operands[0]).getRelation() != EquationType.EQ) {
             final Expression plusSol = new Division(new SumTerm(bTerm, root), denom);
             CompositeTerm lhs;
             // A numeric zero discriminant gives a double root, written as (x - x1)².
@@ -125,7 +125,7 @@ public class QuadraticEquation extends BaseRule implements Rule
                 lhs = new Product(new SumTerm(this.variable.copy(), plusSol.copy().negate()), new SumTerm(this.variable.copy(), minusSol
                         .copy().negate()));
             }
-            return new Equation(lhs, new Constant(0), ((Equation)this.expressions[0]).getRelation());
+            return new Equation(lhs, new Constant(0), ((Equation)this.operands[0]).getRelation());
         }
         // Equality yields x = (-b ± root) / 2a, e.g. (3 ± 1) / 2 for a=1, b=-3, c=2.
         final Expression innerExpr = new SumTerm(bTerm, new PlusMinusTerm(root));

@@ -85,7 +85,7 @@ public class QuadraticFormRule extends ComposedExpression implements Rule {
                         do {
                             children.add(sub);
                             ee = sub.getResult();
-                            sub = CombinedSolution.findNextStep(ee, options);
+                            sub = CombinedSolution.combine(ee, options);
                         } while(sub != null);
 
                         // The result is checked on a copy so the check cannot alter ee.
@@ -107,18 +107,18 @@ public class QuadraticFormRule extends ComposedExpression implements Rule {
     }
 
     @Override
-    public Description explain() {
+    public Description describe() {
         Description d = new Description();
 
-        d.appendText("Move terms around in", false, true);
-        d.appendExpression(this.operand);
-        d.appendText("to fit quadratic equation format", true, false);
+        d.addText("Move terms around in", false, true);
+        d.addExpression(this.operand);
+        d.addText("to fit quadratic equation format", true, false);
 
         return d;
     }
 
     @Override
-    public QuadraticFormRule tryApply(RuleContext context) throws RuleException {
+    public QuadraticFormRule applyTo(RuleContext context) throws RuleException {
         Expression e = context.getExpression();
 
         // Only equations are candidates.

@@ -2,7 +2,7 @@ package unnamed;
 
 import unnamed.Expression.ExpressionType;
 
-public class QuotientRuleOp extends BaseExpression implements Rule {
+public class QuotientRuleOp extends BaseRule implements Rule {
 	public QuotientRuleOp(Division equation) {
 		super(equation);
 	}
@@ -21,12 +21,12 @@ public class QuotientRuleOp extends BaseExpression implements Rule {
 	@Override
 	public Description describe() {
 		Description desc = new Description();
-		desc.setTitle("Multiply numerator by inverse of the denominator", false, false);
+		desc.addText("Multiply numerator by inverse of the denominator", false, false);
 		return desc;
 	}
 	
 	@Override
-	public QuotientRuleOp tryApply(RuleContext context) {
+	public QuotientRuleOp applyTo(RuleContext context) {
 		Expression expr = context.getExpression();
 		
 		if (expr.getType() == ExpressionType.QUOTIENT)
@@ -36,7 +36,7 @@ public class QuotientRuleOp extends BaseExpression implements Rule {
 	}
 
 	@Override
-	public Product derive() {
+	public Product getResult() {
 		Division eq = (Division)operands[0];
 		Expression left = eq.getNumerator().copy();
 		Expression right;

@@ -61,7 +61,7 @@ public class RationalizeProductFraction extends ComposedExpression implements Ru
                 steps.add(candidate);
                 // The candidate's expression is cast to Division, so building the candidate must
                 // keep the fraction form.
-                Division fraction = (Division) candidate.getExpression();
+                Division fraction = (Division) candidate.getResult();
 
                 Expression numerator = fraction.getNumerator();
                 Expression denominator = fraction.getDenominator();
@@ -71,13 +71,13 @@ public class RationalizeProductFraction extends ComposedExpression implements Ru
                 Solution[] parts = new Solution[2];
                 parts[1] = new CombineTerms(denominator);
                 if (numerator.getType() == Expression.ExpressionType.PARENTHESES) {
-                    parts[0] = new ParenthesesSolution((ParenthesesExpression) numerator);
+                    parts[0] = new ParenthesesSolution((ParenthesisNode) numerator);
                 } else {
                     parts[0] = new ConstantExpression(numerator);
                 }
                 Solution conj = new CombinedSolution(fraction, parts);
                 steps.add(conj);
-                fraction = (Division) conj.getExpression();
+                fraction = (Division) conj.getResult();
                 numerator = fraction.getNumerator();
                 denominator = fraction.getDenominator();
 
@@ -91,13 +91,13 @@ public class RationalizeProductFraction extends ComposedExpression implements Ru
 
                     // These steps are recorded only when dividing by the evaluated denominator
                     // still leaves a radical term.
-                    if (ExprUtil.containsInstance(evaluator.evaluate(new Division(numerator, denom)), RadicalTerm.class)) {
+                    if (ExprUtil.containsInstance(evaluator.evaluate(new Division(numerator, denom)), RootSimplification.class)) {
                         steps.addAll((ArrayList) ev[1]);
                         Solution divide3 = new QuotientTerm(numerator, denom, fraction.isNegated());
                         steps.add(divide3);
-                        Solution result = evaluator.evaluate(divide3.getExpression());
+                        Solution result = evaluator.evaluate(divide3.getResult());
                         steps.add(result);
-                        Expression finalResult = result.getExpression();
+                        Expression finalResult = result.getResult();
 
                         if (finalResult.getType() != Expression.ExpressionType.QUOTIENT) {
                             // no fraction left, we're done
@@ -194,22 +194,25 @@ public class RationalizeProductFraction extends ComposedExpression implements Ru
     }
 
     @Override
-    public Description toDescriptor() {
+    public Description describe() {
         Description desc = new Description();
-        desc.appendLocalized("RationalizeProductFractionOp", false, true);
-        desc.appendExpression(this.operand);
+        desc.addText("RationalizeProductFractionOp", false, true);
+        desc.addExpression(this.operand);
         return desc;
     }
 
     @Override
-    public RationalizeProductFraction tryApply(RuleContext context)
-            throws EvaluationException {
+    public RationalizeProductFraction applyTo(RuleContext context) {
         Expression expr = context.getExpression();
         //only work with fractions
         if (expr.getType() != ExpressionType.QUOTIENT) {
             return null;
         }
 
-        return tryRationalize((Division) expr, context.getOptions());
+        try {
+            return tryRationalize((Division) expr, context.getOptions());
+        } catch (EvaluationException e) {
+            return null;
+        }
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.nortario.apps.mm.MainActivity;
 import com.nortario.apps.mm.R;
 
@@ -11,7 +15,7 @@ import org.json.JSONObject;
 public class RemoteConfigManager {
 
     public static RemoteConfigManager myInstance = null;
-    public RemoteConfigClient remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     /**
      * Default cache lifetime passed to fetch: 3600 * 24 = 86400.
      */
@@ -45,7 +49,7 @@ public class RemoteConfigManager {
 
     public final void fetchConfig() {
         // In developer mode the lifetime drops to 0 and stays 0 for later fetches.
-        if (this.remoteConfig.getSettings().getInfo().isDeveloperMode()) {
+        if (this.remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled()) {
             this.cacheExpiration = 0;
         }
         this.remoteConfig.fetch(this.cacheExpiration)
@@ -62,8 +66,8 @@ public class RemoteConfigManager {
     }
 
     public final void initialize() {
-        remoteConfig = RemoteConfigClient.getInstance();
-        ConfigSettings configSettings = new ConfigSettings.Builder()
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
             .setDeveloperModeEnabled(false)
             .build();
         remoteConfig.setConfigSettings(configSettings);

@@ -40,7 +40,7 @@ public class ReorderSum extends BaseRule implements Rule {
     }
 
     @Override
-    public Description getDescription() {
+    public Description describe() {
         Description d = new Description();
         d.addText("Reorder", false, true);
         d.addExpression(operands[0]);
@@ -49,12 +49,12 @@ public class ReorderSum extends BaseRule implements Rule {
     }
 
     @Override
-    public Expression apply() {
+    public Expression getResult() {
         return reordered;
     }
 
     @Override
-    public ReorderSum tryMatch(RuleContext context) {
+    public ReorderSum applyTo(RuleContext context) {
         Expression e = context.getExpression();
         if (e.getType() != Expression.ExpressionType.SUM) {
             return null;

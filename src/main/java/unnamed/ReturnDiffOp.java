@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ReturnDiffOp extends BaseExpression {
+public class ReturnDiffOp extends BaseRule {
 	public final Expression base;
 	public int order = 1;
 	
@@ -21,13 +21,13 @@ public class ReturnDiffOp extends BaseExpression {
 	@Override
 	public Description describe() {
 		Description desc = new Description();
-		desc.setTitle("ReturnDiff", false, true);
+		desc.addText("ReturnDiff", false, true);
 		desc.addExpression(operands[0]);
 		return desc;
 	}
 
 	@Override
-	public Expression derive() {
+	public Expression getResult() {
 		// Differentiates the operand with respect to base at the stored order, which defaults to
 		// 1.
 		Differentiation diff = new Differentiation(base.copy(), operands[0].copy());

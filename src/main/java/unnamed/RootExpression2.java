@@ -77,7 +77,7 @@ public class RootExpression2 extends ExpressionView {
      * The index uses two thirds of the font size with integer division, so 20 gives 13.
      */
     public int getExponentFontSize() {
-        return (2 * fontSize) / 3;
+        return (2 * newFontSize) / 3;
     }
 
     /**
@@ -148,7 +148,7 @@ public class RootExpression2 extends ExpressionView {
 
         @Override
         public void onDraw(Canvas canvas) {
-            linePaint.setColor(RootExpression2.this.color);
+            linePaint.setColor(RootExpression2.this.drawColor);
             canvas.drawLine(0.0F, 2.0F, -3 + getWidth(), 1.0F, linePaint);
             super.onDraw(canvas);
         }
@@ -200,7 +200,7 @@ public class RootExpression2 extends ExpressionView {
 
         @Override
         public void onDraw(Canvas canvas) {
-            strokePaint.setColor(RootExpression2.this.color);
+            strokePaint.setColor(RootExpression2.this.drawColor);
             strokePaint.setStyle(Paint.Style.STROKE);
             strokePaint.setStrokeWidth(1.0F);
             // Three strokes join four points: across at two thirds of the height, down to the

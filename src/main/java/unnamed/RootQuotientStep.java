@@ -14,7 +14,7 @@ public class RootQuotientStep extends BaseRule implements Rule {
 	}
 
 	@Override
-	public Description getHint() {
+	public Description describe() {
 		Description ret = new Description();
 
 		ret.addText("Break down the root", false, true);
@@ -25,7 +25,7 @@ public class RootQuotientStep extends BaseRule implements Rule {
 	}
 
 	@Override
-	public RootQuotientStep matchAt(RuleContext context) {
+	public RootQuotientStep applyTo(RuleContext context) {
 		Expression exp = context.getExpression();
 		if (exp.getType() != Expression.ExpressionType.ROOT) {
 			return null;
@@ -35,7 +35,7 @@ public class RootQuotientStep extends BaseRule implements Rule {
 	}
 
 	@Override
-	public Division apply() {
+	public Division getResult() {
 		Division quotient = (Division) operands[0].getChild(0);
 		Expression left = quotient.getChild(0).copy();
 		Expression right = quotient.getChild(1).copy();

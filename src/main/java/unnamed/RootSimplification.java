@@ -38,12 +38,12 @@ public class RootSimplification extends StepBase implements Rule {
         }
 
         @Override
-        public Description getDescription() {
+        public Description describe() {
             return null;
         }
 
         @Override
-        public Expression buildResult() {
+        public Expression getResult() {
             Expression[] children = getStepResults();
             // A single remaining factor becomes the radicand directly rather than a one-factor
             // product.
@@ -66,12 +66,12 @@ public class RootSimplification extends StepBase implements Rule {
         }
 
         @Override
-        public Description getDescription() {
+        public Description describe() {
             return null;
         }
 
         @Override
-        public Expression buildResult() {
+        public Expression getResult() {
             Expression[] children = getStepResults();
             Expression prod;
             // A single result is detached and re-sourced to this step so it can serve as the
@@ -127,10 +127,10 @@ public class RootSimplification extends StepBase implements Rule {
         }
 
         @Override
-        public Description getDescription() {
+        public Description describe() {
             Description d = new Description();
             d.addText("Pull perfect roots out of", false, true);
-            d.addExpression(target);
+            d.addExpression(operand);
 
             return d;
         }
@@ -144,7 +144,7 @@ public class RootSimplification extends StepBase implements Rule {
 
         public PerfectRootPull(Expression base, Expression result) {
             super(new Expression[1]);
-            inputs[0] = base;
+            operands[0] = base;
             this.result = result;
         }
 
@@ -157,17 +157,17 @@ public class RootSimplification extends StepBase implements Rule {
         }
 
         @Override
-        public Description getDescription() {
+        public Description describe() {
             Description d = new Description();
             d.addText("Pull the perfect root of", false, true);
-            d.addExpression(inputs[0]);
+            d.addExpression(operands[0]);
             d.addText("outside the radical", true, false);
 
             return d;
         }
 
         @Override
-        public Expression buildResult() {
+        public Expression getResult() {
             return result;
         }
     }
@@ -180,7 +180,7 @@ public class RootSimplification extends StepBase implements Rule {
 
         public PerfectRootFactor(Expression b, Expression r) {
             super(new Expression[1]);
-            inputs[0] = b;
+            operands[0] = b;
             root = r;
         }
 
@@ -238,19 +238,19 @@ public class RootSimplification extends StepBase implements Rule {
         }
 
         @Override
-        public Description getDescription() {
+        public Description describe() {
             Description d = new Description();
             d.addText("Factor out the perfect root", false, true);
             d.addExpression(root);
             d.addText("from", true, true);
-            d.addExpression(inputs[0]);
+            d.addExpression(operands[0]);
 
             return d;
         }
 
         @Override
-        public Expression buildResult() {
-            Expression temp = ExpressionMath.divide(inputs[0], root);
+        public Expression getResult() {
+            Expression temp = ExpressionMath.divide(operands[0], root);
             return new Product(root, temp);
         }
 
@@ -292,7 +292,7 @@ public class RootSimplification extends StepBase implements Rule {
                 changed = true;
             }
             // else perfect root factor
-            else if ((step = ((Config.current.keepVariableRadicands() && part.contains(ExpressionType.VARIABLE)) ? null : PerfectRootFactor.tryFactor(part, kValue)) != null)) {
+            else if ((step = ((Config.current.keepVariableRadicands() && part.contains(ExpressionType.VARIABLE)) ? null : PerfectRootFactor.tryFactor(part, kValue))) != null) {
                 // A factor is only split when the config does not keep radicands with variables.
                 otherSteps.add(step);
                 changed = true;
@@ -399,7 +399,7 @@ public class RootSimplification extends StepBase implements Rule {
     }
 
     @Override
-    public Solution createStep(RuleContext context) {
+    public Solution applyTo(RuleContext context) {
         Expression expression = context.getExpression();
         if (expression.getType() != ExpressionType.ROOT) {
             return null;
@@ -409,7 +409,7 @@ public class RootSimplification extends StepBase implements Rule {
     }
 
     @Override
-    public Description getDescription() {
+    public Description describe() {
         Description d = new Description();
         d.addText("Simplify the root", false, true);
         d.addExpression(expression);
@@ -417,7 +417,7 @@ public class RootSimplification extends StepBase implements Rule {
     }
 
     @Override
-    public Expression buildResult() {
+    public Expression getResult() {
         // Pulled factors form a product outside, and the rest are rebuilt under a root of the same
         // degree. The two are multiplied when both exist.
         Expression result = null, other = null;
@@ -442,7 +442,7 @@ public class RootSimplification extends StepBase implements Rule {
     }
 
     @Override
-    public Solution[] getAllSteps() {
+    public Solution[] getOperands() {
         List<Solution> steps = new ArrayList<>(Arrays.asList(rootSteps));
         steps.addAll(Arrays.asList(otherSteps));
         return steps.toArray(new Solution[0]);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SimplifiedEquationStep extends CompositeNode implements ActionProvider
+public class SimplifiedEquationStep extends ComposedExpression implements Rule
 {
     public Expression result;
 
@@ -10,9 +10,9 @@ public class SimplifiedEquationStep extends CompositeNode implements ActionProvi
     /**
      * Two-operand form: the negation step, then the combined solution.
      */
-    public SimplifiedEquationStep(Equation equation, NegateBothSidesStep negateBothSidesStep, Node combinedSolution)
+    public SimplifiedEquationStep(Equation equation, NegateBothSidesStep negateBothSidesStep, Solution combinedSolution)
     {
-        super(equation, new Node[2]);
+        super(equation, new Solution[2]);
         this.operands[0] = negateBothSidesStep;
         this.operands[1] = combinedSolution;
         this.result = negateBothSidesStep.getTarget();
@@ -21,9 +21,9 @@ public class SimplifiedEquationStep extends CompositeNode implements ActionProvi
     /**
      * Three-operand form, with an extra solution step after the combined solution.
      */
-    public SimplifiedEquationStep(Equation equation, NegateBothSidesStep negateBothSidesStep, Node combinedSolution, Node solution)
+    public SimplifiedEquationStep(Equation equation, NegateBothSidesStep negateBothSidesStep, Solution combinedSolution, Solution solution)
     {
-        super(equation, new Node[3]);
+        super(equation, new Solution[3]);
         this.operands[0] = negateBothSidesStep;
         this.operands[1] = combinedSolution;
         this.operands[2] = solution;
@@ -51,19 +51,19 @@ public class SimplifiedEquationStep extends CompositeNode implements ActionProvi
 
             // This is the equation after multiplying both sides by -1. The left side is then
             // resolved and the right side evaluated.
-            Equation equation = (Equation)negateBothSidesStep.apply();
+            Equation equation = (Equation)negateBothSidesStep.getResult();
 
             // Case 2. resolve signs on left and evaluate right sides
-            Node combinedSolution = new CombinedSolution(equation, new Node[]{
+            Solution combinedSolution = new CombinedSolution(equation, new Solution[]{
                     ResolveSignsStep.create(equation.getChild(0), eq.getChild(0)),
                     ev.evaluate(equation.getChild(1))
             });
-            Equation combinedSolutionEquation = (Equation)combinedSolution.apply();
+            Equation combinedSolutionEquation = (Equation)combinedSolution.getResult();
             // A negated parenthesized right side, such as "-(...)", gets one more CombinedSolution
             // step.
             if (combinedSolutionEquation.getChild(1).getType() == Expression.ExpressionType.PARENTHESES && combinedSolutionEquation.getChild(1).isNegated())
             {
-                CombinedSolution solution = CombinedSolution.create(
+                CombinedSolution solution = CombinedSolution.combineOperands(
                     combinedSolutionEquation,
                     ev,
                     true
@@ -102,7 +102,7 @@ public class SimplifiedEquationStep extends CompositeNode implements ActionProvi
     }
 
     @Override
-    public SimplifiedEquationStep match(RuleContext context) throws RuleException
+    public SimplifiedEquationStep applyTo(RuleContext context) throws RuleException
     {
         Expression left = context.getExpression();
         if (left.getType() != Expression.ExpressionType.EQUATION)
@@ -113,7 +113,7 @@ public class SimplifiedEquationStep extends CompositeNode implements ActionProvi
         return tryCreate((Equation)left, context.getContext(), context.getOptions());
     }
 
-    public static class ResolveSignsStep extends BaseExpression
+    public static class ResolveSignsStep extends BaseRule
     {
         public final Expression negated;
 
@@ -139,7 +139,7 @@ public class SimplifiedEquationStep extends CompositeNode implements ActionProvi
         {
             Description description = new Description();
             description.addText("Resolve the signs for", false, true);
-            description.addExpression(inputs[0]);
+            description.addExpression(operands[0]);
             return description;
         }
 

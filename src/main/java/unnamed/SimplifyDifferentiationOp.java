@@ -32,10 +32,10 @@ public class SimplifyDifferentiationOp extends ComposedExpression implements Rul
                 if (result != null && 
                     !(result instanceof ConstantExpression) && 
                     !ExprUtil.containsInstance(result, FractionalExponentRule.class) && 
-                    !ExprUtil.containsInstance(result, PolynomialRule.class) && 
+                    !ExprUtil.containsInstance(result, ProductExpansionRule.class) && 
                     !ExprUtil.containsInstance(result, TrigSubstitution.class)) {
                     eqs.add(result);
-                    toEval = result.getExpression();
+                    toEval = result.getResult();
                     ++count;
                     continue;
                 }
@@ -53,7 +53,7 @@ public class SimplifyDifferentiationOp extends ComposedExpression implements Rul
             return null;
         
         if (eqs.size() == 1) 
-            return CombinedSolution.createFor(diff, eval, true);
+            return CombinedSolution.combineOperands(diff, eval, true);
 
         // The final step differentiates the simplified contents with respect to the original
         // variable.
@@ -62,7 +62,7 @@ public class SimplifyDifferentiationOp extends ComposedExpression implements Rul
     }
     
     @Override
-    public Solution tryApply(RuleContext context) {
+    public Solution applyTo(RuleContext context) {
         Expression expr = context.getExpression();
 
         // Only differentiation expressions are handled; the enum name is spelled as declared.
@@ -75,7 +75,7 @@ public class SimplifyDifferentiationOp extends ComposedExpression implements Rul
     @Override
     public Description describe() {
         Description desc = new Description();
-        desc.setTitle("Simplify contents of differentation before derivating", false, false);
+        desc.addText("Simplify contents of differentation before derivating", false, false);
         return desc;
     }
 }

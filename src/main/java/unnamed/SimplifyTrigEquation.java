@@ -133,13 +133,13 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
                 Config.current.setCosineToSine(false);
               }
 
-              nsl = CombinedSolution.build(squared, all);
+              nsl = CombinedSolution.combine(squared, all);
             }
 
-            Solution nsr = CombinedSolution.build(
+            Solution nsr = CombinedSolution.combine(
                 nsl.getResult(), all);
             // The third step is added only when the follow-up solution exists and is valid.
-            Solution[] steps = ((nsr == null) || !nsr.isValid())
+            Solution[] steps = ((nsr == null) || !nsr.isApplied())
                 ? new Solution[]{step, nsl}
                 : new Solution[]{step, nsl, nsr};
             ret = ExprUtil.newLabeledCompound(eq, steps, "Simplify");
@@ -163,7 +163,7 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
             } else {
               Solution step = new SimplifyTrigEquation(eq);
               ret = ExprUtil.newLabeledCompound(eq, new Solution[]{step,
-                  CombinedSolution.build(step.getResult(), all)}, " Simplify");
+                  CombinedSolution.combine(step.getResult(), all)}, " Simplify");
             }
           } catch (EvaluationException ex) {
             // the result found so far is kept
@@ -176,7 +176,7 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
           Solution[] subs = new Solution[2];
           subs[0] = all.evaluate(lside);
           // The right side is evaluated only after the left side gives a valid solution.
-          if ((subs[0] != null) && subs[0].isValid()) {
+          if ((subs[0] != null) && subs[0].isApplied()) {
 
             subs[1] = all.evaluate(rside);
             ret = new CombinedSolution(eq, subs);
@@ -190,7 +190,7 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
                 : lside.getChild(1);
             SubstitutionRule trigSubs = new SubstitutionRule(eq, subVal, 0);
 
-            Solution sub = CombinedSolution.build(trigSubs.getResult(), all);
+            Solution sub = CombinedSolution.combine(trigSubs.getResult(), all);
             ret = new SubstitutedSolution(eq, trigSubs, sub);
           } catch (EvaluationException e) {
             // the result found so far is kept
@@ -207,8 +207,8 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
             || (lside.getChild(0).getType() == ExpressionType.COSINUS))))) {
           // Sum-to-product is turned off before rebuilding and is not turned back on.
           Config.current.setSumToProduct(false);
-          Solution sumSolution = CombinedSolution.build(eq, all);
-          if ((sumSolution != null) && sumSolution.isValid()) {
+          Solution sumSolution = CombinedSolution.combine(eq, all);
+          if ((sumSolution != null) && sumSolution.isApplied()) {
             ret = sumSolution;
           }
         }
@@ -229,7 +229,7 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
       }
 
       // Callers receive either null or a valid solution, never an invalid one.
-      if ((ret != null) && !ret.isValid()) {
+      if ((ret != null) && !ret.isApplied()) {
         ret = null;
       }
     }
@@ -297,39 +297,39 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
   }
 
   @Override
-  public Solution createSolution(DerivativeRequest req) {
+  public Solution applyTo(RuleContext req) {
     Solution ret = null;
     Expression exp = req.getExpression();
     if (exp.getType() == ExpressionType.EQUATION) {
-      ret = simplifyEquation((Equation) exp, req.getEvaluator());
+      ret = simplifyEquation((Equation) exp, req.getOptions());
     }
     return ret;
   }
 
   @Override
-  public Description getDescription() {
+  public Description describe() {
     Description desc = new Description();
     // mode is set by solve() and starts at 0, so before solve() runs this gives the squaring text.
     switch (mode) {
       case 0:
         desc.addText("Raise both sides of", false, true);
-        desc.addExpression(inputs[0]);
+        desc.addExpression(operands[0]);
         desc.addText("to_pow2", true, false);
         break;
       case 1:
-        desc.addLine("sin x = c  " + LocalizedStrings.formatString("then", true, true)
+        desc.addText("sin x = c  " + LocalizedStrings.formatString("then", true, true)
             + "  x = arcsin x");
         break;
       case 2:
-        desc.addLine("cos x = c  " + LocalizedStrings.formatString("then", true, true)
+        desc.addText("cos x = c  " + LocalizedStrings.formatString("then", true, true)
             + "  x = arccos x");
         break;
       case 3:
-        desc.addLine("tan x = c  " + LocalizedStrings.formatString("then", true, true)
+        desc.addText("tan x = c  " + LocalizedStrings.formatString("then", true, true)
             + "  x = arctan x");
         break;
       case 4:
-        desc.addLine("cot x = c  " + LocalizedStrings.formatString("then", true, true)
+        desc.addText("cot x = c  " + LocalizedStrings.formatString("then", true, true)
             + "  x = arccot x");
         break;
       default:
@@ -340,10 +340,10 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
   }
 
   @Override
-  public Expression solve() {
+  public Expression getResult() {
     Expression ret;
-    Expression lside = ((Equation) (inputs[0])).getLeft().copy();
-    Expression rside = ((Equation) (inputs[0])).getRight().copy();
+    Expression lside = ((Equation) (operands[0])).getLeft().copy();
+    Expression rside = ((Equation) (operands[0])).getRight().copy();
 
     if (((ExpressionEquality.extractVariablePart(lside).getType()
         == ExpressionType.SINUS)

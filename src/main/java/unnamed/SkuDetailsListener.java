@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
 
-public interface SkuDetailsListener {
+public interface SkuDetailsListener extends SkuDetailsResponseListener {
     /**
      * Receives the response code alongside the list of SKU details returned with it.
      */
-    void onSkuDetailsResponse(com.android.billingclient.api.b_2 responseCode, List<SkuDetails> skuDetailsList);
+    void onSkuDetailsResponse(BillingResult responseCode, List<SkuDetails> skuDetailsList);
 }

@@ -215,14 +215,14 @@ public class SolutionAdapter extends BaseItemAdapter {
             rateShareScreen = itemView.findViewById(R.id.sec_screen_rate_share);
             feedbackScreen = itemView.findViewById(R.id.third_screen_feedback);
             TextView feedbackMsg = itemView.findViewById(R.id.request_feedback_msg);
-            feedbackMsg.setText(Translations.getString("was_this_helpful"));
+            feedbackMsg.setText(LocalizedStrings.getString("was_this_helpful"));
             TextView feedbackGoodToHear = itemView.findViewById(R.id.request_feedback_good_to_hear);
-            feedbackGoodToHear.setText(Translations.getString("rf_good_to_hear"));
+            feedbackGoodToHear.setText(LocalizedStrings.getString("rf_good_to_hear"));
             TextView canWeMakeBetter = itemView.findViewById(R.id.can_we_make_better);
-            canWeMakeBetter.setText(Translations.getString("rf_can_we_make_better"));
-            rateButton.setText(Translations.getString("Rate"));
-            shareButton.setText(Translations.getString("m_Share"));
-            sendFeedbackButton.setText(Translations.getString("m_Send_feedback"));
+            canWeMakeBetter.setText(LocalizedStrings.getString("rf_can_we_make_better"));
+            rateButton.setText(LocalizedStrings.getString("Rate"));
+            shareButton.setText(LocalizedStrings.getString("m_Share"));
+            sendFeedbackButton.setText(LocalizedStrings.getString("m_Send_feedback"));
         }
 
         public static ButtonFlat getNoButton(FeedbackViewHolder holder) {
@@ -271,7 +271,7 @@ public class SolutionAdapter extends BaseItemAdapter {
                     int rand = (int) (Math.random() * 5);
                     if (rand != 1) {
                         rateShareScreen.getChildAt(0).setVisibility(View.VISIBLE);
-                        ((TextView) rateShareScreen.getChildAt(0)).setText(Translations.getString("Thank you for your submission"));
+                        ((TextView) rateShareScreen.getChildAt(0)).setText(LocalizedStrings.getString("Thank you for your submission"));
                         rateShareScreen.getChildAt(1).setVisibility(View.GONE);
                     } else {
                         rateShareScreen.getChildAt(0).setVisibility(View.GONE);
@@ -327,9 +327,9 @@ public class SolutionAdapter extends BaseItemAdapter {
             premiumContainer = itemView.findViewById(R.id.premium_container);
             premiumContainer.setOnClickListener(premiumClickListener);
             TextView premiumTextDescription = itemView.findViewById(R.id.premium_description);
-            premiumTextDescription.setText(Translations.getString("to_see_all_steps"));
+            premiumTextDescription.setText(LocalizedStrings.getString("to_see_all_steps"));
             TextView premiumLimitDescription = itemView.findViewById(R.id.premium_limit_description);
-            premiumLimitDescription.setText(Translations.getString("reached_limit_exercises"));
+            premiumLimitDescription.setText(LocalizedStrings.getString("reached_limit_exercises"));
         }
 
         /**
@@ -449,9 +449,9 @@ public class SolutionAdapter extends BaseItemAdapter {
                 ExpressionView expressionView = new ExpressionView(MainActivity.currentActivity);
                 ExpressionRenderer mm = new ExpressionRenderer(MainActivity.currentActivity, expressionView);
                 if ((commentItem).expression != null) {
-                    mm.renderNode((ExpressionNode) (commentItem).expression);
+                    mm.renderNode((Expression) (commentItem).expression);
                     // The view id is taken from the expression's store id.
-                    expressionView.setId(((ExpressionNode) (commentItem).expression).getStore().getId());
+                    expressionView.setId(((Expression) (commentItem).expression).getStore().getId());
                 }
                 if (commentViewHolder.outputLayout != null) {
                     try{
@@ -472,7 +472,7 @@ public class SolutionAdapter extends BaseItemAdapter {
                                     commentViewHolder.outputLayout.addView(expressionView);
                                     CommentViewHolder.getItemView(commentViewHolder).invalidate();
                                 } else {
-                                    Analytics2.track(null, MainActivity.getAppContext().getString(R.string.track_event_log), new Pair<>(MainActivity.getAppContext().getString(R.string.track_key_event), "adapter_child_has_parent"), new Pair<>(MainActivity.getAppContext().getString(R.string.track_key_input), Config.input),
+                                    Analytics.logEvent(null, MainActivity.getAppContext().getString(R.string.track_event_log), new Pair<>(MainActivity.getAppContext().getString(R.string.track_key_event), "adapter_child_has_parent"), new Pair<>(MainActivity.getAppContext().getString(R.string.track_key_input), Config.input),
                                             new Pair<>(MainActivity.getAppContext().getString(R.string.track_key_expression),(commentItem).expression));
                                 }
                             }
@@ -503,7 +503,7 @@ public class SolutionAdapter extends BaseItemAdapter {
                     commentViewHolder.setColorBand(commentItem.getPosition());
                     // For example, depth 3 indents by twice dpToPx(5), while depth 1 shows its
                     // band with no indent.
-                    commentViewHolder.setIndent(DisplayUtils2.dpToPx(appContext, 5) * (commentItem.getPosition() - 1));
+                    commentViewHolder.setIndent(MainActivity.dpToPx(5, appContext) * (commentItem.getPosition() - 1));
                 }
 
                 // The badge shows getBadgeCount(), but only while isVisible() is true.
@@ -544,7 +544,7 @@ public class SolutionAdapter extends BaseItemAdapter {
                 } else {
                     graphViewHolder.colorBand.setVisibility(View.VISIBLE);
                     graphViewHolder.setColorBand(graphItem.getPosition());
-                    graphViewHolder.setIndent(DisplayUtils2.dpToPx(appContext, 5) * (graphItem.getPosition() - 1));
+                    graphViewHolder.setIndent(MainActivity.dpToPx(5, appContext) * (graphItem.getPosition() - 1));
                 }
 
                 if (graphItem.isVisible()) {

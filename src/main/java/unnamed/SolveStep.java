@@ -124,7 +124,7 @@ public class SolveStep extends SolveStepBase
                 try
                 {
                     SubstituteExpression sb = new SubstituteExpression(expression, this.variable, this.rightSide);
-                    result = sb.apply();
+                    result = sb.getResult();
                 } catch (EvaluationException exc)
                 {
                     return false;
@@ -140,7 +140,7 @@ public class SolveStep extends SolveStepBase
                 // When the result has no CONSTANT, both sides are compared as floats. NaN on
                 // either side fails. Any exception, such as non-numeric children, falls through to
                 // the evaluation loop.
-                if (!result.hasType(Expression.ExpressionType.CONSTANT))
+                if (!result.containsType(Expression.ExpressionType.CONSTANT))
                 {
                     float l = result.getChild(0).getFloatValue();
                     float r = result.getChild(1).getFloatValue();
@@ -158,7 +158,7 @@ public class SolveStep extends SolveStepBase
             {
                 try
                 {
-                    result = evaluator.evaluate(result).apply();
+                    result = evaluator.evaluate(result).getResult();
                 } catch (EvaluationException e)
                 {
                     return false;
@@ -276,10 +276,10 @@ public class SolveStep extends SolveStepBase
 
                 if (checksOut())
                 {
-                    expressionRenderer.new TextLine(LocalizedStrings.formatString("checks out", true, false)).show();
+                    expressionRenderer.new TextSegment(LocalizedStrings.formatString("checks out", true, false)).submit();
                 } else
                 {
-                    expressionRenderer.new TextLine(LocalizedStrings.formatString("fails_extraneous_solution", true, false)).show();
+                    expressionRenderer.new TextSegment(LocalizedStrings.formatString("fails_extraneous_solution", true, false)).submit();
                 }
 
                 new ExpressionManager.Pause(Delays.Length.LONG).schedule();
@@ -325,9 +325,9 @@ public class SolveStep extends SolveStepBase
 
             // restate "evaluate ... for ..."
             ExpressionRenderer exp = addRenderer(true);
-            exp.new TextLine(LocalizedStrings.formatString("Evaluate", false, true)).show();
+            exp.new TextSegment(LocalizedStrings.formatString("Evaluate", false, true)).submit();
             exp.renderNode(expression);
-            exp.new TextLine(LocalizedStrings.formatString("for", true, true)).show();
+            exp.new TextSegment(LocalizedStrings.formatString("for", true, true)).submit();
             exp.renderNode(equation);
 
             addSeparator();
@@ -339,7 +339,7 @@ public class SolveStep extends SolveStepBase
                 SubstituteExpression sb = new SubstituteExpression(expression, variable, rightSide);
                 // The expression field is replaced by the substituted form, so the checks below
                 // work on it.
-                expr = expression = sb.apply();
+                expr = expression = sb.getResult();
             } catch (EvaluationException e)
             {
                 // On substitution failure, start() returns without calling complete(), so a parent
@@ -348,7 +348,7 @@ public class SolveStep extends SolveStepBase
             }
             exp.renderNode(expr);
 
-            if(!expression.hasType(Expression.ExpressionType.CONSTANT))
+            if(!expression.containsType(Expression.ExpressionType.CONSTANT))
             {
                 // History is seeded only once, with the substituted expression.
                 if (!historyStarted)
@@ -359,7 +359,7 @@ public class SolveStep extends SolveStepBase
                 }
 
                 steps = new ArrayList<>();
-                Node check = NumericCheck.create(expression);
+                Solution check = NumericCheck.create(expression);
                 boolean mustPop = false;
 
                 try
@@ -369,7 +369,7 @@ public class SolveStep extends SolveStepBase
                     while (check != null)
                     {
                         steps.add(check);
-                        Expression x = check.apply();
+                        Expression x = check.getResult();
                         history.add(x);
 
                         mustPop = true;

@@ -48,7 +48,7 @@ public class SubstituteExpression extends BaseRule {
     }
 
     @Override
-    public ExpressionOwnerTask createStepper() {
+    public ExpressionOwnerTask createSerializer() {
         return new ExpressionOwnerTask(this);
     }
 

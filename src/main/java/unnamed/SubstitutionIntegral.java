@@ -120,7 +120,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
     }
 
     public static Expression scaledVariable(Variable var){
-        return new SecantFunction(new Division(var, new Constant(2)));
+        return new TangentFunction(new Division(var, new Constant(2)));
     }
 
     // True for expressions without a variable and for the trigonometric functions,
@@ -233,7 +233,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
 
         Expression dif = differential(in.getVariable());
 
-        Operation newTarget;
+        Expression newTarget;
 
         // For a quotient the differential multiplies only the numerator, so the integrand stays
         // one fraction.
@@ -270,7 +270,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
     }
 
     @Override
-    public Solution findSubstitution(RuleContext context) {
+    public Solution applyTo(RuleContext context) {
 
         // Only integrals are handled; every other expression gives null.
         if (context.getExpression().getType() == ExpressionType.INTEGRAL)
@@ -282,7 +282,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
     }
 
     @Override
-    public Description getHints() {
+    public Description describe() {
 
         Description result = new Description();
         result.addText("Solve integral by substitution.", false, true);
@@ -292,29 +292,29 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
         try {
             if (operand.contains(Expression.ExpressionType.SINUS)) {
                 Equation supEq = new Equation(new SineFunction(var), substitutionFor(Expression.ExpressionType.SINUS, var), Equation.EquationType.EQ);
-                result.addEquation(supEq);
+                result.addExpression(supEq);
 
             }
             if (operand.contains(Expression.ExpressionType.COSINUS)) {
                 Equation supEq = new Equation(new CosFunction(var), substitutionFor(Expression.ExpressionType.COSINUS, var), Equation.EquationType.EQ);
-                result.addEquation(supEq);
+                result.addExpression(supEq);
 
             }
             if (operand.contains(ExpressionType.TANGENT)) {
-                Equation supEq = new Equation(new SecantFunction(var), substitutionFor(ExpressionType.TANGENT, var), Equation.EquationType.EQ);
-                result.addEquation(supEq);
+                Equation supEq = new Equation(new TangentFunction(var), substitutionFor(ExpressionType.TANGENT, var), Equation.EquationType.EQ);
+                result.addExpression(supEq);
             }
             if (operand.contains(Expression.ExpressionType.COTANGENT)) {
-                Equation supEq = new Equation(new CosecantFunction(var), substitutionFor(ExpressionType.COTANGENT, var), Equation.EquationType.EQ);
-                result.addEquation(supEq);
+                Equation supEq = new Equation(new CotangentFunction(var), substitutionFor(ExpressionType.COTANGENT, var), Equation.EquationType.EQ);
+                result.addExpression(supEq);
             }
             if (operand.contains(Expression.ExpressionType.SECANT)) {
                 Equation supEq = new Equation(new Secant(var), substitutionFor(ExpressionType.SECANT, var), Equation.EquationType.EQ);
-                result.addEquation(supEq);
+                result.addExpression(supEq);
             }
             if (operand.contains(Expression.ExpressionType.COSECANT)) {
                 Equation supEq = new Equation(new Cosecant(var), substitutionFor(ExpressionType.COSECANT, var), Equation.EquationType.EQ);
-                result.addEquation(supEq);
+                result.addExpression(supEq);
             }
         }catch (ParseException2 p2){
             p2.printStackTrace();

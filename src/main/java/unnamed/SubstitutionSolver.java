@@ -43,7 +43,7 @@ public class SubstitutionSolver extends BaseRule
 	public Description describe()
 	{
 		Description desc = new Description();
-		desc.addOperation("InternalSubstituionsOp", false, true);
+		desc.addText("InternalSubstituionsOp", false, true);
 		desc.addExpression(result);
 		return desc;
 	}
@@ -195,7 +195,7 @@ public class SubstitutionSolver extends BaseRule
 	}
 
 	@Override
-	public LimitExpression resolve()
+	public LimitExpression getResult()
 	{
 		result = findSubstitution(expr, subVarExpr);
 		if (result != null)
@@ -204,15 +204,15 @@ public class SubstitutionSolver extends BaseRule
 			answerSolveExpr = subVarRadExpr.copy();
 			try
 			{
-				Variable varToResolve = BaseRule.findVariable(answerSolveExpr);
+				Variable varToResolve = BaseRule.getVariable(answerSolveExpr);
 				Expression soV = new SubstituteExpression(answerSolveExpr, varToResolve,
-					limitExpr.getLimit().copy()).substitute();
+					limitExpr.getLimit().copy()).getResult();
 				float val = Float.NaN;
 				if (soV.isNumber()) {
 					val = soV.getFloatValue();
 				}
 
-				Expression niceDensity = new SubstituteExpression(expr, varToResolve, result).substitute();
+				Expression niceDensity = new SubstituteExpression(expr, varToResolve, result).getResult();
 
 				// An infinite limit becomes a BooleanNode carrying its sign. A finite one is
 				// truncated to an int, e.g. 2.7 gives 2. A non-numeric limit stays symbolic.

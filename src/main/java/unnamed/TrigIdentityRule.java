@@ -239,7 +239,7 @@ public class TrigIdentityRule extends BaseRule implements Rule {
     }
 
     @Override
-    public Solution apply(RuleContext context) {
+    public Solution applyTo(RuleContext context) {
         Expression root = context.getExpression();
         // Only sums are handled; any other expression gives null.
         if (root.getType() != ExpressionType.SUM) {
@@ -249,10 +249,10 @@ public class TrigIdentityRule extends BaseRule implements Rule {
     }
 
     @Override
-    public Description getOptions() {
+    public Description describe() {
         Description description = new Description();
-        description.addOption("UseTheIdentity", false, true);
-        description.setReplacement(replacement);
+        description.addText("UseTheIdentity", false, true);
+        description.addExpression(replacement);
         return description;
     }
 
@@ -262,7 +262,7 @@ public class TrigIdentityRule extends BaseRule implements Rule {
      * replacement to the identity used as a side effect.
      */
     @Override
-    public Expression getTransformed() {
+    public Expression getResult() {
         Expression result;
         if(operands[0].getChild(0).getType() == RAISEDEXPRESSION && operands[0].getChild(1).getType() == RAISEDEXPRESSION) {
             if(operands[0].isFunction(ExpressionType.SINUS)) {
@@ -270,7 +270,7 @@ public class TrigIdentityRule extends BaseRule implements Rule {
                 // −1.
                 result = new Constant(1).setNegated(operands[0].getChild(0).isNegated());
                 replacement = new Equation(
-                        new SumTerm(new PowerExpression(new SineFunction(new Variable2("Θ")),2), new PowerExpression(new CosFunction(new Variable2("Θ")),2)),
+                        new SumTerm(new PowerExpression(new SineFunction(new Variable("Θ")),2), new PowerExpression(new CosFunction(new Variable("Θ")),2)),
                         new Constant(1),
                         Equation.EquationType.EQ
                 );
@@ -283,7 +283,7 @@ public class TrigIdentityRule extends BaseRule implements Rule {
                         : operands[0].getChild(1).isNegated();
                 result = new Constant(1).setNegated(negated);
                 replacement = new Equation(
-                        new SumTerm(new PowerExpression(new CosFunction(new Variable2("Θ")),2), new PowerExpression(new SineFunction(new Variable2("Θ")).setNegated(true),2)),
+                        new SumTerm(new PowerExpression(new CosFunction(new Variable("Θ")),2), new PowerExpression(new SineFunction(new Variable("Θ")).setNegated(true),2)),
                         new Constant(1),
                         Equation.EquationType.EQ
                 );
@@ -294,15 +294,15 @@ public class TrigIdentityRule extends BaseRule implements Rule {
                 if(operands[0].getChild(1).getChild(0).getType() == SINUS) {
                     result = new PowerExpression(new CosFunction(operands[0].getChild(1).getChild(0).getChild(0)), new Constant(2)).setNegated(operands[0].getChild(0).isNegated());
                     replacement = new Equation(
-                            new SumTerm(new Constant(1), new PowerExpression(new SineFunction(new Variable2("Θ")),2).setNegated(true)),
-                            new PowerExpression(new CosFunction(new Variable2("Θ")),2),
+                            new SumTerm(new Constant(1), new PowerExpression(new SineFunction(new Variable("Θ")),2).setNegated(true)),
+                            new PowerExpression(new CosFunction(new Variable("Θ")),2),
                             Equation.EquationType.EQ
                     );
                 } else {
                     result = new PowerExpression(new SineFunction(operands[0].getChild(1).getChild(0).getChild(0)), new Constant(2)).setNegated(operands[0].getChild(0).isNegated());
                     replacement = new Equation(
-                            new SumTerm(new Constant(1), new PowerExpression(new CosFunction(new Variable2("Θ")),2).setNegated(true)),
-                            new PowerExpression(new SineFunction(new Variable2("Θ")),2),
+                            new SumTerm(new Constant(1), new PowerExpression(new CosFunction(new Variable("Θ")),2).setNegated(true)),
+                            new PowerExpression(new SineFunction(new Variable("Θ")),2),
                             Equation.EquationType.EQ
                     );
                 }
@@ -313,15 +313,15 @@ public class TrigIdentityRule extends BaseRule implements Rule {
                 if(operands[0].getChild(0).getChild(0).getType() == SINUS) {
                     result = new PowerExpression(new CosFunction(operands[0].getChild(0).getChild(0).getChild(0)), new Constant(2)).setNegated(operands[0].getChild(1).isNegated());
                     replacement = new Equation(
-                            new SumTerm(new Constant(1),new PowerExpression(new SineFunction(new Variable2("Θ")).setNegated(true),2)),
-                            new PowerExpression(new CosFunction(new Variable2("Θ")),2),
+                            new SumTerm(new Constant(1),new PowerExpression(new SineFunction(new Variable("Θ")).setNegated(true),2)),
+                            new PowerExpression(new CosFunction(new Variable("Θ")),2),
                             Equation.EquationType.EQ
                     );
                 } else {
                     result = new PowerExpression(new SineFunction(operands[0].getChild(0).getChild(0).getChild(0)), new Constant(2)).setNegated(operands[0].getChild(1).isNegated());
                     replacement = new Equation(
-                            new SumTerm(new Constant(1),new PowerExpression(new CosFunction(new Variable2("Θ")).setNegated(true),2)),
-                            new PowerExpression(new SineFunction(new Variable2("Θ")),2),
+                            new SumTerm(new Constant(1),new PowerExpression(new CosFunction(new Variable("Θ")).setNegated(true),2)),
+                            new PowerExpression(new SineFunction(new Variable("Θ")),2),
                             Equation.EquationType.EQ
                     );
                 }
@@ -330,15 +330,15 @@ public class TrigIdentityRule extends BaseRule implements Rule {
                 // the original function's argument.
                 if(operands[0].isFunction(ExpressionType.TANGENT)) {
                     replacement = new Equation(
-                            new SumTerm(new PowerExpression(new SecantFunction(new Variable2("Θ")), 2),new Constant(1)),
-                            new PowerExpression(new Secant(new Variable2("Θ")),2),
+                            new SumTerm(new PowerExpression(new TangentFunction(new Variable("Θ")), 2),new Constant(1)),
+                            new PowerExpression(new Secant(new Variable("Θ")),2),
                             Equation.EquationType.EQ
                     );
                     result = new PowerExpression(new Secant(((PowerExpression) operands[0].getChild(0)).getBase().getChild(0)), new Constant(2));
                 } else {
                     replacement = new Equation(
-                            new SumTerm(new PowerExpression(new CosecantFunction(new Variable2("Θ")), 2),new Constant(1)),
-                            new PowerExpression(new Cosecant(new Variable2("Θ")),2),
+                            new SumTerm(new PowerExpression(new CotangentFunction(new Variable("Θ")), 2),new Constant(1)),
+                            new PowerExpression(new Cosecant(new Variable("Θ")),2),
                             Equation.EquationType.EQ
                     );
                     result = new PowerExpression(new Cosecant(((PowerExpression) operands[0].getChild(0)).getBase().getChild(0)), new Constant(2));
@@ -348,24 +348,24 @@ public class TrigIdentityRule extends BaseRule implements Rule {
                 // base's argument.
                 if(operands[0].isFunction(SECANT)) {
                     replacement = new Equation(
-                            new SumTerm(new PowerExpression(new Secant(new Variable2("Θ")),2),new Constant(-1)),
-                            new PowerExpression(new SecantFunction(new Variable2("Θ")),2),
+                            new SumTerm(new PowerExpression(new Secant(new Variable("Θ")),2),new Constant(-1)),
+                            new PowerExpression(new TangentFunction(new Variable("Θ")),2),
                             Equation.EquationType.EQ
                     );
-                    result = new PowerExpression(new SecantFunction(((PowerExpression) operands[0].getChild(0)).getBase().getChild(0)), new Constant(2));
+                    result = new PowerExpression(new TangentFunction(((PowerExpression) operands[0].getChild(0)).getBase().getChild(0)), new Constant(2));
                 } else {
                     replacement = new Equation(
-                            new SumTerm(new PowerExpression(new Cosecant(new Variable2("Θ")),2),new Constant(-1)),
-                            new PowerExpression(new CosecantFunction(new Variable2("Θ")),2),
+                            new SumTerm(new PowerExpression(new Cosecant(new Variable("Θ")),2),new Constant(-1)),
+                            new PowerExpression(new CotangentFunction(new Variable("Θ")),2),
                             Equation.EquationType.EQ
                     );
-                    result = new PowerExpression(new CosecantFunction(((PowerExpression) operands[0].getChild(0)).getBase().getChild(0)), new Constant(2));
+                    result = new PowerExpression(new CotangentFunction(((PowerExpression) operands[0].getChild(0)).getBase().getChild(0)), new Constant(2));
                 }
             } else {
                 // Sum-to-product. Both terms must be functions here, which the sin/cos pair test
                 // in reduce requires.
-                MutableFunction f1 = (MutableFunction) operands[0].getChild(0),
-                        f2 = (MutableFunction) operands[0].getChild(1);
+                Function f1 = (Function) operands[0].getChild(0),
+                        f2 = (Function) operands[0].getChild(1);
                 switch(f1.getType()) {
                     case SINUS:
                         Product prod1;
@@ -383,19 +383,19 @@ public class TrigIdentityRule extends BaseRule implements Rule {
                                 new Constant(2),
                                 new SineFunction(
                                         new Division(
-                                                new SumTerm(new Variable2("x"), new Variable2("y").setNegated(true)),
+                                                new SumTerm(new Variable("x"), new Variable("y").setNegated(true)),
                                                 new Constant(2)
                                         )
                                 ),
                                 new CosFunction(
                                         new Division(
-                                                new SumTerm(new Variable2("x"), new Variable2("y")),
+                                                new SumTerm(new Variable("x"), new Variable("y")),
                                                 new Constant(2)
                                         )
                                 )
                         );
                         replacement = new Equation(
-                                new Variable2("sin(x)+sin(y)"),
+                                new Variable("sin(x)+sin(y)"),
                                 prod1,
                                 Equation.EquationType.EQ
                         );
@@ -486,19 +486,19 @@ public class TrigIdentityRule extends BaseRule implements Rule {
                                 new Constant(2),
                                 new SineFunction(
                                         new Division(
-                                                new SumTerm(new Variable2("x"), new Variable2("y")),
+                                                new SumTerm(new Variable("x"), new Variable("y")),
                                                 new Constant(2)
                                         )
                                 ),
                                 new CosFunction(
                                         new Division(
-                                                new SumTerm(new Variable2("x"), new Variable2("y").setNegated(true)),
+                                                new SumTerm(new Variable("x"), new Variable("y").setNegated(true)),
                                                 new Constant(2)
                                         )
                                 )
                         );
                         replacement = new Equation(
-                                new Variable2("sin(x)*sin(y)"),
+                                new Variable("sin(x)*sin(y)"),
                                 prod1,
                                 Equation.EquationType.EQ
                         );

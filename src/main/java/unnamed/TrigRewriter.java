@@ -4,7 +4,7 @@ package unnamed;
  * Chooses evaluator settings for a trigonometric integrand, runs the evaluator under them, and
  * sets them back afterwards. Branches are tried in order and only the first match runs.
  */
-public class TrigRewriter extends BaseRule implements Rule {
+public class TrigRewriter {
     /**
      * Shared by all callers. It holds the last integral seen, so the guard below can compare by
      * string.

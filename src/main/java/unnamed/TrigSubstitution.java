@@ -5,7 +5,7 @@ package unnamed;
  * (optionally raised to an integer power), by a matching identity. The identity used is kept
  * for the step's description.
  */
-public class TrigSubstitution extends BaseExpression implements ActionProvider {
+public class TrigSubstitution extends BaseRule implements Rule {
     /**
      * Set as a side effect of getSubstitution and read by getOptions. It holds the identity from
      * the most recent call and stays null until the first one.
@@ -19,7 +19,7 @@ public class TrigSubstitution extends BaseExpression implements ActionProvider {
     public TrigSubstitution(Expression child) {
         // The single child is the function or 1/trig quotient that gets rewritten.
         super(new Expression[1]);
-        children[0] = child;
+        operands[0] = child;
     }
 
     /**
@@ -27,11 +27,11 @@ public class TrigSubstitution extends BaseExpression implements ActionProvider {
      * result is a copy that carries the original's negation.
      */
     @Override
-    public Expression getSubstitution() {
+    public Expression getResult() {
         Expression sub;
-        Expression argument = children[0].getChild(0).copy();
+        Expression argument = operands[0].getChild(0).copy();
 
-        switch(children[0].getType()) {
+        switch(operands[0].getType()) {
             // sinh(2x) = 2sinh(x)cosh(x)
             case SINUSH:
                 // Halves the variable factor. For example, sinh(4x) has factor 4, so newArg
@@ -140,7 +140,7 @@ public class TrigSubstitution extends BaseExpression implements ActionProvider {
                             new Division(new SineFunction(new Variable("\u0398")), new SumTerm(new Constant(1), new CosFunction(new Variable("\u0398")))),
                             Equation.EquationType.EQ);
                 }
-                else if(!SolverSettings.settings.isTangentProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0) {
+                else if(!Config.settings.isTangentProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0) {
                     // Double-angle form. For example, tan(4x) becomes 2tan(2x)/(1 - tan^2(2x)).
                     // The squared term is a negated copy, so the shared newArg is not altered.
                     power = new Constant(ExprUtil.getVariableFactor(argument).getIntValue());
@@ -221,8 +221,8 @@ public class TrigSubstitution extends BaseExpression implements ActionProvider {
             case QUOTIENT:
                 // These casts rely on a QUOTIENT target being a Division, as tryCreate only builds
                 // one from such a quotient. Its numerator was already checked to be the integer 1.
-                Expression num = ((Division) children[0]).getNumerator();
-                Expression denom = ((Division) children[0]).getDenominator();
+                Expression num = ((Division) operands[0]).getNumerator();
+                Expression denom = ((Division) operands[0]).getDenominator();
                 if(num.getType() == Expression.ExpressionType.INTEGER && num.getIntValue() == 1 && denom.getType() == Expression.ExpressionType.COSINUS) {
                     sub = new Secant(denom.getChild(0));
                     equation = new Equation(new Division(new Constant(1), new CosFunction(new Variable("\u0398"))),
@@ -261,7 +261,7 @@ public class TrigSubstitution extends BaseExpression implements ActionProvider {
 
         // The negation moves from the original target onto the copy. For example, -sin(2x) becomes
         // the negated 2sin(x)cos(x).
-        return sub.copy().setNegated(children[0].isNegated());
+        return sub.copy().setNegated(operands[0].isNegated());
     }
 
     /**
@@ -274,7 +274,7 @@ public class TrigSubstitution extends BaseExpression implements ActionProvider {
             Expression.ExpressionType var_type = Expression.ExpressionType.VARIABLE;
             // When the cotangent setting is off, any function with no variable anywhere is
             // rejected, whatever its type.
-            if(SolverSettings.settings.isCotangentDisabled() && !expr.containsType(Expression.ExpressionType.VARIABLE))return null;
+            if(Config.settings.isCotangentDisabled() && !expr.containsType(Expression.ExpressionType.VARIABLE))return null;
             Variable var = (Variable) expr.getFirstOfType(var_type);
             switch(expr.getType()) {
                 case SINUSH:
@@ -287,24 +287,24 @@ public class TrigSubstitution extends BaseExpression implements ActionProvider {
                     // Accepts an even positive product, a quotient over the literal 2, or a
                     // product whose first factor prints as 3. The triple form is not gated by any
                     // setting.
-                    if(!SolverSettings.settings.isCosineProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0 && ExprUtil.getVariableFactor(argument).getIntValue() > 0) break;
-                    if(!SolverSettings.settings.isCosineQuotientDisabled() && argument.getType() == Expression.ExpressionType.QUOTIENT && argument.getChild(1).getType() == Expression.ExpressionType.INTEGER && argument.getChild(1).getIntValue() == 2) break;
+                    if(!Config.settings.isCosineProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0 && ExprUtil.getVariableFactor(argument).getIntValue() > 0) break;
+                    if(!Config.settings.isCosineQuotientDisabled() && argument.getType() == Expression.ExpressionType.QUOTIENT && argument.getChild(1).getType() == Expression.ExpressionType.INTEGER && argument.getChild(1).getIntValue() == 2) break;
                     if(argument.getType() == Expression.ExpressionType.PRODUCT && argument.getChildCount() == 2 && argument.getChild(0).toString().equals("3")) break;
                     return null;
                 case SINUS:
-                    if(!SolverSettings.settings.isSineProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0 && ExprUtil.getVariableFactor(argument).getIntValue() > 0) break;
-                    if(!SolverSettings.settings.isSineQuotientDisabled() && argument.getType() == Expression.ExpressionType.QUOTIENT && argument.getChild(1).getType() == Expression.ExpressionType.INTEGER && argument.getChild(1).getIntValue() == 2) break;
+                    if(!Config.settings.isSineProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0 && ExprUtil.getVariableFactor(argument).getIntValue() > 0) break;
+                    if(!Config.settings.isSineQuotientDisabled() && argument.getType() == Expression.ExpressionType.QUOTIENT && argument.getChild(1).getType() == Expression.ExpressionType.INTEGER && argument.getChild(1).getIntValue() == 2) break;
                     if(argument.getType() == Expression.ExpressionType.PRODUCT && argument.getChildCount() == 2 && argument.getChild(0).toString().equals("3")) break;
                     return null;
                 case TANGENT:
-                    if(SolverSettings.settings.isTangentDisabled()) return null;
+                    if(Config.settings.isTangentDisabled()) return null;
                     // If neither form matches, control falls into the cotangent case. A plain
                     // tan(x) is therefore still accepted, unless the cotangent setting is off, and
                     // becomes sin/cos.
-                    if(!SolverSettings.settings.isTangentProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0 && ExprUtil.getVariableFactor(argument).getIntValue() > 0) break;
-                    else if(!SolverSettings.settings.isTangentQuotientDisabled() && argument.getType() == Expression.ExpressionType.QUOTIENT && argument.getChild(1).getType() == Expression.ExpressionType.INTEGER && argument.getChild(1).getIntValue() == 2) break;
+                    if(!Config.settings.isTangentProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0 && ExprUtil.getVariableFactor(argument).getIntValue() > 0) break;
+                    else if(!Config.settings.isTangentQuotientDisabled() && argument.getType() == Expression.ExpressionType.QUOTIENT && argument.getChild(1).getType() == Expression.ExpressionType.INTEGER && argument.getChild(1).getIntValue() == 2) break;
                 case COTANGENT:
-                    if(SolverSettings.settings.isCotangentDisabled()) return null;
+                    if(Config.settings.isCotangentDisabled()) return null;
                     break;
                 case SECANT:
                 case COSECANT:
@@ -315,11 +315,11 @@ public class TrigSubstitution extends BaseExpression implements ActionProvider {
                         if(!expr.isNumeric() || !Float.isNaN(expr.getFloatValue())) break;
                         else return null;
                     }
-                    if(SolverSettings.settings.isSecantDisabled()) return null;
+                    if(Config.settings.isSecantDisabled()) return null;
                     // Side effect: both check flags in the shared settings are turned on as soon
                     // as a variable secant or cosecant qualifies, before any rewrite happens.
-                    SolverSettings.settings.setSecantCheck(true);
-                    SolverSettings.settings.setCosecantCheck(true);
+                    Config.settings.setSecantCheck(true);
+                    Config.settings.setCosecantCheck(true);
                     break;
                 case COSECANTH:
                 case SECANTH:
@@ -335,11 +335,11 @@ public class TrigSubstitution extends BaseExpression implements ActionProvider {
         else if(expr.getType() == Expression.ExpressionType.QUOTIENT) {
             // The quotient path needs at least one of the two reciprocal rules enabled. Cosine is
             // tried before sine.
-            if(SolverSettings.settings.isCosineRuleDisabled() && SolverSettings.settings.isSineRuleDisabled()) return null;
+            if(Config.settings.isCosineRuleDisabled() && Config.settings.isSineRuleDisabled()) return null;
             Expression num = ((Division) expr).getNumerator();
             Expression denom = ((Division) expr).getDenominator();
-            if(!SolverSettings.settings.isCosineRuleDisabled() && isUnitTrigTerm(num, denom, Expression.ExpressionType.COSINUS)) return new TrigSubstitution(expr);
-            if(!SolverSettings.settings.isSineRuleDisabled() && isUnitTrigTerm(num, denom, Expression.ExpressionType.SINUS)) return new TrigSubstitution(expr);
+            if(!Config.settings.isCosineRuleDisabled() && isUnitTrigTerm(num, denom, Expression.ExpressionType.COSINUS)) return new TrigSubstitution(expr);
+            if(!Config.settings.isSineRuleDisabled() && isUnitTrigTerm(num, denom, Expression.ExpressionType.SINUS)) return new TrigSubstitution(expr);
             return null;
         }
         return null;
@@ -360,7 +360,7 @@ public class TrigSubstitution extends BaseExpression implements ActionProvider {
     }
 
     @Override
-    public TrigSubstitution createFor(RuleContext context) {
+    public TrigSubstitution applyTo(RuleContext context) {
         Expression expr = context.getExpression();
         // Only Function expressions are passed on, so the quotient path of tryCreate is never
         // reached from here.
@@ -369,12 +369,12 @@ public class TrigSubstitution extends BaseExpression implements ActionProvider {
     }
 
     @Override
-    public Description getOptions() {
+    public Description describe() {
         Description description = new Description();
-        description.addFlag("UseTheIdentity", false, true);
+        description.addText("UseTheIdentity", false, true);
         // If getSubstitution has not run yet, equation is still null and the description carries
         // no identity.
-        if(equation != null) description.setEquation(equation);
+        if(equation != null) description.addExpression(equation);
         return description;
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.nortario.apps.mm.R;
+
 /**
  * Shows and hides a view on vertical swipes.
  */

@@ -104,45 +104,45 @@ public class ZeroLimitRule extends BaseRule implements Rule {
     }
 
     @Override
-    public Solution apply(RuleContext context) {
+    public Solution applyTo(RuleContext context) {
         return create(context.getExpression(), context.getOptions());
     }
 
     @Override
     public Description describe() {
         Description d = new Description();
-        d.appendFormatted("Calculate", false, true);
-        d.appendExpression(expressions[0]);
-        if (expressions[0].getType() == ExpressionType.QUOTIENT) {
+        d.addText("Calculate", false, true);
+        d.addExpression(operands[0]);
+        if (operands[0].getType() == ExpressionType.QUOTIENT) {
             // Level 1 selects 0+ and any other level selects 0-. A level of -1 shows the resulting
             // infinity as negative.
-            if (expressions[0].getChild(1).isDefinedValue()) {
-                d.appendText(" ,   ");
-                if (expressions[0].getChild(1).getLevel() == 1) {
-                    d.appendExpression(new Division(new Variable("a"), new CharacterConstant("0+")));
+            if (operands[0].getChild(1).isDefinedValue()) {
+                d.addText(" ,   ");
+                if (operands[0].getChild(1).getLevel() == 1) {
+                    d.addExpression(new Division(new Variable("a"), new CharacterConstant("0+")));
                 } else {
-                    d.appendExpression(new Division(new Variable("a"), new CharacterConstant("0-")));
+                    d.addExpression(new Division(new Variable("a"), new CharacterConstant("0-")));
                 }
-                d.appendText(" = ");
-                d.appendExpression(new BooleanNode().setNegated(expressions[0].getChild(1).getLevel() == -1));
-                d.appendText(Localizer.formatString("if", false, true) + "a > 0");
+                d.addText(" = ");
+                d.addExpression(new BooleanNode().setNegated(operands[0].getChild(1).getLevel() == -1));
+                d.addText(LocalizedStrings.formatString("if", false, true) + "a > 0");
             }
 
         }
         if (limitApplied) {
-            d.appendText(";\tlim a/x^2n = \u221E; " + Localizer.formatString("if", true, true) + " lim x = 0" + Localizer.formatString("and", true, true) + "a > 0");
+            d.addText(";\tlim a/x^2n = \u221E; " + LocalizedStrings.formatString("if", true, true) + " lim x = 0" + LocalizedStrings.formatString("and", true, true) + "a > 0");
         }
         return d;
     }
 
     @Override
     @SneakyThrows
-    public Expression evaluate() {
+    public Expression getResult() {
         // @SneakyThrows lets this checked exception escape without a throws clause.
-        if (isNotANumber(expressions[0])) {
-            throw new EvaluationException(Localizer.formatString("Indeterminate form", false, false));
+        if (isNotANumber(operands[0])) {
+            throw new EvaluationException(LocalizedStrings.formatString("Indeterminate form", false, false));
         }
-        float value = expressions[0].getFloatValue();
+        float value = operands[0].getFloatValue();
         // An infinite value maps to a BooleanNode whose negation carries the sign.
         if (Float.isInfinite(value)) {
             if (value < 0) {

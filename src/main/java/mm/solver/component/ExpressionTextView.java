@@ -17,7 +17,7 @@ public class ExpressionTextView extends AppCompatTextView
 	 * Read once when the class is first loaded, so views created later keep this color even if the
 	 * resource value changes.
 	 */
-	public static int textColor = MainActivity.a().getResources().getColor( R.color.myTextPrimaryColorDark );
+	public static int textColor = MainActivity.getAppContext().getResources().getColor( R.color.myTextPrimaryColorDark );
 
 	public ExpressionTextView (Context context,AttributeSet attributeSet)
 	{

@@ -11,35 +11,55 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.gc.materialdesign.views.ScrollView;
 import com.nortario.apps.mm.MainActivity;
 import com.nortario.apps.mm.R;
 
-import mm.base.StatementPane;
-import mm.base.StringInterpreter;
+import mm.solver.base.StatementPane;
 
-import unnamed.jm2;
-import unnamed.uk2;
+import unnamed.Expression;
+import unnamed.ExpressionParser;
+import unnamed.ExpressionRenderer;
 
 public class ExpressionView extends LinearLayout
 {
 	public int newFontSize;
 	public StatementPane statementPane;
-	public ExpressionView[] childViews;
+	public ExpressionView[] children;
 	public ExpressionView parentStatement;
 	public Context context;
 
 	public int drawColor = Color.BLACK;
 	public static int normalFontSize = 18;
 	public static int largeFontSize = 22;
-	public static boolean useLargeFont;
+	public static boolean largeScreen;
 	public static boolean useSmallSpacing;
-
-	public static FontSize fontSizeMode;
 	/**
-	 * Both fields start as NORMAL; mode 1 selects whatever defaultFontSizeMode holds at call time.
+	 * The editor's previous and current state (1 editing, 0 solved); InputFragment clears the
+	 * editor when they differ.
 	 */
-	public static FontSize defaultFontSizeMode = fontSizeMode = FontSize.NORMAL;
+	public static int editorSate0;
+	public static int editorSate1;
+	public static boolean setCursorOnSelectedExpression;
+	/**
+	 * Templates show sample text in their empty fields.
+	 */
+	public static boolean showHints = true;
+
+	public static void setEditorState (int state)
+	{
+		editorSate0 = editorSate1;
+		editorSate1 = state;
+	}
+
+	public static FontSize fontSize;
+	/**
+	 * Both fields start as NORMAL; mode 1 selects whatever baseFontSize holds at call time.
+	 */
+	public static FontSize baseFontSize = fontSize = FontSize.NORMAL;
 
 	/**
 	 * Modes other than 0, 1 and 2 leave the current mode unchanged.
@@ -47,11 +67,11 @@ public class ExpressionView extends LinearLayout
 	public static void setFontSizeMode (int mode)
 	{
 		if (mode == 0)
-			ExpressionView.fontSizeMode = FontSize.NORMAL;
+			ExpressionView.fontSize = FontSize.NORMAL;
 		else if (mode == 1)
-			ExpressionView.fontSizeMode = defaultFontSizeMode;
+			ExpressionView.fontSize = baseFontSize;
 		else if (mode == 2)
-			ExpressionView.fontSizeMode = FontSize.EXTRA_LARGE;
+			ExpressionView.fontSize = FontSize.EXTRA_LARGE;
 	}
 
 	/**
@@ -59,20 +79,20 @@ public class ExpressionView extends LinearLayout
 	 */
 	public static int getDefaultFinalFont ()
 	{
-		return useLargeFont ? largeFontSize : normalFontSize;
+		return largeScreen ? largeFontSize : normalFontSize;
 	}
 
 	/**
-	 * For example, useLargeFont with EXTRA_LARGE gives 22 * 1.5 = 33.
+	 * For example, largeScreen with EXTRA_LARGE gives 22 * 1.5 = 33.
 	 */
 	public static float getDefaultFontSize ()
 	{
-		return (useLargeFont ? largeFontSize : normalFontSize) * getFontIncreaseValue();
+		return (largeScreen ? largeFontSize : normalFontSize) * getFontIncreaseValue();
 	}
 
 	public static float getFontIncreaseValue ()
 	{
-		switch (fontSizeMode)
+		switch (fontSize)
 		{
 		case NORMAL:
 			return 1f;
@@ -115,13 +135,13 @@ public class ExpressionView extends LinearLayout
 	{
 		this( context );
 		this.parentStatement = parentStatement;
-		childViews = childStatements;
+		children = childStatements;
 		removeView( statementPane );
 	}
 
 	public ExpressionView getChild (int index)
 	{
-		return childViews[index];
+		return children[index];
 	}
 
 	@Override
@@ -170,9 +190,9 @@ public class ExpressionView extends LinearLayout
 	 */
 	public void linkStatementPanes ()
 	{
-		for (int i = 0; i < childViews.length; i++)
-			if (i < childViews.length - 1)
-				childViews[i].getFirstStatementPane().setNextPane( childViews[i + 1].getFirstStatementPane() );
+		for (int i = 0; i < children.length; i++)
+			if (i < children.length - 1)
+				children[i].getFirstStatementPane().setNextPane( children[i + 1].getFirstStatementPane() );
 	}
 
 	/**
@@ -180,28 +200,63 @@ public class ExpressionView extends LinearLayout
 	 * Otherwise child i renders part i, so the statement needs at least as many parts as there are
 	 * children.
 	 */
-	public void setExpression (jm2 stm,boolean isCopy,boolean includeMarks)
+	public void setExpression (Expression stm,boolean isCopy,boolean includeMarks)
 	{
 		int index = 0;
-		if (childViews == null)
+		if (children == null)
 		{
-			childViews = new ExpressionView[1];
-			childViews[index] = new ExpressionView( context );
-			addView( childViews[index] );
-			new uk2( context,childViews[index],isCopy,includeMarks ).J( stm );
+			children = new ExpressionView[1];
+			children[index] = new ExpressionView( context );
+			addView( children[index] );
+			new ExpressionRenderer( context,children[index],isCopy,includeMarks ).renderChild( stm );
 			return;
 		}
-		else for (ExpressionView expressionView : childViews)
+		else for (ExpressionView expressionView : children)
 		{
-			new uk2( context,expressionView,isCopy,includeMarks ).J( stm.m( index++ ) );
-			if (stm.m( index - 1 ).J()) expressionView.setId( stm.m( index - 1 ).w().c() );
+			new ExpressionRenderer( context,expressionView,isCopy,includeMarks ).renderChild( stm.getChild( index++ ) );
+			if (stm.getChild( index - 1 ).hasStore()) expressionView.setId( stm.getChild( index - 1 ).getStore().getId() );
 		}
-		if (stm.J()) setId( stm.w().c() );
+		if (stm.hasStore()) setId( stm.getStore().getId() );
 	}
 
 	public void clearChildren ()
 	{
-		childViews = null;
+		children = null;
+	}
+
+	/**
+	 * Prepares a newly built template for the editor: its fields are chained for Next/Previous.
+	 */
+	public void initialize ()
+	{
+		if (children != null)
+			linkStatementPanes();
+	}
+
+	/**
+	 * Chains every pane inside view in reading order and puts the cursor at the end of the last
+	 * one, so typing continues after a rendered expression.
+	 */
+	public void setupCursor (ExpressionView view)
+	{
+		List<StatementPane> panes = new ArrayList<>();
+		collectPanes( view,panes );
+		for (int i = 0; i < panes.size() - 1; i++)
+			panes.get( i ).setNextPane( panes.get( i + 1 ) );
+		if (panes.isEmpty())
+			return;
+		StatementPane last = panes.get( panes.size() - 1 );
+		last.requestFocus();
+		last.setSelection( last.length() );
+	}
+
+	public static void collectPanes (ViewGroup viewGroup,List<StatementPane> panes)
+	{
+		for (int i = 0; i < viewGroup.getChildCount(); i++)
+			if (viewGroup.getChildAt( i ) instanceof StatementPane)
+				panes.add( (StatementPane) viewGroup.getChildAt( i ) );
+			else if (viewGroup.getChildAt( i ) instanceof ViewGroup)
+				collectPanes( (ViewGroup) viewGroup.getChildAt( i ),panes );
 	}
 
 	/**
@@ -253,18 +308,18 @@ public class ExpressionView extends LinearLayout
 	 *
 	 * @return Expression created from this ExpressionView's string content
 	 */
-	public jm2 getExpression ()
+	public Expression getExpression ()
 	{
 		// On a parse error the message is shown and null is returned, so callers must check for
 		// null.
-		StringInterpreter interpreter = new StringInterpreter( statementPane.getText().toString() );
+		ExpressionParser interpreter = new ExpressionParser( statementPane.getText().toString() );
 		try
 		{
-			return interpreter.c();
+			return interpreter.parse();
 		}
-		catch (StringInterpreter.InterpretException e)
+		catch (ExpressionParser.ParseException2 e)
 		{
-			StringInterpreter.h( context,e.getMessage(),getResources().getColor( R.color.myPrimaryColor ) );
+			ExpressionParser.showErrorDialog( context,e.getMessage(),getResources().getColor( R.color.myPrimaryColor ) );
 			return null;
 		}
 	}
@@ -278,7 +333,7 @@ public class ExpressionView extends LinearLayout
 	{
 		// An empty array is treated like null. Otherwise the search descends through the first
 		// child at each level.
-		return childViews == null || childViews.length == 0 ? statementPane : childViews[0].getFirstStatementPane();
+		return children == null || children.length == 0 ? statementPane : children[0].getFirstStatementPane();
 	}
 
 	/**
@@ -288,8 +343,8 @@ public class ExpressionView extends LinearLayout
 	 */
 	public StatementPane getLastStatementPane ()
 	{
-		return childViews == null || childViews.length == 0 ?
-				statementPane : childViews[childViews.length - 1].getLastStatementPane();
+		return children == null || children.length == 0 ?
+				statementPane : children[children.length - 1].getLastStatementPane();
 	}
 
 	public int getNewFontSize ()
@@ -299,7 +354,7 @@ public class ExpressionView extends LinearLayout
 
 	public int getNumberOfChildren ()
 	{
-		return childViews.length;
+		return children.length;
 	}
 
 	public ExpressionView getParentStatement ()
@@ -322,13 +377,13 @@ public class ExpressionView extends LinearLayout
 		{
 			EditText statementPane = (StatementPane) child;
 			statementPane.setTextSize( TypedValue.COMPLEX_UNIT_SP,
-					Math.min( parentFontSize,MainActivity.m0( statementPane.getTextSize() ) ) );
+					Math.min( parentFontSize,MainActivity.pixelsToDp( statementPane.getTextSize() ) ) );
 		}
 		else if (child instanceof TextView)
 		{
 			TextView textView = (TextView) child;
 			textView.setTextSize( TypedValue.COMPLEX_UNIT_SP,
-					Math.min( parentFontSize,MainActivity.m0( textView.getTextSize() ) ) );
+					Math.min( parentFontSize,MainActivity.pixelsToDp( textView.getTextSize() ) ) );
 		}
 		else if (child instanceof ViewGroup)
 			for (int j = 0; j < ((ViewGroup) child).getChildCount(); j++)

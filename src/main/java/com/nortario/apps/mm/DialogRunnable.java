@@ -29,7 +29,7 @@ public class DialogRunnable implements Runnable {
         if (activity.isFinishing()) return; // cannot display if user pressed home
 
         dialog.show();
-        dialog.setOnButtonClickListener(new DialogClickListener(this));
+        dialog.setPositiveListener(new DialogClickListener(this));
         // Back or an outside touch also dismiss the dialog, so they close the app too.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -38,7 +38,7 @@ public class DialogRunnable implements Runnable {
                 MainActivity.closeApp(activity);
             }
         });
-        dialog.hideCancelButton();
-        dialog.setButtonText("OK");
+        dialog.hideNegativeButton();
+        dialog.setPositiveText("OK");
     }
 }

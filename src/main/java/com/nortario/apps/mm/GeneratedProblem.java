@@ -2802,7 +2802,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
 		parser = new ExpressionParser(problem);
 
 		try {
-			Config.setEnabled(false);
+			Config.setAutoSimplify(false);
 			// The parse runs before the old views are removed. If the string fails to parse, the
 			// previous problem stays on screen and currentSolution still matches it.
 			currentSolution=parser.parse();
@@ -2882,11 +2882,11 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_gen_prob);
         toolbar.setTitle(LocalizedStrings.getString("Problem_generator"));
-        toolbar.O();
+        toolbar.showOverflowMenu();
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        w();
+        supportInvalidateOptionsMenu();
 
         toolbar.setNavigationIcon(R.drawable.ic_action_arrow_back);
         // The back arrow closes the screen without setting solveRequested or graphRequested.

@@ -55,13 +55,13 @@ import unnamed.PermissionResultHandler;
 
 /**
  * Main screen that hosts the navigation drawer and the fragment container, and holds app-wide
- * static helpers. appContext and mainActivity are set in onCreate; static helpers that read
+ * static helpers. appContext and currentActivity are set in onCreate; static helpers that read
  * appContext fail before then.
  */
 public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
 
     public static Context appContext;
-    public static Activity mainActivity;
+    public static Activity currentActivity;
     public Toolbar toolbar;
     public NavigationDrawerFragment drawerFragment;
     public static FirebaseAnalytics firebaseAnalytics;
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
      * Uses the density bucket, truncated: at 480 dpi the factor is 480/160 = 3, so 16dp -> 48px
      * and 0.5dp -> 1px.
      */
-    public static int dpToPixels(float dp, Context context) {
+    public static int dpToPx(float dp, Context context) {
         DisplayMetrics displayMetrics =
                 context.getResources().getDisplayMetrics();
         return (int) (dp * ((float) displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT));
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
     }
 
 
-    public static int spToPixels(float sp, Context context) {
+    public static int spToPx(float sp, Context context) {
         return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity);
     }
 
@@ -275,8 +275,8 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
                         FragmentTransaction transaction = fragmentManager.beginTransaction().addToBackStack("tag");
                         FragmentTransitionHelper helper = new FragmentTransitionHelper(activity, transaction,
                                 previous, fragmentNext, R.id.container);
-                        helper.setAnimation(animation);
-                        helper.start();
+                        helper.setTransitionType(animation);
+                        helper.commitTransition();
                     }
                 }, 300);
             }
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
     }
 
 
-    public static void setCurrentScreen(Activity activity, String screen) {
+    public static void logScreenView(Activity activity, String screen) {
         MainActivity.getAnalytics(activity).setCurrentScreen(activity, screen, null/* class override */);
     }
 
@@ -325,20 +325,20 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
      * Every item id listed must exist in the given menu. findItem returns null otherwise and
      * setTitle throws.
      */
-    public static void localizeMenu(Menu menu) {
-        menu.findItem(R.id.menu_camera).setTitle(LocalizedStrings.get("m_Camera"));
+    public static void updateMenuTitles(Menu menu) {
+        menu.findItem(R.id.menu_camera).setTitle(LocalizedStrings.getString("m_Camera"));
 
-        menu.findItem(R.id.menu_ic_chart).setTitle(LocalizedStrings.get("m_Graph"));
-        menu.findItem(R.id.menu_ic_add_function).setTitle(LocalizedStrings.get("m_Add_function"));
-        menu.findItem(R.id.menu_ic_save).setTitle(LocalizedStrings.get("m_Save"));
-        menu.findItem(R.id.menu_share).setTitle(LocalizedStrings.get("m_Share"));
-        menu.findItem(R.id.menu_ic_grid).setTitle(LocalizedStrings.get("m_grid"));
-        menu.findItem(R.id.menu_ic_add_to_favorites).setTitle(LocalizedStrings.get("m_add_fv"));
+        menu.findItem(R.id.menu_ic_chart).setTitle(LocalizedStrings.getString("m_Graph"));
+        menu.findItem(R.id.menu_ic_add_function).setTitle(LocalizedStrings.getString("m_Add_function"));
+        menu.findItem(R.id.menu_ic_save).setTitle(LocalizedStrings.getString("m_Save"));
+        menu.findItem(R.id.menu_share).setTitle(LocalizedStrings.getString("m_Share"));
+        menu.findItem(R.id.menu_ic_grid).setTitle(LocalizedStrings.getString("m_grid"));
+        menu.findItem(R.id.menu_ic_add_to_favorites).setTitle(LocalizedStrings.getString("m_add_fv"));
 
-        menu.findItem(R.id.menu_settings).setTitle(LocalizedStrings.get("m_Settings"));
-        menu.findItem(R.id.menu_send_feedback).setTitle(LocalizedStrings.get("m_Send_feedback"));
-        menu.findItem(R.id.menu_help).setTitle(LocalizedStrings.get("m_Help"));
-        menu.findItem(R.id.menu_pp).setTitle(LocalizedStrings.get("m_pp"));
+        menu.findItem(R.id.menu_settings).setTitle(LocalizedStrings.getString("m_Settings"));
+        menu.findItem(R.id.menu_send_feedback).setTitle(LocalizedStrings.getString("m_Send_feedback"));
+        menu.findItem(R.id.menu_help).setTitle(LocalizedStrings.getString("m_Help"));
+        menu.findItem(R.id.menu_pp).setTitle(LocalizedStrings.getString("m_pp"));
     }
 
 
@@ -473,12 +473,12 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
      */
     public final void localizeOcrStrings() {
         // OCR learning module
-        CameraActivity.couldNotReadText = LocalizedStrings.get("ocr_could_not_read");
-        CameraActivity.startDraggingCropText = LocalizedStrings.get("ocr_start_dragging_crop");
-        CameraActivity.processingImageText = LocalizedStrings.get("ocr_processing_image");
-        CameraActivity.takingPictureText = LocalizedStrings.get("ocr_taking_picture");
-        CameraActivity.noInternetText = LocalizedStrings.get("ocr_no_internet");
-        CameraActivity.cameraPermissionText = LocalizedStrings.get("ocr_camera_permission");
+        CameraActivity.couldNotReadText = LocalizedStrings.getString("ocr_could_not_read");
+        CameraActivity.startDraggingCropText = LocalizedStrings.getString("ocr_start_dragging_crop");
+        CameraActivity.processingImageText = LocalizedStrings.getString("ocr_processing_image");
+        CameraActivity.takingPictureText = LocalizedStrings.getString("ocr_taking_picture");
+        CameraActivity.noInternetText = LocalizedStrings.getString("ocr_no_internet");
+        CameraActivity.cameraPermissionText = LocalizedStrings.getString("ocr_camera_permission");
     }
 
 
@@ -492,7 +492,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
                 break;
             }
             case 1: {
-                fragment = ImageUtil.createFragment(this);
+                fragment = ImageUtil.getInstance(this);
                 break;
             }
             case 2: {
@@ -563,7 +563,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
 
             for (androidx.fragment.app.Fragment currentFragment : mList) {
                 if (currentFragment instanceof CloseListener) {
-                    ((CloseListener) currentFragment).onClose();
+                    ((CloseListener) currentFragment).closeFragment();
                 }
             }
         }
@@ -577,7 +577,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
         // appContext must be set before isFirstLaunch reads it.
         MainActivity.getAnalytics(this);
         appContext = getApplicationContext();
-        mainActivity = this;
+        currentActivity = this;
         // Stored settings are applied first so that applySystemLanguage can override the language
         // on a first launch.
         applyPreferences();
@@ -592,7 +592,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The layout must contain fragment_drawer, or setUp throws on null.
         drawerFragment = (NavigationDrawerFragment)
@@ -604,8 +604,8 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
 
         RemoteConfigManager.fetch();
 
-        if (!PermissionUtil2.hasPermissions(this))
-            PermissionUtil2.requestPermissions(this);
+        if (!PermissionUtil2.hasPermission(this))
+            PermissionUtil2.requestPermission(this);
 
 
         // Runs after the language steps so the OCR texts match the chosen language.
@@ -676,11 +676,11 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
         final boolean langChanged = InputFragment.getPreferences(getApplicationContext()).getBoolean(getString(R.string.lang_changed), false);
 
         NavigationDrawerFragment mFragment = (NavigationDrawerFragment) getFragmentManager().findFragmentById(R.id.fragment_drawer);
-        int position = mFragment.getCurrentPosition();
+        int position = mFragment.getCurrentSelectedPosition();
         // Reset the drawer to the first item when it was left at position 7
         if (position == 7) {
             mFragment.selectItem(0);
-            getSupportActionBar().w(LocalizedStrings.get("Home"));
+            getSupportActionBar().setTitle(LocalizedStrings.getString("Home"));
         }
 
         if (langChanged) {

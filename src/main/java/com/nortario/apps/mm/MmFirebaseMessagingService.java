@@ -27,7 +27,7 @@ public class MmFirebaseMessagingService extends FirebaseMessagingService {
             message.getData();
             String questionId = message.getData().get("question_id");
             // Create Notification
-            showNotification(message.getNotification().a(), message.getNotification().b(), questionId);
+            showNotification(message.getNotification().getTitle(), message.getNotification().getBody(), questionId);
         }
 
     }
@@ -48,16 +48,16 @@ public class MmFirebaseMessagingService extends FirebaseMessagingService {
         // FLAG_ONE_SHOT lets the intent fire once. CLEAR_TOP removes activities above an existing
         // MainActivity.
         PendingIntent pi = PendingIntent.getActivity(this,
-                notificationId, launchIntent, PendingIntent.FLAG_ONE_SHOT);
+                notificationId, launchIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         // Prepare to set/create the notification
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .k(body)
-                        .u(R.drawable.ic_launcher)
-                        .j(title)
-                        .f(true)
-                        .i(pi);
+                        .setContentText(body)
+                        .setSmallIcon(R.drawable.ic_launcher)
+                        .setContentTitle(title)
+                        .setAutoCancel(true)
+                        .setContentIntent(pi);
         // On Android 8+ a notification needs its channel to exist first. Re-creating an existing
         // channel id does not reset the user's settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -67,7 +67,7 @@ public class MmFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // A fixed id means each new message replaces the one already shown.
-        mNotificationManager.notify(notificationId, mBuilder.b());
+        mNotificationManager.notify(notificationId, mBuilder.build());
     }
 
 }

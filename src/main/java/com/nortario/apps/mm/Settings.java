@@ -130,7 +130,7 @@ public class Settings extends PreferenceActivity {
         else if (newValue.toString().equals("12")) {
             langPreference.setSummary(prefLangEntries[12]); //FA
             LocalizedStrings.setLanguage(LocalizedStrings.Language.FA);
-            lang = "JA";
+            lang = "FA";
         }
         else if (newValue.toString().equals("13")) {
             langPreference.setSummary(prefLangEntries[13]); //JA
@@ -146,14 +146,14 @@ public class Settings extends PreferenceActivity {
         else if (newValue.toString().equals("15")) {
             langPreference.setSummary(prefLangEntries[15]);
             LocalizedStrings.setLanguage(LocalizedStrings.Language.UK);
-            lang = "ZH_CN";
+            lang = "UK";
         }
         else {
             // For an unknown value the language and summary stay as they were. The change is still
             // logged, flagged and followed by a recreate.
             lang = "";
         }
-        Analytics.logAction(null, getString(R.string.track_action_settings), new Pair<>(getString(R.string.key_action), getString(R.string.track_key_lang)), new Pair<>(getString(R.string.key_value), lang));
+        Analytics.logEvent(null, getString(R.string.track_action_settings), new Pair<>(getString(R.string.key_action), getString(R.string.track_key_lang)), new Pair<>(getString(R.string.key_value), lang));
         // Saved before the recreate so the flag outlives this activity instance.
         InputFragment.getPreferences(getApplicationContext()).edit().putBoolean(getString(R.string.lang_changed), true).apply();
         recreateActivity();
@@ -196,7 +196,7 @@ public class Settings extends PreferenceActivity {
         prefDiff.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
-                Analytics.logAction(null, getString(R.string.track_action_settings), new Pair<>(getString(R.string.key_action), getString(R.string.track_key_diff)), new Pair<>(getString(R.string.key_value), newValue));
+                Analytics.logEvent(null, getString(R.string.track_action_settings), new Pair<>(getString(R.string.key_action), getString(R.string.track_key_diff)), new Pair<>(getString(R.string.key_value), newValue));
                 // "1" hides the expression. Every other value, including "0", shows it.
                 if (newValue.toString().equals("1")) {
                     DifferentiationView.SHOW_EXPRESSION = false;
@@ -221,7 +221,7 @@ public class Settings extends PreferenceActivity {
         prefFontSize.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
-                Analytics.logAction(null, getString(R.string.track_action_settings), new Pair<>(getString(R.string.key_action), getString(R.string.track_key_font_size)), new Pair<>(getString(R.string.key_value), newValue));
+                Analytics.logEvent(null, getString(R.string.track_action_settings), new Pair<>(getString(R.string.key_action), getString(R.string.track_key_font_size)), new Pair<>(getString(R.string.key_value), newValue));
                 // "2" selects extra large and "1" selects large. Any other value falls back to
                 // normal.
                 if (newValue.toString().equals("2")) {

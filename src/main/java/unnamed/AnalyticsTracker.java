@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Event logging the OCR screens use through CameraActivity.analytics.
+ */
+public interface AnalyticsTracker {
+    void logEvent(String event);
+}

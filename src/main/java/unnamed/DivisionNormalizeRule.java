@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Moves the signs of numerator and denominator in front of the fraction: a/(-b) becomes -a/b.
+ */
+public class DivisionNormalizeRule extends BaseRule {
+
+    public DivisionNormalizeRule(Expression expression, Expression result) {
+        super(expression, result);
+    }
+
+    /**
+     * Null when the rule does not apply.
+     */
+    public static DivisionNormalizeRule tryCreate(Division division) {
+        Expression num = division.getNumerator();
+        Expression den = division.getDenominator();
+        if (!den.isNegated() || ExpressionMath.isInteger(den) && den.getIntValue() == 0) {
+            return null;
+        }
+        Division result = new Division(num.copy().negate(), den.copy().negate());
+        return new DivisionNormalizeRule(division, result.negateIf(division.isNegated()));
+    }
+
+    @Override
+    public Description describe() {
+        Description description = new Description();
+        description.addText("Move the sign of the denominator of", false, true);
+        description.addExpression(operands[0]);
+        return description;
+    }
+
+    @Override
+    public Expression getResult() {
+        Expression result = operands[1].copy();
+        result.setScope(this);
+        return result;
+    }
+}

@@ -1,0 +1,305 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Small exact-arithmetic helpers the rules use to build their results.
+ */
+public class ExpressionMath {
+
+    public static boolean isInteger(Expression e) {
+        return e != null && e.getType() == Expression.ExpressionType.INTEGER;
+    }
+
+    public static boolean isIntegerFraction(Expression e) {
+        return e != null && e.getType() == Expression.ExpressionType.QUOTIENT
+                && isInteger(e.getChild(0)) && isInteger(e.getChild(1)) && e.getChild(1).getIntValue() != 0;
+    }
+
+    public static boolean hasVariable(Expression e, Variable v) {
+        if (v == null) {
+            return e.containsType(Expression.ExpressionType.VARIABLE);
+        }
+        if (e.getType() == Expression.ExpressionType.VARIABLE) {
+            return ((Variable) e).getName().equals(v.getName());
+        }
+        for (int i = 0; i < e.getChildCount(); i++) {
+            if (hasVariable(e.getChild(i), v)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static int gcd(int a, int b) {
+        a = Math.abs(a);
+        b = Math.abs(b);
+        while (b != 0) {
+            int t = a % b;
+            a = b;
+            b = t;
+        }
+        return a;
+    }
+
+    /**
+     * An integer constant, negated when value is below zero.
+     */
+    public static Expression number(int value) {
+        return new Constant(value);
+    }
+
+    /**
+     * num/den in lowest terms, an integer when den divides num.
+     */
+    public static Expression fraction(int num, int den) {
+        if (den < 0) {
+            num = -num;
+            den = -den;
+        }
+        int g = gcd(num, den);
+        if (g > 1) {
+            num /= g;
+            den /= g;
+        }
+        if (den == 1) {
+            return new Constant(num);
+        }
+        Expression d = new Division(new Constant(Math.abs(num)), new Constant(den));
+        return d.negateIf(num < 0);
+    }
+
+    /**
+     * The factors of a term, flattened, without the term's own sign.
+     */
+    public static List<Expression> factors(Expression term) {
+        List<Expression> list = new ArrayList<Expression>();
+        Expression t = term.copyWithoutParentheses();
+        if (t.getType() == Expression.ExpressionType.PRODUCT) {
+            for (int i = 0; i < t.getChildCount(); i++) {
+                list.add(t.getChild(i).copy());
+            }
+        } else {
+            list.add(t.copy().setNegated(t.getType() == Expression.ExpressionType.INTEGER ? t.isNegated() : false));
+        }
+        return list;
+    }
+
+    /**
+     * The integer coefficient of a term with its sign: 2 for 2x, -3 for -3x^2, -1 for -x. Null
+     * when the term has a non-integer number in it.
+     */
+    public static Integer coefficient(Expression term) {
+        Expression t = term.copyWithoutParentheses();
+        int c = 1;
+        if (t.getType() == Expression.ExpressionType.PRODUCT) {
+            if (t.isNegated()) {
+                c = -c;
+            }
+            for (int i = 0; i < t.getChildCount(); i++) {
+                Expression f = t.getChild(i);
+                if (isInteger(f)) {
+                    c *= f.getIntValue();
+                } else if (f.isNumber()) {
+                    return null;
+                } else if (f.isNegated()) {
+                    c = -c;
+                }
+            }
+            return c;
+        }
+        if (isInteger(t)) {
+            return t.getIntValue();
+        }
+        if (t.isNumber()) {
+            return null;
+        }
+        return t.isNegated() ? -1 : 1;
+    }
+
+    /**
+     * The term without its integer coefficient and sign: x for -3x, x^2*y for 2x^2*y. Null for an
+     * integer.
+     */
+    public static Expression variablePart(Expression term) {
+        Expression t = term.copyWithoutParentheses();
+        if (isInteger(t)) {
+            return null;
+        }
+        if (t.getType() == Expression.ExpressionType.PRODUCT) {
+            List<Expression> rest = new ArrayList<Expression>();
+            for (int i = 0; i < t.getChildCount(); i++) {
+                Expression f = t.getChild(i);
+                if (!isInteger(f)) {
+                    rest.add(f.copy().setNegated(false));
+                }
+            }
+            if (rest.isEmpty()) {
+                return null;
+            }
+            return productOf(rest);
+        }
+        return t.copy().setNegated(false);
+    }
+
+    /**
+     * coefficient times the part: 0, the part, its negation, or a product.
+     */
+    public static Expression term(int coefficient, Expression part) {
+        if (part == null) {
+            return new Constant(coefficient);
+        }
+        if (coefficient == 0) {
+            return new Constant(0);
+        }
+        Expression p = part.copy();
+        if (Math.abs(coefficient) == 1) {
+            return p.negateIf(coefficient < 0);
+        }
+        List<Expression> f = new ArrayList<Expression>();
+        f.add(new Constant(Math.abs(coefficient)));
+        f.addAll(factors(p));
+        return productOf(f).negateIf(coefficient < 0);
+    }
+
+    public static Expression productOf(List<Expression> factors) {
+        if (factors.isEmpty()) {
+            return new Constant(1);
+        }
+        if (factors.size() == 1) {
+            return factors.get(0);
+        }
+        return new Product(factors.toArray(new Expression[0]));
+    }
+
+    public static Expression sumOf(List<Expression> terms) {
+        if (terms.isEmpty()) {
+            return new Constant(0);
+        }
+        if (terms.size() == 1) {
+            return terms.get(0);
+        }
+        return new SumTerm(terms.toArray(new Expression[0]));
+    }
+
+    /**
+     * The base and integer exponent of a factor: x^3 gives {x, 3}, x gives {x, 1}.
+     */
+    public static Object[] baseAndExponent(Expression factor) {
+        if (factor.getType() == Expression.ExpressionType.RAISEDEXPRESSION
+                && isInteger(((PowerExpression) factor).getExponent()) && !factor.isNegated()) {
+            return new Object[] { ((PowerExpression) factor).getBase(), ((PowerExpression) factor).getExponent().getIntValue() };
+        }
+        return new Object[] { factor, 1 };
+    }
+
+    /**
+     * The product of two expressions with the obvious simplifications: numbers are multiplied,
+     * a factor 1 is left out and equal bases add their exponents.
+     */
+    public static Expression multiply(Expression a, Expression b) {
+        List<Expression> in = new ArrayList<Expression>();
+        boolean negative = false;
+        for (Expression e : new Expression[] { a, b }) {
+            Expression t = e.copyWithoutParentheses();
+            if (t.getType() == Expression.ExpressionType.PRODUCT) {
+                negative ^= t.isNegated();
+            }
+            for (Expression f : factors(t)) {
+                if (!isInteger(f) && f.isNegated()) {
+                    negative = !negative;
+                    f.setNegated(false);
+                }
+                in.add(f);
+            }
+            if (t.getType() != Expression.ExpressionType.PRODUCT && !isInteger(t) && t.isNegated()) {
+                negative = !negative;
+            }
+        }
+        int number = 1;
+        List<Expression> bases = new ArrayList<Expression>();
+        List<Integer> exponents = new ArrayList<Integer>();
+        for (Expression f : in) {
+            if (isInteger(f)) {
+                number *= f.getIntValue();
+                continue;
+            }
+            Object[] be = baseAndExponent(f);
+            Expression base = (Expression) be[0];
+            int found = -1;
+            for (int i = 0; i < bases.size(); i++) {
+                if (ExpressionEquality.isSameExpression(bases.get(i), base)) {
+                    found = i;
+                }
+            }
+            if (found >= 0) {
+                exponents.set(found, exponents.get(found) + (Integer) be[1]);
+            } else {
+                bases.add(base);
+                exponents.add((Integer) be[1]);
+            }
+        }
+        if (number == 0) {
+            return new Constant(0);
+        }
+        if (number < 0) {
+            number = -number;
+            negative = !negative;
+        }
+        List<Expression> out = new ArrayList<Expression>();
+        if (number != 1 || bases.isEmpty()) {
+            out.add(new Constant(number));
+        }
+        for (int i = 0; i < bases.size(); i++) {
+            int n = exponents.get(i);
+            if (n == 0) {
+                continue;
+            }
+            out.add(n == 1 ? bases.get(i).copy() : new PowerExpression(bases.get(i).copy(), n));
+        }
+        return productOf(out).negateIf(negative);
+    }
+
+    /**
+     * The terms of a sum with their signs, or the expression itself as one term.
+     */
+    public static List<Expression> terms(Expression e) {
+        List<Expression> list = new ArrayList<Expression>();
+        Expression t = e.copyWithoutParentheses();
+        if (t.getType() == Expression.ExpressionType.SUM) {
+            for (int i = 0; i < t.getChildCount(); i++) {
+                list.add(t.getChild(i).copy().negateIf(t.isNegated()));
+            }
+        } else {
+            list.add(t.copy());
+        }
+        return list;
+    }
+
+    /**
+     * a times b multiplied out: every term of a times every term of b.
+     */
+    public static Expression expand(Expression a, Expression b) {
+        List<Expression> out = new ArrayList<Expression>();
+        for (Expression x : terms(a)) {
+            for (Expression y : terms(b)) {
+                out.add(multiply(x, y));
+            }
+        }
+        return sumOf(out);
+    }
+
+    /**
+     * a divided by b, leaving out a division by 1.
+     */
+    public static Expression divide(Expression a, Expression b) {
+        if (isInteger(b) && b.getIntValue() == 1) {
+            return a.copy();
+        }
+        if (isInteger(a) && isInteger(b) && b.getIntValue() != 0) {
+            return fraction(a.getIntValue(), b.getIntValue());
+        }
+        return new Division(a.copy(), b.copy());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the rules that factor an expression.
+ */
+public interface Factorable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callback type an OCR screen (BaseOcrFragment) keeps for its host.
+ */
+public interface FragmentCallback {
+}

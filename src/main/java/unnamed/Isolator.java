@@ -1,0 +1,145 @@
+package unnamed;
+
+import java.util.function.Predicate;
+
+import unnamed.Equation.EquationType;
+import unnamed.Expression.ExpressionType;
+
+/**
+ * Moves an equation one step towards the variable standing alone on the left: the sides are
+ * swapped when only the right side has the variable, variable terms go to the left and the other
+ * terms to the right, then a constant factor or denominator of the left side is divided or
+ * multiplied away.
+ */
+public class Isolator {
+
+    public static final Isolator INSTANCE = new Isolator();
+
+    /**
+     * The next step, or null when the variable already stands alone or no step is known.
+     */
+    public BothSidesStep isolate(Equation equation, Variable variable) {
+        Expression left = equation.getLeft();
+        Expression right = equation.getRight();
+        boolean leftHas = dependsOn(left, variable);
+        boolean rightHas = dependsOn(right, variable);
+        if (!leftHas && !rightHas) {
+            return null;
+        }
+        // a polynomial of higher degree with several variable terms is left to the factoring and
+        // quadratic rules
+        if (ExprUtil.getPolynomialDegree(equation) > 1 && countTerms(left, variable) + countTerms(right, variable) > 1) {
+            return null;
+        }
+        if (!leftHas) {
+            return BothSidesStep.swap(equation);
+        }
+        // variable terms of the right side go to the left
+        if (rightHas) {
+            Expression term = firstTerm(right, variable, true);
+            if (term == null) {
+                return null;
+            }
+            return BothSidesStep.add(equation, term.copy().negate());
+        }
+        // the other terms of the left side go to the right
+        if (left.getType() == ExpressionType.SUM && !left.isNegated()) {
+            Expression term = firstTerm(left, variable, false);
+            if (term != null) {
+                return BothSidesStep.add(equation, term.copy().negate());
+            }
+            return null;
+        }
+        if (left.getType() == ExpressionType.PRODUCT) {
+            Expression factor = constantFactor(left, variable);
+            if (factor == null) {
+                return null;
+            }
+            return BothSidesStep.divide(equation, factor, isNegative(factor));
+        }
+        if (left.getType() == ExpressionType.QUOTIENT) {
+            Expression denominator = left.getChild(1);
+            // a denominator with the variable may change sign, so only an equation is multiplied
+            // by it
+            if (dependsOn(denominator, variable) && equation.getRelation() != EquationType.EQ) {
+                return null;
+            }
+            return BothSidesStep.multiply(equation, denominator.copy(), isNegative(denominator));
+        }
+        return null;
+    }
+
+    /**
+     * The first term of side that has (withVariable) or has not the variable; a side that is
+     * not a sum is its only term.
+     */
+    public static Expression firstTerm(Expression side, Variable variable, boolean withVariable) {
+        if (side.getType() != ExpressionType.SUM || side.isNegated()) {
+            return dependsOn(side, variable) == withVariable ? side : null;
+        }
+        for (int i = 0; i < side.getChildCount(); i++) {
+            if (dependsOn(side.getChild(i), variable) == withVariable) {
+                return side.getChild(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The number of terms of side that have the variable.
+     */
+    public static int countTerms(Expression side, Variable variable) {
+        if (side.getType() != ExpressionType.SUM || side.isNegated()) {
+            return dependsOn(side, variable) ? 1 : 0;
+        }
+        int count = 0;
+        for (int i = 0; i < side.getChildCount(); i++) {
+            if (dependsOn(side.getChild(i), variable)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * The product of the factors without the variable, with the product's sign; null when every
+     * factor has the variable.
+     */
+    public static Expression constantFactor(Expression product, Variable variable) {
+        Expression found = null;
+        int count = 0;
+        for (int i = 0; i < product.getChildCount(); i++) {
+            if (!dependsOn(product.getChild(i), variable)) {
+                count++;
+                found = found == null ? product.getChild(i).copy() : new Product(found, product.getChild(i).copy());
+            }
+        }
+        if (found == null || count == product.getChildCount()) {
+            return null;
+        }
+        return found.negateIf(product.isNegated());
+    }
+
+    public static boolean isNegative(Expression factor) {
+        if (factor.containsType(ExpressionType.VARIABLE)) {
+            return false;
+        }
+        float value = factor.getFloatValue();
+        return !Float.isNaN(value) && value < 0;
+    }
+
+    /**
+     * True when expression has the variable; with a null variable, any variable counts.
+     */
+    public static boolean dependsOn(Expression expression, final Variable variable) {
+        if (variable == null) {
+            return expression.containsType(ExpressionType.VARIABLE);
+        }
+        return expression.contains(new Predicate<Expression>() {
+            @Override
+            public boolean test(Expression e) {
+                return e.getType() == ExpressionType.VARIABLE && variable.getName().equals(((Variable) e).getName());
+            }
+        });
+    }
+}

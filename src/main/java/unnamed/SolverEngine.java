@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Entry point of the solver: gives the solving methods offered for an input. The first method
+ * applies EquationSolverStep.RULES as they stand; every other rule that applies to the input
+ * itself starts a further method, whose later steps follow the rules again. Only methods that
+ * reach a solution are offered; when no rule applies to the input, there is none.
+ */
+public class SolverEngine {
+
+    /**
+     * @param language - the language tag of the step texts (LocalizedStrings.getLanguageTag())
+     * @param expression - the input
+     * @param variable - the variable to solve for, or null for the first one in the input
+     * @return - the methods, in the order of the rules that start them; empty when none applies
+     */
+    public static List<SolveStepBase> solve(String language, Expression expression, Variable variable) {
+        List<SolveStepBase> methods = new ArrayList<>();
+        if (language != null && !language.equals(LocalizedStrings.getLanguageTag())) {
+            LocalizedStrings.setLanguage(LocalizedStrings.Language.valueOf(language));
+        }
+        if (expression == null) {
+            return methods;
+        }
+        Config.input = expression.toString();
+        Config.currentExpression = expression;
+        DomainHelper.current = null;
+
+        EquationSolverStep main = new EquationSolverStep(expression, variable);
+        main.initialize();
+        if (!main.hasSteps()) {
+            return methods;
+        }
+        if (main.hasSolution()) {
+            methods.add(main);
+        }
+
+        List<Class<?>> offered = new ArrayList<>();
+        offered.add(main.steps.get(0).getClass());
+        RuleContext context = main.new SolveContext(expression);
+        boolean mainRule = true;
+        for (Rule rule : EquationSolverStep.RULES) {
+            if (System.currentTimeMillis() > Config.deadline) {
+                break;
+            }
+            Solution first = GlobalFlags.tryRule(rule, context);
+            if (first == null) {
+                continue;
+            }
+            // the first rule that applies starts the first method
+            if (mainRule) {
+                mainRule = false;
+                continue;
+            }
+            // the evaluator's simplification is no method of its own
+            if (rule instanceof EvaluatorRule || offered.contains(first.getClass())) {
+                continue;
+            }
+            offered.add(first.getClass());
+            EquationSolverStep method = new EquationSolverStep(expression, variable);
+            method.initialized = true;
+            method.evaluator = new ExpressionEvaluator();
+            method.steps = new ArrayList<>();
+            method.steps.add(first);
+            try {
+                method.steps.addAll(new GlobalFlags(EquationSolverStep.RULES).collect(context.withExpression(first.getResult())));
+            } catch (EvaluationException e) {
+                continue;
+            }
+            if (method.hasSolution()) {
+                methods.add(method);
+            }
+        }
+        return methods;
+    }
+}
