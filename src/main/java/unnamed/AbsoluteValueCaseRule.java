@@ -23,7 +23,7 @@ public class AbsoluteValueCaseRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("|-a| = |a|,", false, true);
+        description.addText("|-a| = |a|");
         return description;
     }
 

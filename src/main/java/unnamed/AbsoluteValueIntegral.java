@@ -45,27 +45,27 @@ public class AbsoluteValueIntegral extends BaseRule implements Rule {
         // negation, until none remain.
         if (!exponent.isDefinite()) {
             while (true) {
-                Expression absoluteValue = absolutePortion.findFirst(ExpressionType.ABSOLUTEVALUE);
+                Expression absoluteValue = absolutePortion.findFirstOfType(ExpressionType.ABSOLUTEVALUE);
 
                 // The variable of integration is the first variable found in the integrand, not
                 // the original integral's variable.
                 if (absoluteValue == null) {
                     String message = LocalizedStrings.formatString("because_indefinite_integral_drop_abs", false, false);
 
-                    return new AbsoluteValueIntegral(exponent, new Integral((Variable) absolutePortion.findFirst(ExpressionType.VARIABLE), absolutePortion), message);
+                    return new AbsoluteValueIntegral(exponent, new Integral((Variable) absolutePortion.findFirstOfType(ExpressionType.VARIABLE), absolutePortion), message);
                 }
 
                 // Replace |f| by f, keeping the sign of the absolute value
-                absolutePortion = absolutePortion.replaceType(ExpressionType.ABSOLUTEVALUE, absoluteValue.getChild(0).deepCopy().setNegated(absoluteValue.isNegated()));
+                absolutePortion = absolutePortion.replaceFirstOfType(ExpressionType.ABSOLUTEVALUE, absoluteValue.getChild(0).deepCopy().setNegated(absoluteValue.isNegated()));
             }
         }
 
         // Definite case: only the first absolute value is handled, and the zeros of its argument
         // decide whether the range is split.
         if (exponent.isDefinite()) {
-            AbsoluteValue absoluteMultiplier1 = (AbsoluteValue) absolutePortion.findFirst(ExpressionType.ABSOLUTEVALUE).deepCopy();
-            Expression lowerBound = exponent.getLowerBound();
-            Expression upperBound = exponent.getUpperBound();
+            AbsoluteValue absoluteMultiplier1 = (AbsoluteValue) absolutePortion.findFirstOfType(ExpressionType.ABSOLUTEVALUE).deepCopy();
+            Expression lowerBound = exponent.getLowerLimit();
+            Expression upperBound = exponent.getUpperLimit();
             // Null when the argument cannot be solved in closed form.
             Expression[] zerosOfAbs = ExprUtil.solveSimple(absoluteMultiplier1.getChild(0));
 
@@ -197,7 +197,7 @@ public class AbsoluteValueIntegral extends BaseRule implements Rule {
                             result = new Integral(
                                     exponent.getVariable(),
                                     absolutePortion.deepCopy()
-                                            .replaceType(ExpressionType.ABSOLUTEVALUE, absoluteMultiplier1.getChild(0))
+                                            .replaceFirstOfType(ExpressionType.ABSOLUTEVALUE, absoluteMultiplier1.getChild(0))
                                             .setNegated(isPositive2),
                                     lowerBound,
                                     upperBound
@@ -241,7 +241,7 @@ public class AbsoluteValueIntegral extends BaseRule implements Rule {
                         result = new Integral(
                                 exponent.getVariable(),
                                 absolutePortion.deepCopy()
-                                        .replaceType(ExpressionType.ABSOLUTEVALUE, absoluteMultiplier1.getChild(0).setNegated(isPositive)),
+                                        .replaceFirstOfType(ExpressionType.ABSOLUTEVALUE, absoluteMultiplier1.getChild(0).setNegated(isPositive)),
                                 lowerBound,
                                 upperBound
                         ).setNegated(exponent.isNegated());

@@ -9,7 +9,7 @@ public class AbsoluteValueRule extends BaseRule implements Rule {
     public static AbsoluteValueRule create(AbsoluteValue abs) {
         Expression arg = abs.getArgument();
         // Bare variables and constants are not simplified, except ConstantTerm instances.
-        if(!(arg instanceof ConstantTerm) && (arg.isOfType(ExpressionType.VARIABLE) || arg.isOfType(ExpressionType.CONSTANT)))
+        if(!(arg instanceof ConstantTerm) && (arg.containsType(ExpressionType.VARIABLE) || arg.containsType(ExpressionType.CONSTANT)))
             return null;
         else return new AbsoluteValueRule(abs);
     }

@@ -31,7 +31,7 @@ public class AbsoluteValueSplitRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Split the absolute value", false, true);
+        description.addText("Simplify", false, true);
         description.addExpression(operands[0]);
         return description;
     }

@@ -51,18 +51,18 @@ public class AddFunction extends BaseRule {
             if (!expr.isNumber() || expr.isSimple()) {
                 int mult = 1;
                 BigDecimal expression = totalSum;
-                Expression base = ExprUtil.toFunction(expr);
+                Expression base = ExprUtil.getVariableFactor(expr);
                 if (hasPI) {
                     if (expr.isNegated()) {
                         mult = -1;
                     }
                     totalSum = expression.add(new BigDecimal(mult));
                 } else if (base.isNumeric()) {
-                    totalSum = expression.add(new BigDecimal(ExprUtil.toFunction(expr).getFloatValue()));
-                } else if (!ExprUtil.toFunction(base).isNumeric() || ExprUtil.toFunction(base).getFloatValue() == 1.0f) {
+                    totalSum = expression.add(new BigDecimal(ExprUtil.getVariableFactor(expr).getFloatValue()));
+                } else if (!ExprUtil.getVariableFactor(base).isNumeric() || ExprUtil.getVariableFactor(base).getFloatValue() == 1.0f) {
                     totalSum = new BigDecimal(1);
                 } else {
-                    totalSum = expression.add(new BigDecimal(ExprUtil.toFunction(base).getFloatValue()));
+                    totalSum = expression.add(new BigDecimal(ExprUtil.getVariableFactor(base).getFloatValue()));
                 }
             } else {
                 // Going through the float's decimal string keeps 0.1f as 0.1 instead of the binary
@@ -109,7 +109,7 @@ public class AddFunction extends BaseRule {
                 for (i = 0; i < pn; i++) {
                     // Numeric factors of the first product are dropped, except simple non-variable
                     // numbers, because the summed coefficient stands in for them.
-                    if (!this.operands[0].getChild(i).isNumber() || (!this.operands[0].getChild(i).isOfType(ExpressionType.VARIABLE) && this.operands[0].getChild(i).isSimple())) {
+                    if (!this.operands[0].getChild(i).isNumber() || (!this.operands[0].getChild(i).containsType(ExpressionType.VARIABLE) && this.operands[0].getChild(i).isSimple())) {
                         factors.add(this.operands[0].getChild(i).copy());
                     }
                 }

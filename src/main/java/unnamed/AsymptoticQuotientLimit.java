@@ -32,7 +32,7 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
    * Returns null when the rule does not apply.
    */
   public static AsymptoticQuotientLimit fromLimit(LimitExpression expr, ExpressionEvaluator eval) {
-    Expression arg = expr.getExpression();
+    Expression arg = expr.getBody();
     // Only one layer of parentheses is removed.
     if (arg.getType() == PARENTHESES) arg = arg.getChild(0);
     if (arg.getType() == QUOTIENT) {
@@ -137,7 +137,7 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
 
   @Override
   public Expression getResult() {
-    Expression arg = limitExpr.getExpression();
+    Expression arg = limitExpr.getBody();
     if (arg.getType() == PARENTHESES) arg = arg.getChild(0);
     Expression num, den, ret;
     if (arg.getType() == QUOTIENT) {

@@ -17,7 +17,7 @@ public class CandidateSolution extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Multiply the numerator and the denominator by", false, true);
+        description.addText("Multiply", false, true);
         for (int i = 0; i < factors.size(); i++) {
             if (i > 0) {
                 description.addText("and", true, true);

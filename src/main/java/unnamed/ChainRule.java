@@ -153,7 +153,7 @@ public class ChainRule extends BaseRule implements Rule {
                 // This is checked before the other power cases because, with variables in both
                 // base and exponent, neither the power rule nor the a^f(x) rule applies. The value
                 // returned is still a Differentiation, not a finished derivative.
-                if (powerBase.isOfType(expressionType) && power.getExponent().isOfType(expressionType)) {
+                if (powerBase.containsType(expressionType) && power.getExponent().containsType(expressionType)) {
                     description = LocalizedStrings.formatString("Use", true, true) + ":";
 
                     PowerExpression uToV = new PowerExpression(new Variable("u"), new Variable("v"));
@@ -173,7 +173,7 @@ public class ChainRule extends BaseRule implements Rule {
 
                 // e^f(x) case: d/dx e^f = f' * e^f. The power node itself is reused as the second
                 // factor.
-                if (power.getBase().getType() == Expression.ExpressionType.E && power.isOfType(expressionType)) {
+                if (power.getBase().getType() == Expression.ExpressionType.E && power.containsType(expressionType)) {
                     this.equation = new Equation(
                             new Differentiation(new CharacterConstant("x"),
                                     new PowerExpression(new CharacterConstant("e"), new CharacterConstant("f(x)"))),
@@ -189,7 +189,7 @@ public class ChainRule extends BaseRule implements Rule {
                 // Non-variable base a^f(x): f' * a^f * ln a. Example: 2^(3x) gives d/dx(3x) *
                 // 2^(3x) * ln 2. The sign is set on the ln factor, which negates the whole
                 // product.
-                if (!power.getBase().isOfType(expressionType) && power.isOfType(expressionType)) {
+                if (!power.getBase().containsType(expressionType) && power.containsType(expressionType)) {
                     this.equation = new Equation(
                             new Differentiation(new CharacterConstant("x"),
                                     new PowerExpression(new CharacterConstant("a"), new CharacterConstant("f(x)"))),

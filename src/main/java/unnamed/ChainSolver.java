@@ -43,7 +43,7 @@ public class ChainSolver extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("The integral of (ax + b)^n is (ax + b)^(n+1)/(a(n+1)):", false, true);
+        description.addText("Solve integral by substitution", false, true);
         description.addExpression(operands[0]);
         return description;
     }

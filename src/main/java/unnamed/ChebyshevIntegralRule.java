@@ -89,7 +89,7 @@ public class ChebyshevIntegralRule extends ComposedExpression implements Rule {
                 }
             } else return null;
             // The first sum found is used, and a is its integer term on either side.
-            Expression sum = expr.findOfType(ExpressionType.SUM);
+            Expression sum = expr.findFirstOfType(ExpressionType.SUM);
             if(sum == null) return null;
             Expression a;
             if(sum.getChild(0).getType() == ExpressionType.INTEGER) {
@@ -117,7 +117,7 @@ public class ChebyshevIntegralRule extends ComposedExpression implements Rule {
             } else return null;
             // The substitution variable must differ from the first variable found.
             Variable t = new Variable("t");
-            if(expr.findOfType(ExpressionType.VARIABLE).toString().equals("t")) t = new Variable("z");
+            if(expr.findFirstOfType(ExpressionType.VARIABLE).toString().equals("t")) t = new Variable("z");
             // Example: x·sqrt(1+x^2) gives m = 1, p = 1/2, a = 1, b = 2, n = 1, so v1 = 2/2 = 1.
             // For 1/(x^2·sqrt(1+x^2)), m = -2, b = 2, p = -1/2: v1 = -0.5 fails, but v2 = -0.5 -
             // 0.5 = -1 passes.
@@ -149,7 +149,7 @@ public class ChebyshevIntegralRule extends ComposedExpression implements Rule {
                 // An even power of x is not one-to-one on negative x, so a negative numeric bound
                 // cannot pass through the substitution.
                 if(integral.isDefinite()) {
-                    if((integral.getLowerBound().isNumeric() && integral.getLowerBound().getFloatValue() < 0 && b.getFloatValue()%2 == 0) || (integral.getUpperBound().isNumeric() && integral.getUpperBound().getFloatValue() < 0 && b.getFloatValue()%2 == 0))
+                    if((integral.getLowerLimit().isNumeric() && integral.getLowerLimit().getFloatValue() < 0 && b.getFloatValue()%2 == 0) || (integral.getUpperLimit().isNumeric() && integral.getUpperLimit().getFloatValue() < 0 && b.getFloatValue()%2 == 0))
                         return null;
                     try {
                         // A definite integral has its bounds mapped through var9s. If that fails,

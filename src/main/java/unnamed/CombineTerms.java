@@ -39,7 +39,7 @@ public class CombineTerms extends BaseRule {
             sbef = null;
             // the first root factor is combined, the remaining factors are kept aside
             for (int i = 0; i < this.operands[0].getChildCount() - 1; i++) {
-                if (this.operands[0].getChild(i).isOfType(ExpressionType.ROOT)) {
+                if (this.operands[0].getChild(i).containsType(ExpressionType.ROOT)) {
                     if (sbef == null) {
                         sbef = this.operands[0].getChild(i).copy();
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Expression.ExpressionType;
+
 import java.util.ArrayList;
 import java.util.List;
 

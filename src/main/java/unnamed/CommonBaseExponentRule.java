@@ -232,7 +232,7 @@ public class CommonBaseExponentRule extends ComposedExpression
        */
       
       @Override
-      public Expression getResult ( )
+      public Expression getResult ( ) throws EvaluationException
          {
          // An nth root becomes a power with exponent 1/n, e.g. the cube root of x becomes x^(1/3);
          // the root's negation moves onto the power.

@@ -348,6 +348,10 @@ public class Config {
             this.deepRecursion = deepRecursion;
         }
 
+        public boolean isDifferentiating() {
+            return differentiating;
+        }
+
         public void setDifferentiating(boolean differentiating) {
             this.differentiating = differentiating;
         }
@@ -559,8 +563,11 @@ public class Config {
             return cosineQuotientDisabled;
         }
 
+        /**
+         * Once a secant has been written as 1/cos, 1/cos is no longer written back as a secant.
+         */
         public boolean isCosineRuleDisabled() {
-            return cosineRuleDisabled;
+            return cosineRuleDisabled || secantCheck;
         }
 
         public boolean isCotangentDisabled() {
@@ -583,8 +590,11 @@ public class Config {
             return sineQuotientDisabled;
         }
 
+        /**
+         * Once a cosecant has been written as 1/sin, 1/sin is no longer written back as a cosecant.
+         */
         public boolean isSineRuleDisabled() {
-            return sineRuleDisabled;
+            return sineRuleDisabled || cosecantCheck;
         }
 
         public boolean isTangentDisabled() {

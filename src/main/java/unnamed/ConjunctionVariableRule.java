@@ -37,7 +37,7 @@ public class ConjunctionVariableRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Leave out the parts that always hold in", false, true);
+        description.addText("Simplify", false, true);
         description.addExpression(operands[0]);
         return description;
     }

@@ -105,7 +105,7 @@ public class DerivativeExpression extends BaseRule {
                 }
                 newVariable = (Variable) derivative.findFirstOfType(ExpressionType.VARIABLE).copy().setNegated(false);
             }
-            if(integral.hasBounds()) {
+            if(integral.isDefinite()) {
                 // Bounds are mapped through the equation solved for point, or for the new variable
                 // when point is null.
                 return buildBounded(integral, IntegralSubstitutionSolver.solveEquation(point == null ? newVariable : point, variable), substituted, newVariable);
@@ -119,10 +119,10 @@ public class DerivativeExpression extends BaseRule {
     /**
      * Returns null when either mapped bound is not finite, which drops the substitution.
      */
-    public static Integral buildBounded(Integral integral, Expression equation, Expression derivative, Variable newVariable) {
-        Expression lowerBound = integral.getLowerBound();
+    public static Integral buildBounded(Integral integral, Expression equation, Expression derivative, Variable newVariable) throws EvaluationException {
+        Expression lowerBound = integral.getLowerLimit();
         lowerBound = new SubstituteExpression(equation.copy(), integral.getIntegrationVariable(), lowerBound).getResult();
-        Expression upperBound = integral.getUpperBound();
+        Expression upperBound = integral.getUpperLimit();
         upperBound = new SubstituteExpression(equation.copy(), integral.getIntegrationVariable(), upperBound).getResult();
         // Both bounds go through the same equation, each on its own copy.
         if(ExprUtil.isNotFinite(lowerBound) || ExprUtil.isNotFinite(upperBound)) {

@@ -118,7 +118,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                 case ABSOLUTEVALUE:
                     AbsoluteValue abs = (AbsoluteValue) eq;
                     // Only |x| or a variable-free operand is accepted; |f(x)| is rejected.
-                    if (abs.getOperand().getType() != ExpressionType.VARIABLE && abs.getOperand().containsType(ExpressionType.VARIABLE)) {
+                    if (abs.getArgument().getType() != ExpressionType.VARIABLE && abs.getArgument().containsType(ExpressionType.VARIABLE)) {
                         return null;
                     }
                     break;

@@ -21,7 +21,7 @@ public class DivideOp extends BaseRule implements Rule {
         // Either a non-zero value over a zero constant, or a zero constant over a non-zero value
         boolean createRule =
                 operand2.hasLevel() && operand2 instanceof ConstantTerm &&
-                operand1.isEvaluable() && operand1.getFloatValue() != 0.f && operand2.getFloatValue() == 0.f ||
+                operand1.isSafe() && operand1.getFloatValue() != 0.f && operand2.getFloatValue() == 0.f ||
                 operand1 instanceof ConstantTerm && operand2.isNumeric() &&
                 operand1.getFloatValue() == 0.f && operand2.getFloatValue() != 0.f && parent.isNumeric();
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Cancels equal numerator and denominator: a/a becomes 1.
+ * Cancels equal numerator and denominator, a/a becomes 1, and drops a denominator of 1.
  */
 public class DivisionCancelRule extends BaseRule {
 
@@ -13,9 +13,13 @@ public class DivisionCancelRule extends BaseRule {
      * Null when the rule does not apply.
      */
     public static DivisionCancelRule tryCreate(Division division) {
+        DivisionCancelRule overOne = overOne(division);
+        if (overOne != null) {
+            return overOne;
+        }
         Expression num = division.getNumerator();
         Expression den = division.getDenominator();
-        if (den.isNumber() && den.getFloatValue() == 0) {
+        if (den.isNumber() && den.getFloatValue() == 0 || division.containsType(Expression.ExpressionType.INFINITY)) {
             return null;
         }
         if (!ExpressionEquality.isSameExpression(num.copy().setNegated(false), den.copy().setNegated(false))) {
@@ -25,10 +29,27 @@ public class DivisionCancelRule extends BaseRule {
         return new DivisionCancelRule(division, new Constant(1).negateIf(negative));
     }
 
+    /**
+     * A fraction over 1 is its numerator: a/1 becomes a.
+     */
+    public static DivisionCancelRule overOne(Division division) {
+        Expression den = division.getDenominator().copyWithoutParentheses();
+        if (!ExpressionMath.isInteger(den) || Math.abs(den.getIntValue()) != 1) {
+            return null;
+        }
+        Expression result = division.getNumerator().copy().negateIf(division.isNegated() ^ den.getIntValue() < 0);
+        return new DivisionCancelRule(division, result);
+    }
+
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Cancel the equal numerator and denominator of", false, true);
+        Expression den = operands[0].getChild(1).copyWithoutParentheses();
+        if (ExpressionMath.isInteger(den) && Math.abs(den.getIntValue()) == 1) {
+            description.addText("drop_denominator_of_one", false, false);
+            return description;
+        }
+        description.addText("Simplify the quotient", false, true);
         description.addExpression(operands[0]);
         return description;
     }

@@ -30,9 +30,9 @@ public class DivisionConstantRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Divide the numerator and the denominator by", false, true);
-        int g = ExpressionMath.gcd(operands[0].getChild(0).getIntValue(), operands[0].getChild(1).getIntValue());
-        description.addExpression(new Constant(g));
+        description.addText("Reduce", false, true);
+        description.addExpression(operands[0]);
+        description.addText("by factoring out and canceling common factors", true, false);
         return description;
     }
 

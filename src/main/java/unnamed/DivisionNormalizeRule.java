@@ -25,8 +25,7 @@ public class DivisionNormalizeRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Move the sign of the denominator of", false, true);
-        description.addExpression(operands[0]);
+        description.addText("Resolve signs on fraction", false, false);
         return description;
     }
 

@@ -31,8 +31,7 @@ public class DivisionRewriteRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Write as one fraction", false, true);
-        description.addExpression(operands[0]);
+        description.addText("Multiply numerator by inverse of the denominator", false, false);
         return description;
     }
 

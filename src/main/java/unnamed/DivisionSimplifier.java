@@ -20,7 +20,7 @@ public class DivisionSimplifier extends StepBase implements Rule {
 		}
 
 		@Override
-		public Expression getResult() {
+		public Expression getResult() throws EvaluationException {
 			PowerExpression powerExp;
 			if (operands[0].getType() == Expression.ExpressionType.QUOTIENT) {
 				// x / a^b
@@ -325,7 +325,7 @@ public class DivisionSimplifier extends StepBase implements Rule {
 	}
 
 	@Override
-	public Expression getResult() {
+	public Expression getResult() throws EvaluationException {
 		denominatorStep.getResult().isNegated();
 		numeratorStep.getResult().isNegated();
 

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Splits a fraction with a sum on top and a single term below: (a + b)/c becomes a/c + b/c.
+ * Splits a fraction with a sum on top and a single term below that shares a factor with a term
+ * on top, so that that part can be reduced: (3x^2 + 1)/x^2 becomes 3x^2/x^2 + 1/x^2.
  */
 public class DivisionSplitRule extends BaseRule {
 
@@ -18,8 +19,20 @@ public class DivisionSplitRule extends BaseRule {
     public static DivisionSplitRule tryCreate(Division division, ExpressionEvaluator evaluator) {
         Expression num = division.getNumerator().copyWithoutParentheses();
         Expression den = division.getDenominator();
-        if (num.getType() != Expression.ExpressionType.SUM || den.isNumber() || den.getType() == Expression.ExpressionType.SUM
+        // In factoring mode (2) a fraction is kept whole.
+        if (!evaluator.isNotModeTwo() || num.getType() != Expression.ExpressionType.SUM || den.isNumber() || den.getType() == Expression.ExpressionType.SUM
                 || !num.containsType(Expression.ExpressionType.VARIABLE)) {
+            return null;
+        }
+        boolean reducible = false;
+        for (Expression term : ExpressionMath.terms(num)) {
+            List<Expression> pair = new ArrayList<Expression>();
+            pair.add(term);
+            pair.add(den);
+            Expression common = FactorUtils.commonFactor(pair);
+            reducible |= common != null && common.containsType(Expression.ExpressionType.VARIABLE);
+        }
+        if (!reducible) {
             return null;
         }
         List<Expression> out = new ArrayList<Expression>();
@@ -33,8 +46,10 @@ public class DivisionSplitRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Split the fraction", false, true);
+        description.addText("Simplify the quotient", false, true);
         description.addExpression(operands[0]);
+        description.addText(": (a + b)/c = ");
+        description.addText("distributefractionsofintegralop", false, false);
         return description;
     }
 

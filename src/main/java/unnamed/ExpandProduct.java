@@ -91,7 +91,7 @@ public class ExpandProduct extends BaseRule implements Rule {
                 Expression radicand = rootExpression.getRadicand().copy();
                 // When e/k is 1, as for the square root of x squared, the radicand alone is
                 // returned.
-                if (division.isDefined() && division.intValue() == 1) {
+                if (division.isDefined() && division.getIntValue() == 1) {
                     return radicand;
                 }
                 return new PowerExpression(radicand, division);

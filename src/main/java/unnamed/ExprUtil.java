@@ -20,10 +20,10 @@ public class ExprUtil {
 		Solution[] children;
 		if (node instanceof ComposedExpression) {
 			children = ((ComposedExpression)node).getOperands();
-		} else if (node instanceof FunctionNode) {
-			children = ((FunctionNode)node).getOperands();
-		} else if (node instanceof GroupNode) {
-			children = ((GroupNode)node).getOperands();
+		} else if (node instanceof StepBase) {
+			children = ((StepBase)node).getOperands();
+		} else if (node instanceof CombinedSolution) {
+			children = ((CombinedSolution)node).getOperands();
 		} else
 			return false;
 
@@ -426,7 +426,7 @@ public class ExprUtil {
 		try {
 			return new SubstituteExpression(number, number.findFirstOfType(VARIABLE), variable).getResult()
 					.getFloatValue() > 0;
-		} catch (RuntimeException e) {}
+		} catch (EvaluationException e) {}
 		return true;
 	}
 

@@ -41,8 +41,8 @@ public class ExpressionEvaluator implements TermVisitor {
      */
     public ArrayList<Solution> collectTerms(Integral integral) {
         Object[] r = evaluateSteps(integral, 0);
-        if (r == null || ((Expression) r[0]).hasType(Expression.ExpressionType.INTEGRAL)
-                || ((Expression) r[0]).isNumber() && Float.isNaN(((Expression) r[0]).floatValue())
+        if (r == null || ((Expression) r[0]).containsType(Expression.ExpressionType.INTEGRAL)
+                || ((Expression) r[0]).isNumber() && Float.isNaN(((Expression) r[0]).getFloatValue())
                 || ((Expression) r[0]).isUndefined()) {
             return null;
         }
@@ -136,7 +136,7 @@ public class ExpressionEvaluator implements TermVisitor {
         if (list.size() == 0) {
             return null;
         }
-        k.hasType(Expression.ExpressionType.INTEGRAL);
+        k.containsType(Expression.ExpressionType.INTEGRAL);
         return new Object[] { k2, list };
     }
 
@@ -216,7 +216,7 @@ public class ExpressionEvaluator implements TermVisitor {
         if (combined != null) {
             return combined;
         }
-        ConjunctionVariableRule variableRule = ConjunctionVariableRule.tryCreate(conjunction, (Variable) conjunction.findFirst(Expression.ExpressionType.VARIABLE));
+        ConjunctionVariableRule variableRule = ConjunctionVariableRule.tryCreate(conjunction, (Variable) conjunction.findFirstOfType(Expression.ExpressionType.VARIABLE));
         if (variableRule != null) {
             return variableRule;
         }

@@ -35,7 +35,7 @@ public class FactorByGrouping extends ComposedExpression implements Rule {
 
         // Left side a sum or an even power and right side a nonzero integer: apply the substitution rule first
         if ((target.getChild(0).getType() == Expression.ExpressionType.SUM || (target.getChild(0).getType() == Expression.ExpressionType.RAISEDEXPRESSION && ((PowerExpression) target.getChild(0)).getExponent().getType() == Expression.ExpressionType.INTEGER
-                && ((PowerExpression) target.getChild(0)).getExponent().getValue() % 2 == 0)) && rhs.getType() == Expression.ExpressionType.INTEGER && rhs.getValue() != 0) {
+                && ((PowerExpression) target.getChild(0)).getExponent().getIntValue() % 2 == 0)) && rhs.getType() == Expression.ExpressionType.INTEGER && rhs.getIntValue() != 0) {
 
             Solution rule = new SubstitutionRule((Equation) target, rhs, 1);
             nodes.add(rule);
@@ -52,7 +52,7 @@ public class FactorByGrouping extends ComposedExpression implements Rule {
         }
 
         // Factoring is attempted only once the right side is zero.
-        if (rhs instanceof ConstantTerm && rhs.getValue() == 0) {
+        if (rhs instanceof ConstantTerm && rhs.getIntValue() == 0) {
 
             ExpressionEvaluator c = new ExpressionEvaluator().setMode(2);
 

@@ -20,7 +20,7 @@ public class FactorQuarticPair extends BaseRule implements Rule, Factorable {
 
     public static FactorQuarticPair tryCreate(SumTerm group) {
         // Both terms negative leaves firstPart unset, so only two positive terms produce a step.
-        if (group.getChildCount() == 2 && group.getChild(0).isNegative() == group.getChild(1).isNegative()) {
+        if (group.getChildCount() == 2 && group.getChild(0).isNegated() == group.getChild(1).isNegated()) {
 
             if (group.getChild(0) instanceof ConstantTerm && group.getChild(1) instanceof ConstantTerm)
                 return null;
@@ -32,17 +32,17 @@ public class FactorQuarticPair extends BaseRule implements Rule, Factorable {
                 Expression term = group.getChild(i);
                 // The sign is stripped before taking the fourth root; a null root for either term
                 // means no step.
-                Expression part = RootSimplification.takeIntegerRoot(term.copy().setNegative(false), 4, FactorQuarticPair.class.toString());
+                Expression part = RootSimplification.takeIntegerRoot(term.copy().setNegated(false), 4, FactorQuarticPair.class.toString());
                 if (part == null) {
                     return null;
                 }
 
-                if (term.isNegative()) {
-                    secondPart = part.setNegative(term.isNegative());
+                if (term.isNegated()) {
+                    secondPart = part.setNegated(term.isNegated());
                 } else if (firstPart == null)
                     firstPart = part;
                 else
-                    secondPart = part.setNegative(term.isNegative());
+                    secondPart = part.setNegated(term.isNegated());
             }
 
             if (firstPart != null && secondPart != null) {
@@ -57,7 +57,7 @@ public class FactorQuarticPair extends BaseRule implements Rule, Factorable {
     public Description describe() {
         Description d = new Description();
 
-        if (secondPart.isNegative()) {
+        if (secondPart.isNegated()) {
             d.addText("Factor difference of two quartics", false, true);
         } else {
             d.addText("Factor sum of two quartics", false, true);
@@ -76,11 +76,11 @@ public class FactorQuarticPair extends BaseRule implements Rule, Factorable {
         // Example: a = x, b = 2 gives (x^2 - 2sqrt(2)x + 4)(x^2 + 2sqrt(2)x + 4), which multiplies
         // back to x^4 + 16.
         square1 = new PowerExpression(firstPart.copy(), new Constant(2));
-        ac = new Product(new RootExpression(new Constant(2)), firstPart.copy(), secondPart.copy()).setNegative(true);
-        square2 = new PowerExpression(secondPart.copy().setNegative(false), new Constant(2));
+        ac = new Product(new RootExpression(new Constant(2)), firstPart.copy(), secondPart.copy()).setNegated(true);
+        square2 = new PowerExpression(secondPart.copy().setNegated(false), new Constant(2));
 
         Expression factor1 = new SumTerm(square1, ac, square2);
-        Expression factor2 = new SumTerm(square1.copy(), ac.copy().setNegative(false), square2.copy());
+        Expression factor2 = new SumTerm(square1.copy(), ac.copy().setNegated(false), square2.copy());
         return new Product(factor1, factor2);
     }
 

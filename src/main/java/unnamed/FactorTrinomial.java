@@ -46,7 +46,7 @@ public class FactorTrinomial extends BaseRule implements Rule, Factorable {
         if (root * root != discriminant) {
             return null;
         }
-        return new FactorTrinomial(sum, (Variable) found, c);
+        return new FactorTrinomial(sum, (Variable) found.copy().setNegated(false), c);
     }
 
     @Override

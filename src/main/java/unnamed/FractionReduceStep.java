@@ -24,7 +24,7 @@ public class FractionReduceStep extends ComposedExpression implements Rule {
     public static FractionReduceStep tryCreate(Division input,
                                                ExpressionEvaluator options) {
         // Quotients that involve infinity are never reduced.
-        if (input.hasType(Expression.ExpressionType.INFINITY)) {
+        if (input.containsType(Expression.ExpressionType.INFINITY)) {
             return null;
         }
 
@@ -112,7 +112,7 @@ public class FractionReduceStep extends ComposedExpression implements Rule {
         }
 
         @Override
-        public Expression getResult() {
+        public Expression getResult() throws EvaluationException {
             Expression intermediate = new Division(steps[0].getResult(),
                     steps[1].getResult());
             // The rebuilt division keeps the negation of the original division.

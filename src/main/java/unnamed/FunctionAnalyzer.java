@@ -55,9 +55,9 @@ public class FunctionAnalyzer
     public static float evaluateAt(Expression input, Expression val)
     {
         Expression eval;
-        if(input.hasType(Expression.ExpressionType.VARIABLE))
+        if(input.containsType(Expression.ExpressionType.VARIABLE))
         {
-            Expression var = input.findFirst(Expression.ExpressionType.VARIABLE);
+            Expression var = input.findFirstOfType(Expression.ExpressionType.VARIABLE);
             Solution ev = new SubstituteExpression(input, var, val);
             try {
                 eval = ev.getResult();
@@ -327,7 +327,7 @@ public class FunctionAnalyzer
             }
             zeros = mzeros.toArray(new Expression[0]);
         }
-        Variable tok = (Variable) input.findFirst(Expression.ExpressionType.VARIABLE);
+        Variable tok = (Variable) input.findFirstOfType(Expression.ExpressionType.VARIABLE);
         Expression cpy, cpy2;
         LimitExpression firstSubgoal;
         // Without a variable, parity stays NONE and both derivatives stay the constant 0.
@@ -478,7 +478,7 @@ public class FunctionAnalyzer
                 // Solves f'(x) = 0 only when simplification removed every differentiation node and
                 // the result still holds the variable. A constant derivative has no critical
                 // points.
-                if (!firstDerivative.hasType(Expression.ExpressionType.DIFFERENTATION) && firstDerivative.hasType(Expression.ExpressionType.VARIABLE)) {
+                if (!firstDerivative.containsType(Expression.ExpressionType.DIFFERENTATION) && firstDerivative.containsType(Expression.ExpressionType.VARIABLE)) {
                     //solve f'(x) = 0
                     xPoints = ExprUtil.solveForVariable(firstDerivative);
                     if (xPoints != null) {
@@ -509,7 +509,7 @@ public class FunctionAnalyzer
             }
 
             if (secondDerivative != null) {
-                if (!secondDerivative.hasType(Expression.ExpressionType.DIFFERENTATION) && secondDerivative.hasType(Expression.ExpressionType.VARIABLE)) {
+                if (!secondDerivative.containsType(Expression.ExpressionType.DIFFERENTATION) && secondDerivative.containsType(Expression.ExpressionType.VARIABLE)) {
                     //solve f''(x) = 0
                     Expression[] secondPoints = ExprUtil.solveForVariable(secondDerivative);
                     // When f''(x) = 0 has no solution, the second derivative is rebuilt from the
@@ -741,7 +741,7 @@ public class FunctionAnalyzer
     {
         Expression.ExpressionType var = Expression.ExpressionType.VARIABLE;
         // Both findFirst calls need a variable in input. analyze calls this only when one exists.
-        Solution ev = new SubstituteExpression(input, input.findFirst(var), input.findFirst(var).copy().setNegated(true));
+        Solution ev = new SubstituteExpression(input, input.findFirstOfType(var), input.findFirstOfType(var).copy().setNegated(true));
         Expression eval;
         try {
             eval = ev.getResult();
@@ -850,7 +850,7 @@ public class FunctionAnalyzer
             Expression.ExpressionType var = Expression.ExpressionType.VARIABLE;
             // When the variable itself is named y, the asymptote is labelled z, so the two names
             // do not clash.
-            if(function.findFirst(var) != null && function.findFirst(var).toString().equals("y"))
+            if(function.findFirstOfType(var) != null && function.findFirstOfType(var).toString().equals("y"))
             {
                 desc = "z = ";
             }

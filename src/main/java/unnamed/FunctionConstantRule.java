@@ -26,7 +26,7 @@ public class FunctionConstantRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Work out", false, true);
+        description.addText("Compute function", false, true);
         description.addExpression(operands[0]);
         return description;
     }

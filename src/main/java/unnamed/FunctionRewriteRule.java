@@ -34,7 +34,7 @@ public class FunctionRewriteRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Take the sign out of", false, true);
+        description.addText("Simplify", false, true);
         description.addExpression(operands[0]);
         return description;
     }

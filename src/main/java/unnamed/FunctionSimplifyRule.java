@@ -32,7 +32,7 @@ public class FunctionSimplifyRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("A function and its inverse cancel in", false, true);
+        description.addText("Simplify", false, true);
         description.addExpression(operands[0]);
         return description;
     }

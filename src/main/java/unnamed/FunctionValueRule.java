@@ -42,7 +42,7 @@ public class FunctionValueRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Use the exact value of", false, true);
+        description.addText("Compute function", false, true);
         description.addExpression(operands[0]);
         return description;
     }

@@ -85,8 +85,8 @@ public class GraphFragment extends Fragment {
      * This lets a constant side of an equation be evaluated.
      */
     public final Expression substituteConstants(Expression exp) {
-        if (exp.findFirst(ExpressionType.VARIABLE) == null) {
-            Constant constant = (Constant) exp.findFirst(ExpressionType.CONSTANT);
+        if (exp.findFirstOfType(ExpressionType.VARIABLE) == null) {
+            Constant constant = (Constant) exp.findFirstOfType(ExpressionType.CONSTANT);
             if (constant != null) {
                 return ExpressionFormatter.substituteValue(exp, constant.getIntValue());
             }
@@ -98,7 +98,7 @@ public class GraphFragment extends Fragment {
     public final Expression solveExpression(Expression exp) {
         // Only an equation gets a target variable, the first one found. Anything else is solved
         // with null.
-        List<SolveStepBase> solutions = SolverEngine.solve(LocalizedStrings.getLanguageTag(), exp, exp.getType() == ExpressionType.EQUATION ? (Variable) exp.findFirst(ExpressionType.VARIABLE) : null);
+        List<SolveStepBase> solutions = SolverEngine.solve(LocalizedStrings.getLanguageTag(), exp, exp.getType() == ExpressionType.EQUATION ? (Variable) exp.findFirstOfType(ExpressionType.VARIABLE) : null);
         if (solutions.size() > 0) {
             try {
                 // Only the first solution is used. If reading it throws, the unsolved expression
@@ -122,8 +122,8 @@ public class GraphFragment extends Fragment {
     public final void fillSeries(DataSeries series, Expression inExp) {
         Variable x;
         Expression exp;
-        if (inExp.contains(ExpressionType.VARIABLE)) {
-            x = (Variable) inExp.findFirst(ExpressionType.VARIABLE);
+        if (inExp.containsType(ExpressionType.VARIABLE)) {
+            x = (Variable) inExp.findFirstOfType(ExpressionType.VARIABLE);
         } else {
             x = null;
         }

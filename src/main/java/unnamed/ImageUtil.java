@@ -972,7 +972,7 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
         } else if (exp.hasStore() && (exp instanceof Function)) {
             // A function's left edge comes from its own view; its top, right and bottom come from
             // its argument.
-            Rect rect1 = getViewRect(exp.getStore().getViewId());
+            Rect rect1 = getViewRect(exp.getStore().getId());
             int x1 = 0, y1 = 0, x2 = 0, y2 = 0;
 
             if (rect1 != null) {
@@ -1030,11 +1030,11 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
             return new Rect(x1, y1, x2, y2);
         } else if (exp.isNegated()) {
             // getViewRect never returns null, so the placeholder rect is widened here too.
-            Rect rect1 = getViewRect(expressionContext.getViewId());
+            Rect rect1 = getViewRect(expressionContext.getId());
             rect1.left -= 7;
             return rect1;
         } else {
-            return getViewRect(expressionContext.getViewId());
+            return getViewRect(expressionContext.getId());
         }
     }
 

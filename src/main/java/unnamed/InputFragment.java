@@ -703,7 +703,7 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 		controller.setInputExpression(expression); 
 		new ExpressionRenderer(activity, cExpressionView).renderNode(expression);
 		
-		cExpressionView.setId(expression.getStore().getViewId());
+		cExpressionView.setId(expression.getStore().getId());
 		controller.showStep(solveStep);
 
 		solverState.refresh();
@@ -786,7 +786,7 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 	public void substituteVariable(Variable variable) {
 		Variable target;
 		if(variable == null){
-			target = (Variable) expression.findFirst(Expression.ExpressionType.VARIABLE);
+			target = (Variable) expression.findFirstOfType(Expression.ExpressionType.VARIABLE);
 		}else{
 			target = variable;
 		}

@@ -1,33 +1,34 @@
 package unnamed;
 
 /**
- * The integral of the integrand with respect to the integration variable. The integrand is the
- * only child; the variable and the bounds are held apart. An integral with bounds is definite.
- * The evaluated flag marks the bracket [F(x)] from a to b that is left once an antiderivative has
- * been found: it holds bounds but no longer needs integrating. Text form: integral(f,x) or, with
- * bounds, integral(f,x,b,a) with the upper bound first, since ExpressionParser passes its fourth
- * argument as the lower bound. toString writes INTEGRAL(...), which the parser and the history
- * both turn back into integral(...).
+ * The integral of the integrand with respect to the integration variable. The children are the
+ * integrand, the variable and, on a definite integral, the lower and the upper bound, in this
+ * order (IntegrationRule works on children 1 to 3 as the variable and the bounds). The evaluated
+ * flag marks the bracket [F(x)] from a to b that is left once an antiderivative has been found: it
+ * holds bounds but no longer needs integrating. Text form: integral(f,x) or, with bounds,
+ * integral(f,x,a,b) with the lower bound first, as the keyboard and the problem generator write
+ * it. toString writes INTEGRAL(...), which the parser and the history both turn back into
+ * integral(...).
  */
 public class Integral extends CompositeTerm {
-    public Variable variable;
-    public Expression lowerLimit;
-    public Expression upperLimit;
     public boolean evaluated;
 
     public Integral() {
     }
 
+    /**
+     * Without a variable, the first variable of the integrand is taken, or x.
+     */
     public Integral(Variable variable, Expression integrand) {
-        super(new Expression[1]);
-        children[0] = integrand;
-        this.variable = variable;
+        super(new Expression[] { integrand, variable != null ? variable
+                : integrand.getVariable() != null ? integrand.getVariable() : new Variable("x") });
     }
 
     public Integral(Variable variable, Expression integrand, Expression lowerLimit, Expression upperLimit) {
         this(variable, integrand);
-        this.lowerLimit = lowerLimit;
-        this.upperLimit = upperLimit;
+        if (lowerLimit != null && upperLimit != null) {
+            children = new Expression[] { children[0], children[1], lowerLimit, upperLimit };
+        }
     }
 
     public Integral(Variable variable, Expression integrand, Expression lowerLimit, Expression upperLimit,
@@ -41,15 +42,15 @@ public class Integral extends CompositeTerm {
     }
 
     public Variable getIntegrationVariable() {
-        return variable;
+        return (Variable) children[1];
     }
 
     public Expression getLowerLimit() {
-        return lowerLimit;
+        return isDefinite() ? children[2] : null;
     }
 
     public Expression getUpperLimit() {
-        return upperLimit;
+        return isDefinite() ? children[3] : null;
     }
 
     /**
@@ -57,14 +58,11 @@ public class Integral extends CompositeTerm {
      */
     @Override
     public Variable getVariable() {
-        if (variable != null) {
-            return variable;
-        }
-        return getIntegrand().getVariable();
+        return getIntegrationVariable();
     }
 
     public boolean isDefinite() {
-        return lowerLimit != null && upperLimit != null;
+        return children.length == 4;
     }
 
     /**
@@ -76,12 +74,12 @@ public class Integral extends CompositeTerm {
 
     @Override
     public int getMaxArity() {
-        return 1;
+        return 4;
     }
 
     @Override
     public int getMinArity() {
-        return 1;
+        return 2;
     }
 
     @Override
@@ -99,19 +97,22 @@ public class Integral extends CompositeTerm {
         return visitor.visitIntegral(this);
     }
 
-    /**
-     * The variable is shared with the copy, so ExpressionEquality's identity test on it still
-     * holds; the bounds are copied.
-     */
     @Override
     public Expression copyShallow() {
         Integral copy = new Integral();
-        copy.variable = variable;
-        copy.lowerLimit = lowerLimit == null ? null : lowerLimit.copy();
-        copy.upperLimit = upperLimit == null ? null : upperLimit.copy();
         copy.evaluated = evaluated;
         copy.setLevel(getLevel());
         return copy;
+    }
+
+    /**
+     * The variable is shared with the copy, so ExpressionEquality's identity test on it still
+     * holds; the integrand and the bounds are copied.
+     */
+    @Override
+    public void copyChildrenInto(Expression target) {
+        super.copyChildrenInto(target);
+        ((Integral) target).children[1] = children[1];
     }
 
     @Override
@@ -142,10 +143,10 @@ public class Integral extends CompositeTerm {
     private String text(boolean asText) {
         String r = (asText ? "integral(" : "INTEGRAL(")
                 + (asText ? getIntegrand().toExpressionString() : getIntegrand().toString())
-                + "," + (variable == null ? "x" : variable.getName());
+                + "," + getIntegrationVariable().getName();
         if (isDefinite()) {
-            r += "," + (asText ? upperLimit.toExpressionString() : upperLimit.toString())
-                    + "," + (asText ? lowerLimit.toExpressionString() : lowerLimit.toString());
+            r += "," + (asText ? getLowerLimit().toExpressionString() : getLowerLimit().toString())
+                    + "," + (asText ? getUpperLimit().toExpressionString() : getUpperLimit().toString());
         }
         r += ")";
         return isNegated() ? "-" + r : r;

@@ -33,8 +33,8 @@ public class IntegralExpansionRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Expand the integrand of", false, true);
-        description.addExpression(operands[0]);
+        description.addText("Expand the term", false, true);
+        description.addExpression(((Integral) operands[0]).getIntegrand());
         return description;
     }
 

@@ -28,7 +28,7 @@ public class IntegralExpression extends BaseRule {
     }
 
     public static IntegralExpression fromExpression(Integral i, Expression source) {
-        if (i.hasLimits()) {
+        if (i.isDefinite()) {
             // The integral's isNegated() is passed as returnValue, and getResult reapplies it
             // through setNegated.
             return new IntegralExpression(source, i.getVariable(), i.getLowerLimit(), i.getUpperLimit(), i.isNegated());

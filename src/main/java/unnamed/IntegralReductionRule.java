@@ -41,7 +41,7 @@ public class IntegralReductionRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Take the constant factor out of", false, true);
+        description.addText("int_pull_const", false, true);
         description.addExpression(operands[0]);
         return description;
     }

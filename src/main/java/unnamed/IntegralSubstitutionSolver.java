@@ -44,7 +44,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 		Expression newSubstitution;
 		Expression origIntegrationVar = previousExpression;
 		// A candidate with no variable cannot carry the substitution.
-		if (!expression.hasType(ExpressionType.VARIABLE)) {
+		if (!expression.containsType(ExpressionType.VARIABLE)) {
 			return null;
 		}
 		Expression integrand = integral.getIntegrand().copy();
@@ -60,7 +60,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			if (expression.getType() == ExpressionType.ROOT) {
 				RootExpression root = (RootExpression) expression;
 
-				if (root.getRadicand().isVariableProduct() || root.getRadicand().hasType(ExpressionType.ROOT)) {
+				if (root.getRadicand().isVariableProduct() || root.getRadicand().containsType(ExpressionType.ROOT)) {
 					return null;
 				}
 			}
@@ -70,7 +70,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 
 			if (expression.getType() == ExpressionType.QUOTIENT
 					&& expression.getChild(1).getType() == ExpressionType.SUM
-					&& expression.getChild(1).hasType(ExpressionType.VARIABLE)) {
+					&& expression.getChild(1).containsType(ExpressionType.VARIABLE)) {
 				return null;
 			}
 			// A first-level candidate the evaluator can already resolve is not worth substituting.
@@ -80,8 +80,8 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			if (depth == 2 && ExprUtil.getPolynomialDegree(expression) != 1) {
 				return null;
 			}
-			if (expression.getType() == ExpressionType.QUOTIENT && expression.getChild(0).hasType(ExpressionType.ROOT)
-					&& expression.getChild(1).hasType(ExpressionType.ROOT)) {
+			if (expression.getType() == ExpressionType.QUOTIENT && expression.getChild(0).containsType(ExpressionType.ROOT)
+					&& expression.getChild(1).containsType(ExpressionType.ROOT)) {
 				return null;
 			}
 
@@ -98,7 +98,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			// v gives w.
 			Expression newVariable = variableFor(((Variable) variable).getName().charAt(0));
 			if ((previousExpression != null)) {
-				if (previousExpression.containsSubexpression(ExpressionType.VARIABLE, new Variable("t"))) {
+				if (previousExpression.containsMatching(ExpressionType.VARIABLE, new Variable("t"))) {
 					newVariable = new Variable("t");
 				} else {
 					newVariable = previousExpression.findFirstOfType(ExpressionType.VARIABLE);
@@ -203,7 +203,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 
 				// The old variable is still present and there is no inverse to eliminate it, so
 				// the substitution failed.
-				if (result.containsSubexpression(ExpressionType.VARIABLE, variable) && newSubstitution == null) {
+				if (result.containsMatching(ExpressionType.VARIABLE, variable) && newSubstitution == null) {
 					return null;
 				}
 				if (newSubstitution != null) {
@@ -409,8 +409,8 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 
 				// Null unless the solution has the form variable = right side.
 				if (result != null && result.getType() == ExpressionType.EQUATION
-						&& ((Equation) result).getLeftSide().getType() == ExpressionType.VARIABLE) {
-					result = ((Equation) result).getRightSide();
+						&& ((Equation) result).getLeft().getType() == ExpressionType.VARIABLE) {
+					result = ((Equation) result).getRight();
 					result = ExpressionFormatter.format(result, right.getName());
 				} else {
 					result = null;
@@ -433,7 +433,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			return null;
 		}
 		if (integral.getIntegrand().getType() == ExpressionType.QUOTIENT
-				&& !integral.getIntegrand().hasType(ExpressionType.ROOT)
+				&& !integral.getIntegrand().containsType(ExpressionType.ROOT)
 				&& integral.getIntegrand().getChild(1).getType() == ExpressionType.SUM
 				&& integral.getIntegrand().getChild(1).getChildCount() > 3) {
 			return null;
@@ -459,7 +459,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 		Config.settings.setVerbose(true);
 		Config.settings.setRecording(true);
 
-		Expression integrand = integral.getIntegrand().copy().getLowestChild();
+		Expression integrand = integral.getIntegrand().copy().copyWithoutParentheses();
 		Expression variable = integral.getIntegrationVariable().copy();
 		long millis = new Date().getTime();
 		boolean createdFromIntegralWithoutFactor = integral.isNegated();
@@ -496,10 +496,10 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 					steps.addAll(IntegralSubstitutionSolver.steps);
 
 					Expression lastStep = steps.get(steps.size() - 1).getResult();
-					if (lastStep.hasType(ExpressionType.INTEGRAL)) {
+					if (lastStep.containsType(ExpressionType.INTEGRAL)) {
 						break subSolution;
-					} else if (lastStep.containsSubexpression(ExpressionType.VARIABLE, substitutionVariable)) {
-						Expression subsExpression = integral.getSubexpression(expression.getType(), expression);
+					} else if (lastStep.containsMatching(ExpressionType.VARIABLE, substitutionVariable)) {
+						Expression subsExpression = integral.findMatching(expression.getType(), expression);
 						if (subsExpression == null) {
 							subsExpression = expression;
 						}
@@ -534,7 +534,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 		// For a power candidate whose exponent has no variable, integration by parts takes
 		// priority when it applies.
 		if (expression != null && expression.getType() == ExpressionType.RAISEDEXPRESSION
-				&& !((PowerExpression) expression).getExponent().hasType(ExpressionType.VARIABLE)) {
+				&& !((PowerExpression) expression).getExponent().containsType(ExpressionType.VARIABLE)) {
 			IntegrationByParts byPartSolver = IntegrationByParts.tryCreate(integral, evaluator);
 			if (byPartSolver != null) {
 				solution = byPartSolver;
@@ -583,15 +583,15 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 	public static boolean containsUnsafeVariable(Expression base, Expression expression) {
 		for (int i = 0; i < expression.getChildCount(); i++) {
 			if (expression.getChild(i).getType() == ExpressionType.RAISEDEXPRESSION
-					&& ((PowerExpression) expression.getChild(i)).getExponent().hasType(ExpressionType.VARIABLE)) {
+					&& ((PowerExpression) expression.getChild(i)).getExponent().containsType(ExpressionType.VARIABLE)) {
 				if (ExpressionEquality.isSameExpression(((PowerExpression) expression.getChild(i)).getBase(), base)) {
 					continue;
 				}
 				return true;
 			} else if (expression.getChild(i).getType() == ExpressionType.ROOT
-					&& ((RootExpression) expression.getChild(i)).getRadicand().hasType(ExpressionType.VARIABLE)) {
+					&& ((RootExpression) expression.getChild(i)).getRadicand().containsType(ExpressionType.VARIABLE)) {
 				if (ExpressionEquality.isSameExpression(
-						new Division(new Constant(1), ((RootExpression) expression.getChild(i)).getDegree()), base)) {
+						new Division(new Constant(1), ((RootExpression) expression.getChild(i)).getIndex()), base)) {
 					continue;
 				}
 				return true;
@@ -608,7 +608,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 		return expr.getType() == ExpressionType.QUOTIENT
 				&& ((RootExpression) ((Division) expr).getDenominator().findFirstOfType(ExpressionType.ROOT)) != null
 				&& ((RootExpression) ((Division) expr).getDenominator().findFirstOfType(ExpressionType.ROOT))
-						.hasType(ExpressionType.VARIABLE)
+						.containsType(ExpressionType.VARIABLE)
 				&& (((RootExpression) ((Division) expr).getDenominator().findFirstOfType(ExpressionType.ROOT))
 						.getRadicand().getType() != ExpressionType.RAISEDEXPRESSION
 						|| ((PowerExpression) ((RootExpression) ((Division) expr).getDenominator()
@@ -628,16 +628,16 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			return true;
 		}
 		boolean trigFound1 = false;
-		trigFound1 = expression.containsSubexpression(ExpressionType.SINUS, new SineFunction(v));
+		trigFound1 = expression.containsMatching(ExpressionType.SINUS, new SineFunction(v));
 		if (!trigFound1) {
-			trigFound1 = expression.containsSubexpression(ExpressionType.COSINUS, new CosFunction(v));
+			trigFound1 = expression.containsMatching(ExpressionType.COSINUS, new CosFunction(v));
 		}
 
 		boolean trigFound2 = false;
-		trigFound2 = expression.containsSubexpression(ExpressionType.SINUS,
+		trigFound2 = expression.containsMatching(ExpressionType.SINUS,
 				new SineFunction(new Product(new Constant(2), v)));
 		if (!trigFound2) {
-			trigFound2 = expression.containsSubexpression(ExpressionType.COSINUS,
+			trigFound2 = expression.containsMatching(ExpressionType.COSINUS,
 					new CosFunction(new Product(new Constant(2), v)));
 		}
 
@@ -647,10 +647,10 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			return false;
 		}
 
-		boolean trigFound4 = expression.containsSubexpression(ExpressionType.SINUS,
+		boolean trigFound4 = expression.containsMatching(ExpressionType.SINUS,
 				new SineFunction(new Product(new Constant(4), v)));
 		if (!trigFound4) {
-			trigFound4 = expression.containsSubexpression(ExpressionType.COSINUS,
+			trigFound4 = expression.containsMatching(ExpressionType.COSINUS,
 					new CosFunction(new Product(new Constant(4), v)));
 		}
 		return trigFound4;
@@ -668,7 +668,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			return isBlocked(((RootExpression) expression).getRadicand());
 		} else if (expression.getType() == ExpressionType.RAISEDEXPRESSION) {
 			PowerExpression powerEx = (PowerExpression) expression;
-			if (powerEx.getExponent().getLowestChild().getType() == ExpressionType.SUM) {
+			if (powerEx.getExponent().copyWithoutParentheses().getType() == ExpressionType.SUM) {
 				return true;
 			}
 			return isBlocked(powerEx.getExponent());
@@ -680,7 +680,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 		} else {
 			base = (RootExpression) expression.findFirstOfType(ExpressionType.ROOT);
 			if (base != null) {
-				base = new Division(new Constant(1), ((RootExpression) base).getDegree());
+				base = new Division(new Constant(1), ((RootExpression) base).getIndex());
 			}
 		}
 
@@ -692,7 +692,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 
 	public static boolean isCosineOfArctan(Expression expression, Integral integral) {
 
-		return expression.hasType(ExpressionType.COSINUS)
+		return expression.containsType(ExpressionType.COSINUS)
 				&& (integral.getLowerLimit().getType() == ExpressionType.ARCTAN
 						|| integral.getUpperLimit().getType() == ExpressionType.ARCTAN);
 	}
@@ -704,19 +704,19 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 	 */
 	public static boolean isRepeatedSubstitution(Expression checkExpression1, Expression checkExpression2,
 			Expression expression, Expression previousExpression) {
-		if (previousExpr != null && (expression.hasType(ExpressionType.ROOT)
+		if (previousExpr != null && (expression.containsType(ExpressionType.ROOT)
 				&& previousExpression.getType() != ExpressionType.SUM)
-				&& previousExpression.hasType(ExpressionType.ROOT)
+				&& previousExpression.containsType(ExpressionType.ROOT)
 				&& previousExpression.findFirstOfType(ExpressionType.ROOT).getChild(0)
-						.getLowestChild().getType() != ExpressionType.VARIABLE) {
+						.copyWithoutParentheses().getType() != ExpressionType.VARIABLE) {
 			return true;
 		}
 		if (previousExpr != null &&
-				expression.hasType(ExpressionType.ROOT) &&
+				expression.containsType(ExpressionType.ROOT) &&
 				previousExpression.getType() != ExpressionType.SUM &&
-				previousExpression.hasType(ExpressionType.RAISEDEXPRESSION) 
+				previousExpression.containsType(ExpressionType.RAISEDEXPRESSION) 
 				&&
-				((PowerExpression)previousExpr.findFirstOfType(ExpressionType.RAISEDEXPRESSION)).getExponent().hasType(ExpressionType.VARIABLE)) {
+				((PowerExpression)previousExpr.findFirstOfType(ExpressionType.RAISEDEXPRESSION)).getExponent().containsType(ExpressionType.VARIABLE)) {
 			return true;
 		}
 		if (previousExpr != null && expression.findFirstOfType(ExpressionType.RAISEDEXPRESSION) != null &&
@@ -726,7 +726,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 				if (((PowerExpression) previousExpression.findFirstOfType(ExpressionType.RAISEDEXPRESSION))
 						.getBase().getType() != ExpressionType.QUOTIENT)
 					return true;
-				else if (previousExpression.hasType(ExpressionType.ROOT) &&
+				else if (previousExpression.containsType(ExpressionType.ROOT) &&
 						((RootExpression)previousExpression.findFirstOfType(ExpressionType.ROOT)).getRadicand().getType() != ExpressionType.RAISEDEXPRESSION) {
 					return true;
 				}
@@ -768,7 +768,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 	public static boolean containsSumInProduct(boolean negated, Expression expression, Expression product) {
 		if (negated && expression.getType() == ExpressionType.PRODUCT) {
 			for (int i = 0; i < product.getChildCount(); i++) {
-				if (product.getChild(i).getType() == ExpressionType.SUM && product.hasType(ExpressionType.PRODUCT)) {
+				if (product.getChild(i).getType() == ExpressionType.SUM && product.containsType(ExpressionType.PRODUCT)) {
 					return true;
 				} else if (containsSumInProduct(negated, expression, product.getChild(i))) {
 					return true;
@@ -786,7 +786,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 	public static boolean isSumOverQuotient(Expression expression, Expression integrand) {
 		if (expression.getType() == ExpressionType.SUM && integrand.getType() == ExpressionType.QUOTIENT ) {
 			Division div = (Division)integrand;
-			if (div.getDenominator().hasType(ExpressionType.VARIABLE) && !div.getDenominator().containsSubexpression(ExpressionType.SUM, expression)) {
+			if (div.getDenominator().containsType(ExpressionType.VARIABLE) && !div.getDenominator().containsMatching(ExpressionType.SUM, expression)) {
 				return true;
 			}
 		}

@@ -120,24 +120,24 @@ public class IntegrationByParts extends BaseRule implements Rule {
 			return null;
 		// Do not solve if u has a variable in the exponent
 		if (u.containsType(ExpressionType.RAISEDEXPRESSION) && 
-				((PowerExpression) u.findSubexpression(ExpressionType.RAISEDEXPRESSION)).getExponent().containsType(ExpressionType.VARIABLE)) {
+				((PowerExpression) u.findFirstOfType(ExpressionType.RAISEDEXPRESSION)).getExponent().containsType(ExpressionType.VARIABLE)) {
 			return null;
 		}
 		// Do not solve if a power in u has the variable both in the base and in the exponent
 		// e.g. x^x
 		if (u.containsType(ExpressionType.RAISEDEXPRESSION)
-				&& u.findSubexpression(ExpressionType.RAISEDEXPRESSION).getChild(0).containsType(ExpressionType.VARIABLE)
-				&& u.findSubexpression(ExpressionType.RAISEDEXPRESSION).getChild(1).containsType(ExpressionType.VARIABLE))
+				&& u.findFirstOfType(ExpressionType.RAISEDEXPRESSION).getChild(0).containsType(ExpressionType.VARIABLE)
+				&& u.findFirstOfType(ExpressionType.RAISEDEXPRESSION).getChild(1).containsType(ExpressionType.VARIABLE))
 		return null;
 		
 		// Do not solve if dv is a power of e while u contains sine or cosine
 		if (dv.containsType(ExpressionType.RAISEDEXPRESSION)
-				&& (((PowerExpression) dv.findSubexpression(ExpressionType.RAISEDEXPRESSION)).getBase().getType() == ExpressionType.E)
+				&& (((PowerExpression) dv.findFirstOfType(ExpressionType.RAISEDEXPRESSION)).getBase().getType() == ExpressionType.E)
 				&& (u.containsType(ExpressionType.SINUS) || u.containsType(ExpressionType.COSINUS)))
 			return null;
 		
 		// Set du
-		du = DerivativeExpression.buildDerivative(u, (Variable) u.findSubexpression(ExpressionType.VARIABLE));
+		du = DerivativeExpression.buildDerivative(u, (Variable) u.findFirstOfType(ExpressionType.VARIABLE));
 		
 		// du is taken with respect to the first variable found in u; no derivative means no split.
 		if (du == null) 
@@ -152,7 +152,7 @@ public class IntegrationByParts extends BaseRule implements Rule {
 		else
 			return null;
 		// No solution if v contains a trig pattern
-		if (v.containsTrigPattern())
+		if (IntegralSubstitutionSolver.hasTrigPattern(v))
 			return null;
 		// Skip powers of sine or cosine whose primitive v is the same function
 		if (u.getType() == ExpressionType.RAISEDEXPRESSION &&
@@ -162,21 +162,21 @@ public class IntegrationByParts extends BaseRule implements Rule {
 				((PowerExpression) u).getBase().getType() == v.getType())
 			return null;
 		// Skip if v contains a logarithm of the variable
-		if (v.findSubexpression(ExpressionType.LOGARITHM) != null && 
-				v.findSubexpression(ExpressionType.LOGARITHM).containsType(ExpressionType.VARIABLE))
+		if (v.findFirstOfType(ExpressionType.LOGARITHM) != null && 
+				v.findFirstOfType(ExpressionType.LOGARITHM).containsType(ExpressionType.VARIABLE))
 			return null;
 		// Calculate the different terms of the calculation
 		CompositeTerm firstTerm = new Product(v, u);
 		// For a definite integral the u*v term is wrapped in an Integral with copies of the same
 		// bounds and the true flag; otherwise it stays a plain product.
-		firstTerm = !expression.isBounded() ? firstTerm 
-				: new Integral(var, firstTerm, expression.getLowerBound().copy(), expression.getUpperBound().copy(), true);
+		firstTerm = !expression.isDefinite() ? firstTerm 
+				: new Integral(var, firstTerm, expression.getLowerLimit().copy(), expression.getUpperLimit().copy(), true);
 		Expression secFactor = new Product(v, du);
 		// When du is exactly 1, e.g. for u = x, the remaining integrand is just v.
 		secFactor = (du.getType() == ExpressionType.INTEGER &&
 				du.getIntValue() == 1) ? v.copy() : secFactor;
 		// The second term is negated, giving u*v − ∫v du.
-		secFactor = (Integral) (new Integral(var, secFactor, expression.getLowerBound(), expression.getUpperBound()).
+		secFactor = (Integral) (new Integral(var, secFactor, expression.getLowerLimit(), expression.getUpperLimit()).
 				setNegated(true));
 		SumTerm product = new SumTerm(firstTerm, secFactor);
 
@@ -194,7 +194,7 @@ public class IntegrationByParts extends BaseRule implements Rule {
 		
 		// Do not perform integration by parts if the remaining integral
 		// cannot be processed by the evaluator
-		if (eval.collectTerms(secFactor) == null )
+		if (eval.collectTerms((Integral) secFactor) == null )
 			return null;
 
 		return new IntegrationByParts(expression, product, u, du, v, dv);
@@ -254,7 +254,7 @@ public class IntegrationByParts extends BaseRule implements Rule {
 				// The square is matched by text, e.g. a factor printing as x^2 when the first
 				// variable found is x.
 				if (!(product.getChild(i).copyWithoutParentheses().getType() == ExpressionType.VARIABLE)
-						&& !product.getChild(i).copyWithoutParentheses().toString().equals(product.findSubexpression(ExpressionType.VARIABLE) + "^2")){
+						&& !product.getChild(i).copyWithoutParentheses().toString().equals(product.findFirstOfType(ExpressionType.VARIABLE) + "^2")){
 					// A factor containing a sum abandons this combination; later combinations
 					// start from cleared lists.
 					if (product.getChild(i).containsType(ExpressionType.SUM)) {
@@ -310,7 +310,7 @@ public class IntegrationByParts extends BaseRule implements Rule {
 		// Do not perform integration by parts if u has the power dv as a factor
 		if (dv.getType() == ExpressionType.RAISEDEXPRESSION
 				&& !((PowerExpression) dv).getBase().containsType(ExpressionType.VARIABLE) 
-				&& u.hasFactorOf(dv.getType(), dv)) {
+				&& u.containsMatching(dv.getType(), dv)) {
 			// Rejects cases like dv = 2^x where u also has 2^x as a factor.
 			return null;
 		}

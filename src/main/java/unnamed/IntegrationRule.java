@@ -26,7 +26,7 @@ public class IntegrationRule extends BaseRule implements Rule {
         // If isOfType(VARIABLE) is false, the integrand is treated as a constant, giving c·t. A
         // negated integrand has its minus pulled out. Both cases are accepted before any shape
         // test.
-        if (!integrand.isOfType(Expression.ExpressionType.VARIABLE) || integrand.isNegated()) {
+        if (!integrand.containsType(Expression.ExpressionType.VARIABLE) || integrand.isNegated()) {
             return new IntegrationRule(integral);
         }
         // When isReorderable holds, derive swaps the limits and flips the sign instead of
@@ -45,7 +45,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                 Product productExpr = (Product) integrand;
                 // a single variable factor, a product of constants, or e^(ax) times sin/cos
                 if ((productExpr.getChildCount() > 1 && ExprUtil.countVariables(productExpr) == 1) ||
-                        (productExpr.getChildCount() > 1 && ExprUtil.countVariables(productExpr) == 0 && (productExpr.isOfType(Expression.ExpressionType.E) || productExpr.isOfType(Expression.ExpressionType.CONSTANT))) ||
+                        (productExpr.getChildCount() > 1 && ExprUtil.countVariables(productExpr) == 0 && (productExpr.containsType(Expression.ExpressionType.E) || productExpr.containsType(Expression.ExpressionType.CONSTANT))) ||
                         isPairedTrigProduct(productExpr)) {
                     break;
                 }
@@ -59,11 +59,11 @@ public class IntegrationRule extends BaseRule implements Rule {
                 PowerExpression polynomial = (PowerExpression) integrand;
                 // Java's % keeps the sign of the dividend, so every even exponent, including
                 // negative ones like -4, gives 0 and passes the sin/cos test.
-                if ((polynomial.getBase().getType() == Expression.ExpressionType.VARIABLE && !polynomial.getExponent().isOfType(Expression.ExpressionType.VARIABLE)
+                if ((polynomial.getBase().getType() == Expression.ExpressionType.VARIABLE && !polynomial.getExponent().containsType(Expression.ExpressionType.VARIABLE)
                         && options.isUnresolved(polynomial.getExponent()) && !polynomial.getBase().isNegated()) ||
                         (polynomial.getBase().getType() == Expression.ExpressionType.E && polynomial.getExponent().getType() == Expression.ExpressionType.VARIABLE
                                 && options.isUnresolved(polynomial.getExponent())) ||
-                        (!polynomial.getBase().isOfType(Expression.ExpressionType.VARIABLE) && polynomial.getExponent().getType() == Expression.ExpressionType.VARIABLE
+                        (!polynomial.getBase().containsType(Expression.ExpressionType.VARIABLE) && polynomial.getExponent().getType() == Expression.ExpressionType.VARIABLE
                                 && options.isUnresolved(polynomial.getExponent())) ||
                         ((polynomial.getBase().getType() == Expression.ExpressionType.SINUS || polynomial.getBase().getType() == Expression.ExpressionType.COSINUS)
                                 && polynomial.getBase().getChild(0).getType() == Expression.ExpressionType.VARIABLE && polynomial.getExponent().getType() == Expression.ExpressionType.INTEGER
@@ -120,7 +120,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                 // c/x^n with an exponent free of the variable is accepted, and derive turns it
                 // into c·x^(-n).
                 if (((num.getType() == Expression.ExpressionType.VARIABLE || num.getType() == Expression.ExpressionType.INTEGER) && denom.getType() == Expression.ExpressionType.RAISEDEXPRESSION
-                        && ((PowerExpression) denom).getBase().getType() == Expression.ExpressionType.VARIABLE && !((PowerExpression) denom).getExponent().isOfType(Expression.ExpressionType.VARIABLE))) {
+                        && ((PowerExpression) denom).getBase().getType() == Expression.ExpressionType.VARIABLE && !((PowerExpression) denom).getExponent().containsType(Expression.ExpressionType.VARIABLE))) {
                     break;
                 }
                 // A sum with a common factor other than 1 on either side is accepted as is (see
@@ -128,7 +128,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                 if (!hasCommonFactor(num) && !hasCommonFactor(denom)) {
                     // Past this check, the numerator and the denominator never both contain the
                     // variable.
-                    if (denom.isOfType(Expression.ExpressionType.VARIABLE) && num.isOfType(Expression.ExpressionType.VARIABLE)) {
+                    if (denom.containsType(Expression.ExpressionType.VARIABLE) && num.containsType(Expression.ExpressionType.VARIABLE)) {
                         return null;
                     }
                     if (num.getType() == Expression.ExpressionType.INTEGER && num.getIntValue() == 1 && denom.getType() == Expression.ExpressionType.ROOT
@@ -136,7 +136,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                         Expression temp2 = ((RootExpression) denom).getRadicand().copy();
                         String temp = temp2.findFirstOfType(Expression.ExpressionType.VARIABLE).toString();
                         if ((temp2.getType() == Expression.ExpressionType.SUM && temp2.getChildCount() == 2 && temp2.getChild(0).toString().equals(temp + "^2")
-                                && !temp2.getChild(1).isOfType(Expression.ExpressionType.VARIABLE))) {
+                                && !temp2.getChild(1).containsType(Expression.ExpressionType.VARIABLE))) {
                             break;
                         }
                     }
@@ -152,12 +152,12 @@ public class IntegrationRule extends BaseRule implements Rule {
                             && ((PowerExpression) denom).getExponent().getType() == Expression.ExpressionType.INTEGER
                             && (((PowerExpression) denom).getExponent().getIntValue() == 2 || ((PowerExpression) denom).getExponent().getIntValue() == 3)
                             && (((PowerExpression) denom).getBase().getType() == Expression.ExpressionType.SINUS
-                            || ((PowerExpression) denom).getBase().getType() == Expression.ExpressionType.COSINUS) && !num.isOfType(Expression.ExpressionType.VARIABLE))
+                            || ((PowerExpression) denom).getBase().getType() == Expression.ExpressionType.COSINUS) && !num.containsType(Expression.ExpressionType.VARIABLE))
                             || (denom.getType() == Expression.ExpressionType.SUM && denom.getChildCount() == 2
                             && (denom.getChild(0).isNegated() == denom.getChild(1).isNegated() || denom.getChild(0).getType() == Expression.ExpressionType.RAISEDEXPRESSION)
                             && (ExpressionEquality.isSameExpression(ExpressionEquality.extractVariablePart(denom.getChild(0)), new PowerExpression(dVar, new Constant(2)))
-                            && !denom.getChild(1).isOfType(Expression.ExpressionType.VARIABLE) || ExpressionEquality.isSameExpression(ExpressionEquality.extractVariablePart(denom.getChild(1)), new PowerExpression(dVar, new Constant(2)))
-                            && !denom.getChild(0).isOfType(Expression.ExpressionType.VARIABLE)))) {
+                            && !denom.getChild(1).containsType(Expression.ExpressionType.VARIABLE) || ExpressionEquality.isSameExpression(ExpressionEquality.extractVariablePart(denom.getChild(1)), new PowerExpression(dVar, new Constant(2)))
+                            && !denom.getChild(0).containsType(Expression.ExpressionType.VARIABLE)))) {
                         if (ExprUtil.countVariables(denom) == 1) {
                             break;
                         }
@@ -290,8 +290,8 @@ public class IntegrationRule extends BaseRule implements Rule {
      * limits 1 and 3 it returns true.
      */
     public static boolean isReorderable(Integral integral) {
-        if (integral.isDefinite() && !(integral.getLowerLimit().isOfType(Expression.ExpressionType.VARIABLE) || integral.getLowerLimit().isOfType(Expression.ExpressionType.CONSTANT) ||
-                integral.getUpperLimit().isOfType(Expression.ExpressionType.VARIABLE) || integral.getUpperLimit().isOfType(Expression.ExpressionType.CONSTANT))) {
+        if (integral.isDefinite() && !(integral.getLowerLimit().containsType(Expression.ExpressionType.VARIABLE) || integral.getLowerLimit().containsType(Expression.ExpressionType.CONSTANT) ||
+                integral.getUpperLimit().containsType(Expression.ExpressionType.VARIABLE) || integral.getUpperLimit().containsType(Expression.ExpressionType.CONSTANT))) {
             return integral.getLowerLimit().getFloatValue() < integral.getUpperLimit().getFloatValue();
         }
         return false;
@@ -346,7 +346,7 @@ public class IntegrationRule extends BaseRule implements Rule {
 
         // The constant test runs before the reorder test, so limits are only swapped for
         // integrands that contain the variable and are not negated.
-        if (!expressionCopy.isOfType(Expression.ExpressionType.VARIABLE)) {
+        if (!expressionCopy.containsType(Expression.ExpressionType.VARIABLE)) {
             if (expressionCopy.isNumber() && expressionCopy.getIntValue() == 1) {
                 copyValue.copy().setNegated(operands[0].isNegated() ^ expressionCopy.isNegated());
             }
@@ -385,7 +385,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                     return new SumTerm(splitExpressions.toArray(new Expression[splitExpressions.size()])).setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                 case RAISEDEXPRESSION: {
                     PowerExpression powerExpr = (PowerExpression) expressionCopy;
-                    if (powerExpr.getBase().getType() == Expression.ExpressionType.VARIABLE && !powerExpr.getExponent().isOfType(Expression.ExpressionType.VARIABLE)) {
+                    if (powerExpr.getBase().getType() == Expression.ExpressionType.VARIABLE && !powerExpr.getExponent().containsType(Expression.ExpressionType.VARIABLE)) {
                         // The exponent's type is checked with parentheses stripped, and -1 gives
                         // ln|x|.
                         if (powerExpr.getExponent().copyWithoutParentheses().getType() == Expression.ExpressionType.INTEGER && powerExpr.getExponent().getIntValue() == -1) {
@@ -412,7 +412,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                         result = exponential.setNegated(powerExpr.getExponent().isNegated() ^ negated);
                         break;
                     }
-                    if (!powerExpr.getBase().isOfType(Expression.ExpressionType.VARIABLE) && powerExpr.getExponent().getType() == Expression.ExpressionType.VARIABLE) {
+                    if (!powerExpr.getBase().containsType(Expression.ExpressionType.VARIABLE) && powerExpr.getExponent().getType() == Expression.ExpressionType.VARIABLE) {
                         hint = new Equation(new Integral(new Variable("t"), new PowerExpression(new Variable("c"), new Variable("t"))),
                                 new Division(new PowerExpression(new Variable("c"), new Variable("t")), new Logarithm(new ExponentialNode(), new Variable("t"))), Equation.EquationType.EQ);
                         // c^x gives c^x / ln c. A negated exponent flips the sign, as with e^x.
@@ -542,7 +542,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                             Expression innerHold = ((PowerExpression) prodExpr.findFirstOfType(Expression.ExpressionType.RAISEDEXPRESSION)).getExponent().copyWithoutParentheses();
                             SumTerm store1;
                             Expression store2;
-                            if (prodExpr.isOfType(Expression.ExpressionType.SINUS)) {
+                            if (prodExpr.containsType(Expression.ExpressionType.SINUS)) {
                                 store2 = prodExpr.findFirstOfType(Expression.ExpressionType.SINUS).getChild(0).copyWithoutParentheses();
                                 // ∫e^(ax)·sin(bx) = e^(ax)(a·sin bx − b·cos bx)/(a²+b²), and for
                                 // cos the bracket is (b·sin bx + a·cos bx). Here a and b are what
@@ -565,8 +565,8 @@ public class IntegrationRule extends BaseRule implements Rule {
                             Expression temp = substituteVariable(prodExpr, copyValue, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit());
 
                             return temp.setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
-                        } else if (prodExpr.getChildCount() > 1 && ExprUtil.countVariables(prodExpr) == 0 && (prodExpr.isOfType(Expression.ExpressionType.E)
-                                || prodExpr.isOfType(Expression.ExpressionType.CONSTANT) || prodExpr.isOfType(Expression.ExpressionType.PI))) {
+                        } else if (prodExpr.getChildCount() > 1 && ExprUtil.countVariables(prodExpr) == 0 && (prodExpr.containsType(Expression.ExpressionType.E)
+                                || prodExpr.containsType(Expression.ExpressionType.CONSTANT) || prodExpr.containsType(Expression.ExpressionType.PI))) {
                             hint = new Equation(new Integral(new Variable("t"), new CharacterConstant("c")), new CharacterConstant("c*t  (c constant)"), Equation.EquationType.EQ);
                             // A product with no variable integrates to that product times the
                             // variable.
@@ -624,7 +624,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                         // variable is "x" and the first child must print "x^2". A different
                         // toString form would not match.
                         if ((temp2.getType() == Expression.ExpressionType.SUM && temp2.getChildCount() == 2 && temp2.getChild(0).toString().equals(temp + "^2")
-                                && !temp2.getChild(1).isOfType(Expression.ExpressionType.VARIABLE))) {
+                                && !temp2.getChild(1).containsType(Expression.ExpressionType.VARIABLE))) {
                             hint = new Equation(new Integral(new Variable("t"), new Division(new Constant(1), new RootExpression(new SumTerm(new PowerExpression(new Variable("t"), 2), new Constant(-1))))),
                                     new Logarithm(new ExponentialNode(), new SumTerm(new Variable("t"), new RootExpression(new SumTerm(new PowerExpression(new Variable("t"), 2), new Constant(-1))))),
                                     Equation.EquationType.EQ);
@@ -644,7 +644,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                                     .setNegated(expressionCopy.isNegated() ^ operands[0].isNegated());
                             break;
                         }
-                        if (!denominator.isOfType(Expression.ExpressionType.VARIABLE)) {
+                        if (!denominator.containsType(Expression.ExpressionType.VARIABLE)) {
                             // This index is only used when the numerator is a product of factors.
                             int indexOutside = DerivativeRule.indexOfVariableChild(numerator);
 
@@ -731,7 +731,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                                 Expression coefficient;
                                 // The term without the variable becomes the square a², and the
                                 // coefficient is taken from the variable term.
-                                if (!denominator.getChild(0).isOfType(Expression.ExpressionType.VARIABLE)) {
+                                if (!denominator.getChild(0).containsType(Expression.ExpressionType.VARIABLE)) {
                                     squared = denominator.getChild(0).copyWithoutParentheses().copy();
                                     coefficient = ExprUtil.getVariableFactor(denominator.getChild(1).copyWithoutParentheses());
                                 } else {
@@ -816,7 +816,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                         if (denomPower.getExponent().getType() == Expression.ExpressionType.INTEGER
                                 && (denomPower.getExponent().getIntValue() == 2 || denomPower.getExponent().getIntValue() == 3)
                                 && (denomPower.getBase().getType() == Expression.ExpressionType.SINUS || denomPower.getBase().getType() == Expression.ExpressionType.COSINUS)
-                                && !numerator.isOfType(Expression.ExpressionType.VARIABLE)) {
+                                && !numerator.containsType(Expression.ExpressionType.VARIABLE)) {
                             // This sets a process-wide flag that matchIntegral reads for quotients
                             // with a root denominator. The flag stays set after this call returns.
                             Config.option.setEnabled(true);
@@ -923,7 +923,7 @@ public class IntegrationRule extends BaseRule implements Rule {
         // A closed-form result on a definite integral is wrapped in the five-argument Integral
         // with the original limits. Results that are still integrals already carry those limits
         // and are not wrapped again.
-        if (((Integral) operands[0]).isDefinite() && !result.isOfType(Expression.ExpressionType.INTEGRAL)) {
+        if (((Integral) operands[0]).isDefinite() && !result.containsType(Expression.ExpressionType.INTEGRAL)) {
             return new Integral(copyValue, result, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit(), true);
         }
         return result;
@@ -962,7 +962,7 @@ public class IntegrationRule extends BaseRule implements Rule {
     public final Product substituteVariable(Product expression, Variable newVar, Expression lower, Expression upper) {
         ArrayList<Expression> tempHolder = new ArrayList<>();
         for (int i = 0; i < expression.getChildCount(); i++) {
-            if (!expression.getChild(i).isOfType(Expression.ExpressionType.VARIABLE)) {
+            if (!expression.getChild(i).containsType(Expression.ExpressionType.VARIABLE)) {
                 tempHolder.add(expression.getChild(i));
             } else {
                 tempHolder.add(new Integral(newVar, expression.getChild(i), lower, upper));

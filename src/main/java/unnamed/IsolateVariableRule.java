@@ -19,10 +19,11 @@ public class IsolateVariableRule extends ComposedExpression implements Rule {
     }
 
     /**
-     * Null when EquationSimplifier takes the step itself or no step is known.
+     * Null while the evaluator can still simplify the equation, when EquationSimplifier takes the
+     * step itself, or when no step is known.
      */
     public static IsolateVariableRule tryCreate(Equation equation, Variable variable, ExpressionEvaluator evaluator) {
-        if (EquationSimplifier.createSimplified(equation, variable) != null) {
+        if (!evaluator.isUnresolved(equation) || EquationSimplifier.createSimplified(equation, variable) != null) {
             return null;
         }
         BothSidesStep move = Isolator.INSTANCE.isolate(equation, variable);

@@ -15,12 +15,12 @@ public class JunctionExpression extends StepBase implements Rule {
      */
     public static JunctionExpression create(NaryExpression expr, RuleContext context) throws RuleException {
         boolean modified = false;
-        int len = expr.getOperandCount();
+        int len = expr.getChildCount();
         Solution[] ss = new Solution[len];
         for (int i = 0; i < len; i++) {
-            ss[i] = context.createStep(expr.getOperand(i));
+            ss[i] = context.createStep(expr.getChild(i));
             if (ss[i] == null) {
-                ss[i] = new ConstantExpression(expr.getOperand(i));
+                ss[i] = new ConstantExpression(expr.getChild(i));
             } else {
                 modified |= ss[i].isApplied();
             }

@@ -42,7 +42,7 @@ public class LHopitalRule extends BaseRule implements Rule {
 		}
 		try {
 			Expression expr = e.getBody().copy();
-			if (!expr.contains(ExpressionType.VARIABLE)) {
+			if (!expr.containsType(ExpressionType.VARIABLE)) {
 				return null;
 			}
 			if (ExprUtil.containsRootOfSumOrProduct(expr)) {
@@ -57,7 +57,7 @@ public class LHopitalRule extends BaseRule implements Rule {
 			}
 			// Bodies that still hold a derivative are skipped, so the rule does not stack on its
 			// own unevaluated output.
-			if (!inProgress && !expr.contains(ExpressionType.DIFFERENTATION)) {
+			if (!inProgress && !expr.containsType(ExpressionType.DIFFERENTATION)) {
 				inProgress = true;
 				if (expr.getType() == ExpressionType.QUOTIENT) {
 					Division d = (Division) expr.copy();
@@ -71,11 +71,11 @@ public class LHopitalRule extends BaseRule implements Rule {
 					// A variable base with a variable exponent in both numerator and denominator
 					// is rejected.
 					if (numerator.getType() == ExpressionType.RAISEDEXPRESSION &&
-							numerator.getChild(0).contains(ExpressionType.VARIABLE) &&
-							numerator.getChild(1).contains(ExpressionType.VARIABLE)) {
+							numerator.getChild(0).containsType(ExpressionType.VARIABLE) &&
+							numerator.getChild(1).containsType(ExpressionType.VARIABLE)) {
 						if (denominator.getType() == ExpressionType.RAISEDEXPRESSION &&
-								denominator.getChild(0).contains(ExpressionType.VARIABLE) &&
-								denominator.getChild(1).contains(ExpressionType.VARIABLE)) {
+								denominator.getChild(0).containsType(ExpressionType.VARIABLE) &&
+								denominator.getChild(1).containsType(ExpressionType.VARIABLE)) {
 							inProgress = false;
 							return null;
 						}
@@ -94,12 +94,12 @@ public class LHopitalRule extends BaseRule implements Rule {
 						limDenominator = ceq;
 					}
 
-					if (limDenominator.contains(ExpressionType.VARIABLE)) {
+					if (limDenominator.containsType(ExpressionType.VARIABLE)) {
 						limDenominator = (new SubstituteExpression(limDenominator, e.getVariable(),
-								e.getLimitPoint())).getResult();
+								e.getLimitPoint())).getSubstituted();
 					}
-					if (limNumerator.contains(ExpressionType.VARIABLE)) {
-						limNumerator = (new SubstituteExpression(limNumerator, e.getVariable(), e.getLimitPoint())).getResult();
+					if (limNumerator.containsType(ExpressionType.VARIABLE)) {
+						limNumerator = (new SubstituteExpression(limNumerator, e.getVariable(), e.getLimitPoint())).getSubstituted();
 					}
 
 					// If the denominator's derivative tends to 0 and the numerator's does not, the
@@ -145,8 +145,8 @@ public class LHopitalRule extends BaseRule implements Rule {
 						if (ceq != null) {
 							factor = ceq;
 						}
-						if (factor.contains(ExpressionType.VARIABLE)) {
-							factor = (new SubstituteExpression(factor, e.getVariable(), e.getLimitPoint())).getResult();
+						if (factor.containsType(ExpressionType.VARIABLE)) {
+							factor = (new SubstituteExpression(factor, e.getVariable(), e.getLimitPoint())).getSubstituted();
 						}
 						// A zero factor is not also tested for infinity.
 						if (factor.isNumber() && factor.getFloatValue() == 0.0D) {
@@ -181,11 +181,11 @@ public class LHopitalRule extends BaseRule implements Rule {
 	 * returns false when there is no such power or depth is above 4.
 	 */
 	public static boolean isUnresolvable(Expression expression, Expression y, ExpressionEvaluator solver) {
-		PowerExpression power = ((PowerExpression) expression.findFirst(ExpressionType.RAISEDEXPRESSION));
+		PowerExpression power = ((PowerExpression) expression.findFirstOfType(ExpressionType.RAISEDEXPRESSION));
 		if (depth > 4 || power == null) {
 			return false;
 		}
-		if (power.getBase().contains(ExpressionType.VARIABLE) || !power.getExponent().contains(ExpressionType.VARIABLE)) {
+		if (power.getBase().containsType(ExpressionType.VARIABLE) || !power.getExponent().containsType(ExpressionType.VARIABLE)) {
 			return false;
 		}
 		depth = (short) (depth + 1);
@@ -196,7 +196,7 @@ public class LHopitalRule extends BaseRule implements Rule {
 
 		try {
 			Expression lim;
-			LimitExpression expr = new LimitExpression((Variable) expression.findFirst(ExpressionType.VARIABLE), y, expression);
+			LimitExpression expr = new LimitExpression((Variable) expression.findFirstOfType(ExpressionType.VARIABLE), y, expression);
 			LimitExpression result = (LimitExpression) new LHopitalRule(expr, solver).getResult();
 
 			lim = LimitDistributionRule.searchEquivalent(null, result, solver,
@@ -268,7 +268,7 @@ public class LHopitalRule extends BaseRule implements Rule {
 		// Used when tryCreate has not recorded a form: an infinity in the expression means ∞,
 		// otherwise 0.
 		if (limitValue == null) {
-			if (this.operands[0].contains(ExpressionType.INFINITY)) {
+			if (this.operands[0].containsType(ExpressionType.INFINITY)) {
 				limitValue = new BooleanNode();
 			} else {
 				limitValue = new Constant(0);
@@ -323,9 +323,9 @@ public class LHopitalRule extends BaseRule implements Rule {
 				Expression ceq = LimitDistributionRule.searchEquivalent(null,
 						new LimitExpression(expression.getVariable(), expression.getLimitPoint(), factor), solver,
 						LHopitalRule.class.toString(), false);
-				if (ceq.contains(ExpressionType.VARIABLE)) {
+				if (ceq.containsType(ExpressionType.VARIABLE)) {
 					ceq = (new SubstituteExpression(ceq, BaseRule.getVariable(ceq),
-							expression.getLimitPoint())).getResult();
+							expression.getLimitPoint())).getSubstituted();
 				}
 
 				if (ceq.isNumber() && ceq.getFloatValue() == 0.0D) {

@@ -24,7 +24,8 @@ public class LimitDirectRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("The limit of the variable is the limit point:", false, true);
+        description.addText("lim_var", false, true);
+        description.addExpression(operands[0]);
         return description;
     }
 

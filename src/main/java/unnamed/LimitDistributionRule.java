@@ -34,8 +34,8 @@ public class LimitDistributionRule extends BaseRule implements Rule {
         // apply() reads the approach from children[0] and the expression from children[1]. Both
         // come from the limit argument.
         super(new Expression[2]);
-        operands[0] = limit.getApproach();
-        operands[1] = limit.getExpression();
+        operands[0] = limit.getLimitPoint();
+        operands[1] = limit.getBody();
         this.limit = limit;
     }
     
@@ -52,7 +52,7 @@ public class LimitDistributionRule extends BaseRule implements Rule {
         Variable var = BaseRule.getVariable(limitExpr);
         if (var != null) {
             SubstituteExpression substitution = new SubstituteExpression(limitExpr, var, approach);
-            Expression substitute = substitution.getResult();
+            Expression substitute = substitution.getSubstituted();
             limitExpr = substitute;
         }
         Object[] result = evaluator.evaluateSteps(limitExpr, ExpressionEvaluator.maxSteps);
@@ -93,19 +93,19 @@ public class LimitDistributionRule extends BaseRule implements Rule {
         Expression expr = limitExpr.getChild(1).copy();
         // Derivatives and nested limits are never handled here, even if a later branch would match
         // them.
-        if (expr.isTypeOrSquare(ExpressionType.DIFFERENTATION)
-            || expr.isTypeOrSquare(ExpressionType.LIMITEXPRESSION))
+        if (ExprUtil.isTypeOrSquare(expr, ExpressionType.DIFFERENTATION)
+            || ExprUtil.isTypeOrSquare(expr, ExpressionType.LIMITEXPRESSION))
         {
             return null;
-        } else if (expr.isTypeOrSquare(ExpressionType.VARIABLE)
+        } else if (ExprUtil.isTypeOrSquare(expr, ExpressionType.VARIABLE)
                 && ExprUtil.separateFactors(expr.copy()) != null) {
             // A variable-dependent expression with a separable constant factor. apply() pulls the
             // constant out of the limit.
             return new LimitDistributionRule(limitExpr, approach, expr);
         } else if (expr.getType() == ExpressionType.LOGARITHM
-                && ((Logarithm) limitExpr.getExpression()).getArgument().copyWithoutParentheses().getType() != ExpressionType.RAISEDEXPRESSION
+                && ((Logarithm) limitExpr.getBody()).getArgument().copyWithoutParentheses().getType() != ExpressionType.RAISEDEXPRESSION
                 && searchEquivalent(null, new LimitExpression((Variable) limitExpr.getVariable().copy(),
-                        limitExpr.getApproach().copy(), ((Logarithm) limitExpr.getExpression().copy()).getArgument()), evaluator,
+                        limitExpr.getLimitPoint().copy(), ((Logarithm) limitExpr.getBody().copy()).getArgument()), evaluator,
                         LimitDistributionRule.class.getName(), false) != null) {
             // Accepts a logarithm whose argument is not a power, but only when the limit of the
             // argument alone reaches a form defined at the approach.
@@ -116,18 +116,18 @@ public class LimitDistributionRule extends BaseRule implements Rule {
             Division q = (Division) expr;
             // Accepts a quotient only when the denominator depends on the variable, the numerator
             // does not, and the evaluator reports the quotient as unresolved.
-            if (!q.getNumerator().isTypeOrSquare(ExpressionType.VARIABLE) && q.getDenominator().isTypeOrSquare(ExpressionType.VARIABLE)
+            if (!ExprUtil.isTypeOrSquare(q.getNumerator(), ExpressionType.VARIABLE) && ExprUtil.isTypeOrSquare(q.getDenominator(), ExpressionType.VARIABLE)
                     && evaluator.isUnresolved(expr.copy())) {
                 return new LimitDistributionRule(limitExpr, approach, expr);
             }
         }
 
         if (expr.getType() == ExpressionType.SUM) {
-            Expression distributedExpr = wrapArguments(expr.copy(), limitExpr.getApproach(), limitExpr.getVariable());
+            Expression distributedExpr = wrapArguments(expr.copy(), limitExpr.getLimitPoint(), limitExpr.getVariable());
             Expression simplifiedDist = evaluator.simplify(distributedExpr, 0);
             // Accepts a sum only if distributing and simplifying leaves no outer limit and gives
             // something defined at the approach.
-            if (!simplifiedDist.isTypeOrSquare(ExpressionType.LIMITEXPRESSION) && LimitExpression.isDefinedAt(simplifiedDist, limitExpr.getApproach())) {
+            if (!ExprUtil.isTypeOrSquare(simplifiedDist, ExpressionType.LIMITEXPRESSION) && LimitExpression.isDefinedAt(simplifiedDist, limitExpr.getLimitPoint())) {
                 return new LimitDistributionRule(limitExpr, approach, expr);
             }
         }
@@ -136,13 +136,13 @@ public class LimitDistributionRule extends BaseRule implements Rule {
         // succeed while this setting is disabled.
         if (Config.settings.isEnabled() &&
                 (expr.getType() == ExpressionType.LOGARITHM)
-                && (expr.isTypeOrSquare(ExpressionType.VARIABLE))) {
+                && (ExprUtil.isTypeOrSquare(expr, ExpressionType.VARIABLE))) {
             return null;
         }
         
         if ((expr.getType() == ExpressionType.LOGARITHM)
-            && (expr.isTypeOrSquare(ExpressionType.VARIABLE))
-            && ((Logarithm) limitExpr.getExpression()).getArgument().copyWithoutParentheses().getType() != ExpressionType.RAISEDEXPRESSION
+            && (ExprUtil.isTypeOrSquare(expr, ExpressionType.VARIABLE))
+            && ((Logarithm) limitExpr.getBody()).getArgument().copyWithoutParentheses().getType() != ExpressionType.RAISEDEXPRESSION
             && searchEquivalent(null, new LimitExpression(limitExpr.getVariable(), approach, ((Logarithm) expr).getArgument()), evaluator,
                     LimitDistributionRule.class.getSimpleName(), false) != null) {
             return new LimitDistributionRule(limitExpr, approach, expr);
@@ -151,7 +151,7 @@ public class LimitDistributionRule extends BaseRule implements Rule {
         // Last check: reject only if the expression is neither defined at the approach nor
         // evaluable after substitution.
         if (!LimitExpression.isDefinedAt(expr, approach)
-                && !isEvaluable(limitExpr.getExpression().copy(), limitExpr.getApproach(), evaluator)) {
+                && !isEvaluable(limitExpr.getBody().copy(), limitExpr.getLimitPoint(), evaluator)) {
             return null;
         }
         return new LimitDistributionRule(limitExpr, approach, expr);
@@ -204,7 +204,7 @@ public class LimitDistributionRule extends BaseRule implements Rule {
 
             // All three exits below reset the shared state, so the next search starts from depth
             // 0.
-            if (LimitExpression.isDefinedAt(expr, limitExpr.getApproach())) {
+            if (LimitExpression.isDefinedAt(expr, limitExpr.getLimitPoint())) {
                 LimitDistributionRule.caller = "";
                 recursionDepth = 0;
                 usedEuler = false;
@@ -246,7 +246,7 @@ public class LimitDistributionRule extends BaseRule implements Rule {
         Variable time = (Variable) limit.getVariable().copy();
         if (time != null) {
             SubstituteExpression substitution = new SubstituteExpression(expr, time, approach);
-            Expression substituted = substitution.getResult();
+            Expression substituted = substitution.getSubstituted();
             // A separable constant factor takes precedence over the type switch. For example, 3·x
             // becomes 3·lim x.
             Expression[] factors = ExprUtil.separateFactors(expr.copy());

@@ -23,7 +23,7 @@ public class LimitEvaluationRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("The expression does not depend on the variable in", false, true);
+        description.addText("lim_const", false, true);
         description.addExpression(operands[0]);
         return description;
     }

@@ -41,8 +41,8 @@ public class LimitFactorRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Cancel the common factor in", false, true);
-        description.addExpression(operands[0]);
+        description.addText("Simplifying the function of the limit", false, true);
+        description.addText("by factoring out and canceling common factors", false, false);
         return description;
     }
 

@@ -22,7 +22,7 @@ public class LimitQuotientRule extends BaseRule {
         if (!LimitExpression.isDefinedAt(division.getDenominator(), point) || !LimitExpression.isDefinedAt(division.getNumerator(), point)) {
             return null;
         }
-        float den = new SubstituteExpression(division.getDenominator(), limit.getVariable(), point).getResult().getFloatValue();
+        float den = new SubstituteExpression(division.getDenominator(), limit.getVariable(), point).getSubstituted().getFloatValue();
         if (den == 0 || Float.isNaN(den)) {
             return null;
         }
@@ -34,7 +34,7 @@ public class LimitQuotientRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Take the limits of the numerator and the denominator", false, true);
+        description.addText("lim_prop_quo", false, true);
         description.addExpression(operands[0]);
         return description;
     }

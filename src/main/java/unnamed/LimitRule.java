@@ -30,7 +30,7 @@ public class LimitRule extends BaseRule implements Rule {
      * rewriteLimit replaces children in place.
      */
     public static LimitRule tryCreate(LimitExpression expression, ExpressionEvaluator options) {
-        Expression limVal = expression.getLimitValue().copy();
+        Expression limVal = expression.getLimitPoint().copy();
         Expression limExpr = expression.getBody().copy();
         Expression limRule = rewriteLimit(limExpr.copy(), limVal, options);
         if (limRule == null || ExpressionEquality.isSameExpression(limRule, limExpr)) return null;
@@ -117,7 +117,7 @@ public class LimitRule extends BaseRule implements Rule {
         if (options == null) return true;
         // A product with a constant that tends to infinity or 0 is accepted without evaluating its
         // limit.
-        if (limitExpr.unwrap().getType() == Expression.ExpressionType.PRODUCT && limitExpr.containsType(Expression.ExpressionType.CONSTANT) && (toValue.getType() == Expression.ExpressionType.INFINITY || toValue.getFloatValue() == 0.0f))
+        if (limitExpr.copyWithoutParentheses().getType() == Expression.ExpressionType.PRODUCT && limitExpr.containsType(Expression.ExpressionType.CONSTANT) && (toValue.getType() == Expression.ExpressionType.INFINITY || toValue.getFloatValue() == 0.0f))
             return true;
         Variable var = ((Variable) limitExpr.findFirstOfType(Expression.ExpressionType.VARIABLE));
         // An argument without a variable is evaluated over x.
@@ -152,7 +152,7 @@ public class LimitRule extends BaseRule implements Rule {
                 for (int i = 0; i < clue.getChildCount(); i++) {
                     // A quotient factor equal to target except for a negated numerator also
                     // matches, and the remainder is then negated.
-                    if (ExpressionEquality.isStructurallyEqual(clue.getChild(i), target) || (target.getType() == Expression.ExpressionType.QUOTIENT && clue.getChild(i).getType() == Expression.ExpressionType.QUOTIENT && ExpressionEquality.isStructurallyEqual(target.getChild(0), clue.getChild(i).getChild(0).unwrap().copy().negate()) && ExpressionEquality.isStructurallyEqual(target.getChild(1), clue.getChild(i).getChild(1).unwrap()))) {
+                    if (ExpressionEquality.isStructurallyEqual(clue.getChild(i), target) || (target.getType() == Expression.ExpressionType.QUOTIENT && clue.getChild(i).getType() == Expression.ExpressionType.QUOTIENT && ExpressionEquality.isStructurallyEqual(target.getChild(0), clue.getChild(i).getChild(0).copyWithoutParentheses().copy().negate()) && ExpressionEquality.isStructurallyEqual(target.getChild(1), clue.getChild(i).getChild(1).copyWithoutParentheses()))) {
                         found = true;
                         if (ExpressionEquality.isStructurallyEqual(clue.getChild(i), target)) negated = false;
                         else negated = true;
@@ -459,7 +459,7 @@ public class LimitRule extends BaseRule implements Rule {
     public Expression getResult() {
         // Works on a copy so the stored limit stays unchanged.
         LimitExpression limit = (LimitExpression) operands[0].copy();
-        Expression limEx0 = limit.getLimitValue();
+        Expression limEx0 = limit.getLimitPoint();
         limit.getBody();
         Expression target = this.target;
         // A body that still has a variable but no limit of its own is wrapped in the original

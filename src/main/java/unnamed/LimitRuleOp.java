@@ -26,10 +26,10 @@ public class LimitRuleOp extends BaseRule implements Rule {
 
 	public static Solution simplifyLimit(LimitExpression eq, ExpressionEvaluator eval) {
 		// Limits that contain a differentiation are left alone.
-		if (eq.hasType(ExpressionType.DIFFERENTATION))
+		if (eq.containsType(ExpressionType.DIFFERENTATION))
 			return null;
 		
-		Expression value = eq.getFunction().copy();
+		Expression value = eq.getBody().copy();
 		
 		// One level of wrapping parentheses is removed.
 		if (value.getType() == ExpressionType.PARENTHESES)
@@ -58,11 +58,11 @@ public class LimitRuleOp extends BaseRule implements Rule {
 			Expression exp = rpow.getExponent();
 			// Uses lim b^x = e^(lim ln b^x), as shown in describe().
 			Expression log = new Logarithm(new ExponentialNode(), rpow);
-			LimitExpression limitedLog = new LimitExpression(eq.getVariable(), eq.getApproach().copy(), log);
+			LimitExpression limitedLog = new LimitExpression(eq.getVariable(), eq.getLimitPoint().copy(), log);
 			PowerExpression powLog = new PowerExpression(new ExponentialNode(), limitedLog);
 			
 			// Exponents involving infinity are not handled.
-			if (exp.hasType(ExpressionType.INFINITY))
+			if (exp.containsType(ExpressionType.INFINITY))
 				return null;
 			
 			// Limits are compared by string form. The guard is set before the search, so a nested
@@ -90,7 +90,7 @@ public class LimitRuleOp extends BaseRule implements Rule {
 		if (value.getType() == ExpressionType.PRODUCT) {
 			Product prod = (Product)value.copy();
 			
-			if (prod.hasType(ExpressionType.LOGARITHM)) {
+			if (prod.containsType(ExpressionType.LOGARITHM)) {
 				Expression[] sub = prod.getFactors();
 				Expression left = null;
 
@@ -115,10 +115,10 @@ public class LimitRuleOp extends BaseRule implements Rule {
 					if (logResult.getArgument().getType() == ExpressionType.QUOTIENT) {
 						// For ln(f/h), the argument is either evaluated outright or rewritten as
 						// h/h + (f-h)/h.
-						Expression logDenom = buildDerivativeTerm(eq.getApproach().copy(), logResult.getArgument(), eval);
+						Expression logDenom = buildDerivativeTerm(eq.getLimitPoint().copy(), logResult.getArgument(), eval);
 	
 						if (logDenom != null)
-							subExpr = new LimitExpression(eq.getVariable(), eq.getApproach().copy(), new Product(left, new Logarithm(logResult.getBase(), logDenom)));
+							subExpr = new LimitExpression(eq.getVariable(), eq.getLimitPoint().copy(), new Product(left, new Logarithm(logResult.getBase(), logDenom)));
 					}
 					else if (logResult.getArgument().getType() == ExpressionType.SUM) {
 						// For ln(f + h) with both terms quotients, each term is evaluated
@@ -148,7 +148,7 @@ public class LimitRuleOp extends BaseRule implements Rule {
 							if (f != null && f.isNumber())
 								f.getIntValue();
 							
-							subExpr = new LimitExpression(eq.getVariable(), eq.getApproach().copy(), new Product(left, new Logarithm(logResult.getBase(), new SumTerm(f, h))));
+							subExpr = new LimitExpression(eq.getVariable(), eq.getLimitPoint().copy(), new Product(left, new Logarithm(logResult.getBase(), new SumTerm(f, h))));
 						}
 						
 						// ln(1 + g) with lim g = 0 splits into lim(left·g) · lim(ln(1+g)/g). For
@@ -156,18 +156,18 @@ public class LimitRuleOp extends BaseRule implements Rule {
 						if (logResult.getArgument().getChildCount() == 2 && 
 								logResult.getArgument().getChild(0).getType() == ExpressionType.INTEGER &&
 								logResult.getArgument().getChild(0).getIntValue() == 1) {
-							Expression logHeight = LimitDistributionRule.searchEquivalent(null, new LimitExpression(eq.getVariable(), eq.getApproach(), logResult.getArgument().getChild(1)), eval, LimitRuleOp.class.toString(), false);
+							Expression logHeight = LimitDistributionRule.searchEquivalent(null, new LimitExpression(eq.getVariable(), eq.getLimitPoint(), logResult.getArgument().getChild(1)), eval, LimitRuleOp.class.toString(), false);
 							// The limit of g must evaluate to exactly 0.
 							if (logHeight != null && logHeight.isNumber() && logHeight.getFloatValue() == 0.0f) {
 								if (sub.length == 2) {
 									hasIntegerExponent = true;
-									subExpr = new Product(new LimitExpression(eq.getVariable(), eq.getApproach().copy(), new Product(sub[0].copy(), logResult.getArgument().getChild(1))),
-														  new LimitExpression(eq.getVariable(), eq.getApproach().copy(), new Division(sub[1].copy(), logResult.getArgument().getChild(1))));
+									subExpr = new Product(new LimitExpression(eq.getVariable(), eq.getLimitPoint().copy(), new Product(sub[0].copy(), logResult.getArgument().getChild(1))),
+														  new LimitExpression(eq.getVariable(), eq.getLimitPoint().copy(), new Division(sub[1].copy(), logResult.getArgument().getChild(1))));
 								}
 								else {
 									hasIntegerExponent = true;
-									subExpr = new Product(new LimitExpression(eq.getVariable(), eq.getApproach().copy(), new Product(left, logResult.getArgument().getChild(1))),
-											  		  	  new LimitExpression(eq.getVariable(), eq.getApproach().copy(), new Division(sub[sub.length - 1].copy(), logResult.getArgument().getChild(1))));
+									subExpr = new Product(new LimitExpression(eq.getVariable(), eq.getLimitPoint().copy(), new Product(left, logResult.getArgument().getChild(1))),
+											  		  	  new LimitExpression(eq.getVariable(), eq.getLimitPoint().copy(), new Division(sub[sub.length - 1].copy(), logResult.getArgument().getChild(1))));
 								}
 							}
 						}
@@ -216,14 +216,14 @@ public class LimitRuleOp extends BaseRule implements Rule {
 				// it.
 				LimitExpression [] limits = new LimitExpression[sub.length];
 				for (int i = 0; i != sub.length; ++i) 
-					limits[i] = new LimitExpression(eq.getVariable(), eq.getApproach().copy(), sub[i].copy());
+					limits[i] = new LimitExpression(eq.getVariable(), eq.getLimitPoint().copy(), sub[i].copy());
 				
 				Product prodLimit = new Product(limits);
 				Object[] sols = eval.evaluateSteps(prodLimit, ExpressionEvaluator.maxSteps);
 				if (sols != null) {
 					Expression ex = (Expression)sols[0];
-					if (ex != null && !ex.hasType(ExpressionType.LIMITEXPRESSION)) {
-						Expression compStep = LimitDistributionRule.searchEquivalent((LimitExpression)eq.copy(), new LimitExpression(eq.getVariable(), eq.getApproach().copy(), ex), eval, LimitRuleOp.class.toString(), false);
+					if (ex != null && !ex.containsType(ExpressionType.LIMITEXPRESSION)) {
+						Expression compStep = LimitDistributionRule.searchEquivalent((LimitExpression)eq.copy(), new LimitExpression(eq.getVariable(), eq.getLimitPoint().copy(), ex), eval, LimitRuleOp.class.toString(), false);
 						if (compStep != null) 
 							return new LimitRuleOp(eq, prodLimit);
 					}

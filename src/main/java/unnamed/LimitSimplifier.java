@@ -54,10 +54,10 @@ public class LimitSimplifier extends ComposedExpression implements Rule {
                         // equivalent limit must be found, or the whole attempt is dropped.
                         if(LimitExpression.isDirectlyComputable(target.getResult(), v)) {
                             steps.add(target);
-                            steps.add(new LimitEquationSolution(limitExpr.getLimitPoint(), v, steps.get(steps.size() - 1).getResult()));
+                            steps.add(new LimitEquationSolution(limitExpr.getLimitPoint(), limitExpr.getVariable(), steps.get(steps.size() - 1).getResult()));
                         } else {
                             steps.add(target);
-                            Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), v, steps.get(steps.size() - 1).getResult());
+                            Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), limitExpr.getVariable(), steps.get(steps.size() - 1).getResult());
                             steps.add(limit);
                             if(LimitDistributionRule.searchEquivalent((LimitExpression) limitExpr.copy(), (LimitExpression) limit.getResult(), options, QuotientRule.class.toString(), true) == null) {
                                 steps.clear();
@@ -75,14 +75,18 @@ public class LimitSimplifier extends ComposedExpression implements Rule {
                 Solution sum;
                 target = QuotientRule.tryApply((Division) toSimplify, options);
                 if(target != null) {
-                    sum = RationalizeProductFraction.tryRationalize((Division) toSimplify, options);
+                    try {
+                        sum = RationalizeProductFraction.tryRationalize((Division) toSimplify, options);
+                    } catch (EvaluationException e) {
+                        sum = null;
+                    }
                     if(sum != null) {
                         try {
                             steps.add(target);
                             target = RationalizeProductFraction.tryRationalize((Division) target.getResult(), options);
                             if(target != null) {
                                 steps.add(target);
-                                Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), v, steps.get(steps.size() - 1).getResult());
+                                Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), limitExpr.getVariable(), steps.get(steps.size() - 1).getResult());
                                 steps.add(limit);
                                 if(LimitDistributionRule.searchEquivalent((LimitExpression) limitExpr.copy(), (LimitExpression) limit.getResult(), options, RationalizeProductFraction.class.toString(), true) == null) {
                                     steps.remove(steps.size() - 1);
@@ -103,15 +107,19 @@ public class LimitSimplifier extends ComposedExpression implements Rule {
             // Fallback for every quotient path that left target null: rationalize the original
             // division instead.
             if(target == null) {
-                target = RationalizeProductFraction.tryRationalize(div, options);
+                try {
+                    target = RationalizeProductFraction.tryRationalize(div, options);
+                } catch (EvaluationException e) {
+                    target = null;
+                }
                 if(target != null) {
                     try {
                         if(LimitExpression.isDirectlyComputable(target.getResult(), v)) {
                             steps.add(target);
-                            steps.add(new LimitEquationSolution(limitExpr.getLimitPoint(), v, steps.get(steps.size() - 1).getResult()));
+                            steps.add(new LimitEquationSolution(limitExpr.getLimitPoint(), limitExpr.getVariable(), steps.get(steps.size() - 1).getResult()));
                         } else {
                             steps.add(target);
-                            Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), v, steps.get(steps.size() - 1).getResult());
+                            Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), limitExpr.getVariable(), steps.get(steps.size() - 1).getResult());
                             steps.add(limit);
                             if(LimitDistributionRule.searchEquivalent((LimitExpression) limitExpr.copy(), (LimitExpression) limit.getResult(), options, RationalizeProductFraction.class.toString(), true) == null) {
                                 target = null;
@@ -128,15 +136,15 @@ public class LimitSimplifier extends ComposedExpression implements Rule {
                 // The body is written as body / 1 so the quotient rule can act on it. The 1 takes
                 // the body's marker, if it has one.
                 Expression one = new Constant(1);
-                if(toSimplify.hasMarker()) {
-                    one.setMarker(toSimplify.getMarker());
+                if(toSimplify.hasLevel()) {
+                    one.setLevel(toSimplify.getLevel());
                 }
                 SumProductSolution sumProduct = new SumProductSolution(toSimplify, one, false);
                 steps.add(sumProduct);
                 target = QuotientRule.tryApply((Division) sumProduct.getResult(), options);
                 if(target != null) {
                     steps.add(target);
-                    Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), v, steps.get(steps.size() - 1).getResult());
+                    Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), limitExpr.getVariable(), steps.get(steps.size() - 1).getResult());
                     steps.add(limit);
                     if(LimitDistributionRule.searchEquivalent((LimitExpression) limitExpr.copy(), (LimitExpression) limit.getResult(), options, QuotientRule.class.toString(), true) == null) {
                         steps.clear();

@@ -17,7 +17,7 @@ public class LimitSplitRule extends BaseRule {
      */
     public static LimitSplitRule tryCreate(LimitExpression limit, ExpressionEvaluator evaluator) {
         Expression body = limit.getBody().copyWithoutParentheses();
-        if (body.getType() != Expression.ExpressionType.SUM || limit.getLimitPoint().containsType(Expression.ExpressionType.INFINITY)) {
+        if (body.getType() != Expression.ExpressionType.SUM) {
             return null;
         }
         List<Expression> out = new ArrayList<Expression>();
@@ -35,7 +35,7 @@ public class LimitSplitRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Split the limit of the sum", false, true);
+        description.addText("lim_prop_sum", false, true);
         description.addExpression(operands[0]);
         return description;
     }

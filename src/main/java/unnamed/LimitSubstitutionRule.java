@@ -18,17 +18,15 @@ public class LimitSubstitutionRule extends BaseRule {
         if (point.containsType(Expression.ExpressionType.INFINITY) || !LimitExpression.isDefinedAt(body, point)) {
             return null;
         }
-        Expression result = new SubstituteExpression(body, limit.getVariable(), point).getResult();
+        Expression result = new SubstituteExpression(body, limit.getVariable(), point).getSubstituted();
         return new LimitSubstitutionRule(limit, result.negateIf(limit.isNegated()));
     }
 
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Put in", false, true);
+        description.addText("Find limit by substitution", false, true);
         description.addExpression(((LimitExpression) operands[0]).getLimitPoint());
-        description.addText("for", true, true);
-        description.addExpression(((LimitExpression) operands[0]).getVariable());
         return description;
     }
 

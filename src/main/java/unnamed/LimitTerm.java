@@ -20,7 +20,7 @@ public class LimitTerm extends ComposedExpression implements Rule {
         try {
             limitBody = toAdd.getResult();
             terms.add(toAdd);
-            while (!(toAdd instanceof ConstantExpression) && limitBody.contains(ExpressionType.LIMITEXPRESSION)) {
+            while (!(toAdd instanceof ConstantExpression) && limitBody.containsType(ExpressionType.LIMITEXPRESSION)) {
                 // Stops when evaluation gives back the original limit, since repeating it would
                 // never end.
                 if (ExpressionEquality.isSameExpression(limitExp, limitBody))
@@ -29,8 +29,8 @@ public class LimitTerm extends ComposedExpression implements Rule {
                 // containing a power. This check is skipped when the original body is a logarithm
                 // of a logarithm.
                 if (limitBody.getType() == ExpressionType.LOGARITHM && (limitExp.getBody().getType() != ExpressionType.LOGARITHM || ((Logarithm) limitExp.getBody()).getArgument().getType() != ExpressionType.LOGARITHM)) {
-                    LimitExpression nestedLimit = (LimitExpression) limitBody.findFirst(ExpressionType.LIMITEXPRESSION);
-                    if (nestedLimit != null && nestedLimit.getBody().getType() == ExpressionType.LOGARITHM && nestedLimit.getBody().contains(ExpressionType.RAISEDEXPRESSION))
+                    LimitExpression nestedLimit = (LimitExpression) limitBody.findFirstOfType(ExpressionType.LIMITEXPRESSION);
+                    if (nestedLimit != null && nestedLimit.getBody().getType() == ExpressionType.LOGARITHM && nestedLimit.getBody().containsType(ExpressionType.RAISEDEXPRESSION))
                         return null;
                 }
                 toAdd = options.evaluate(limitBody);

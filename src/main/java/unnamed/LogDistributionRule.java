@@ -68,7 +68,7 @@ public class LogDistributionRule extends BaseRule implements Rule {
                 Expression numerator = ((Division)arg).getNumerator();
                 Expression denominator = ((Division)arg).getDenominator();
                 // A quotient of two variables, neither known to be nonnegative, flips the flag.
-                if(numerator.isOfType(ExpressionType.VARIABLE) && denominator.isOfType(ExpressionType.VARIABLE) && !numerator.isNonNegative() && !denominator.isNonNegative())
+                if(numerator.containsType(ExpressionType.VARIABLE) && denominator.containsType(ExpressionType.VARIABLE) && !numerator.isNonNegative() && !denominator.isNonNegative())
                     positiveAssumed = !positiveAssumed;
                 return new SumTerm(new Logarithm(base, numerator), new Logarithm(base, denominator).setNegated(true)).setNegated(operands[0].isNegated());
             case PRODUCT:

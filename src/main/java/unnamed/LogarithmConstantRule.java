@@ -43,7 +43,7 @@ public class LogarithmConstantRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Work out", false, true);
+        description.addText("Evaluate", false, true);
         description.addExpression(operands[0]);
         return description;
     }

@@ -40,7 +40,7 @@ public class LogarithmRule extends BaseRule implements Rule {
         // exponent 6 on the innermost base.
         while (find != null) {
             innerRadicand = find.getBase();
-            b *= find.getExponent().calculate();
+            b *= find.getExponent().getIntValue();
             find = findPowerFactor(find.getBase());
         }
         if (innerRadicand == null)
@@ -77,7 +77,7 @@ public class LogarithmRule extends BaseRule implements Rule {
         Expression argument = logTerm.getArgument().stripParentheses();
         // With a variable present, the rule only proceeds for a raised expression, a root, a
         // reciprocal 1/x, or an extractable power in the base or argument.
-        if (logTerm.contains(ExpressionType.VARIABLE) && argument.getType() != ExpressionType.RAISEDEXPRESSION && base.getType() != ExpressionType.RAISEDEXPRESSION && argument.getType() != ExpressionType.ROOT && base.getType() != ExpressionType.ROOT && (base.getType() != ExpressionType.QUOTIENT || !base.getChild(0).toString().equals("1")) && (argument.getType() != ExpressionType.QUOTIENT || !argument.getChild(0).toString().equals("1")) && extractPowerOf(argument.copy()) == null && extractPowerOf(base) == null)
+        if (logTerm.containsType(ExpressionType.VARIABLE) && argument.getType() != ExpressionType.RAISEDEXPRESSION && base.getType() != ExpressionType.RAISEDEXPRESSION && argument.getType() != ExpressionType.ROOT && base.getType() != ExpressionType.ROOT && (base.getType() != ExpressionType.QUOTIENT || !base.getChild(0).toString().equals("1")) && (argument.getType() != ExpressionType.QUOTIENT || !argument.getChild(0).toString().equals("1")) && extractPowerOf(argument.copy()) == null && extractPowerOf(base) == null)
             return null;
         PowerExpression findArgFactor = extractPowerOf(argument.copy());
         PowerExpression findArgFactor2 = extractPowerOf(base);

@@ -42,7 +42,7 @@ public class LogicalOperandRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Leave out the repeated parts of", false, true);
+        description.addText("Simplify", false, true);
         description.addExpression(operands[0]);
         return description;
     }

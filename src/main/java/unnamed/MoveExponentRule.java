@@ -13,7 +13,7 @@ public class MoveExponentRule extends BaseRule implements Rule {
      * setting is enabled.
      */
     public static MoveExponentRule tryCreate(PowerExpression expression) {
-        if (expression.getChild(1).isNegated() && !(Config.settings.isEnabled() && expression.isType(ExpressionType.VARIABLE))) {
+        if (expression.getChild(1).isNegated() && !((Config.settings.isEnabled() || Config.state.isDifferentiating()) && expression.containsType(ExpressionType.VARIABLE))) {
             return new MoveExponentRule(expression);
         }
         return null;

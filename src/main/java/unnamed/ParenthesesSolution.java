@@ -12,7 +12,8 @@ public class ParenthesesSolution extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Remove the parentheses", false, false);
+        description.addText("Remove the unnecessary parentheses for", false, true);
+        description.addExpression(operands[0]);
         return description;
     }
 

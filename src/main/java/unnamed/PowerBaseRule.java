@@ -27,8 +27,9 @@ public class PowerBaseRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Take the sign out of the base of", false, true);
         description.addExpression(operands[0]);
+        boolean odd = ((PowerExpression) operands[0]).getExponent().getIntValue() % 2 != 0;
+        description.addText(odd ? "has_an_odd_exponent_so_negative_sign_of_base_can_be_moved_to_front" : "has_an_even_exponent_so_negative_sign_of_base_cancels_itself_out", true, false);
         return description;
     }
 

@@ -34,7 +34,7 @@ public class PowerConstantRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Work out the power", false, true);
+        description.addText("Calculate", false, true);
         description.addExpression(operands[0]);
         return description;
     }

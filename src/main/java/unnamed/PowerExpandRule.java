@@ -15,7 +15,8 @@ public class PowerExpandRule extends BaseRule {
     public static PowerExpandRule tryCreate(PowerExpression power, ExpressionEvaluator evaluator) {
         Expression base = power.getBase().copyWithoutParentheses();
         Expression exponent = power.getExponent();
-        if (base.getType() != Expression.ExpressionType.SUM || !ExpressionMath.isInteger(exponent)
+        // In factoring mode (2) powers of sums are kept as they are.
+        if (!evaluator.isNotModeTwo() || base.getType() != Expression.ExpressionType.SUM || !ExpressionMath.isInteger(exponent)
                 || exponent.getIntValue() < 2 || exponent.getIntValue() > 6 || base.isNegated()) {
             return null;
         }
@@ -29,7 +30,8 @@ public class PowerExpandRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Expand", false, true);
+        boolean binomial = ((PowerExpression) operands[0]).getBase().copyWithoutParentheses().getChildCount() == 2;
+        description.addText(binomial ? "Expand the binomial" : "Expand the polynomial", false, true);
         description.addExpression(operands[0]);
         return description;
     }

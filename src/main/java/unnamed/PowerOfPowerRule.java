@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Multiplies the exponents of a power of a power: (x^2)^3 becomes x^6.
+ * Multiplies the exponents of a power of a power, (x^2)^3 becomes x^6; a root raised to its index
+ * is its radicand, (sqrt(x))^2 becomes x.
  */
 public class PowerOfPowerRule extends BaseRule {
 
@@ -14,6 +15,10 @@ public class PowerOfPowerRule extends BaseRule {
      */
     public static PowerOfPowerRule tryCreate(PowerExpression power) {
         Expression base = power.getBase().copyWithoutParentheses();
+        if (base.getType() == Expression.ExpressionType.ROOT && !base.isNegated()
+                && ExpressionEquality.isSameExpression(((RootExpression) base).getIndex(), power.getExponent())) {
+            return new PowerOfPowerRule(power, ((RootExpression) base).getRadicand().copy().negateIf(power.isNegated()));
+        }
         if (base.getType() != Expression.ExpressionType.RAISEDEXPRESSION || base.isNegated()) {
             return null;
         }

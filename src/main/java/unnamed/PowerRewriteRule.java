@@ -14,7 +14,8 @@ public class PowerRewriteRule extends BaseRule {
      */
     public static PowerRewriteRule tryCreate(PowerExpression power, ExpressionEvaluator evaluator) {
         Expression exponent = power.getExponent();
-        if (!exponent.isNegated() || !exponent.isNumber() || ExpressionMath.isInteger(power.getBase())) {
+        // While differentiating, negative exponents are what the power rule works on.
+        if (!exponent.isNegated() || !exponent.isNumber() || ExpressionMath.isInteger(power.getBase()) || Config.state.isDifferentiating()) {
             return null;
         }
         Expression positive = exponent.copy().negate();

@@ -13,7 +13,8 @@ public class PowerRule2 extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Sine and cosine only take values between -1 and 1, so there is no solution", false, false);
+        description.addText("Sine and cosine only take values between -1 and 1", false, true);
+        description.addText("there_is_no_solution_for_any_number", false, false);
         return description;
     }
 

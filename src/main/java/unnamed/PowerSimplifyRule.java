@@ -16,6 +16,9 @@ public class PowerSimplifyRule extends BaseRule {
         Expression base = power.getBase();
         Expression exponent = power.getExponent();
         Expression result;
+        if (power.containsType(Expression.ExpressionType.INFINITY)) {
+            return null;
+        }
         if (ExpressionMath.isInteger(exponent) && exponent.getIntValue() == 1) {
             result = base.copy();
         } else if (ExpressionMath.isInteger(exponent) && exponent.getIntValue() == 0 && !(base.isNumber() && base.getFloatValue() == 0)) {
@@ -33,7 +36,7 @@ public class PowerSimplifyRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Simplify the power", false, true);
+        description.addText("Simplify", false, true);
         description.addExpression(operands[0]);
         return description;
     }

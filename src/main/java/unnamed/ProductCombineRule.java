@@ -35,13 +35,16 @@ public class ProductCombineRule extends BaseRule {
         if (!changed) {
             return null;
         }
-        return new ProductCombineRule(product, ExpressionMath.productOf(out).negateIf(negative));
+        ProductCombineRule rule = new ProductCombineRule(product, ExpressionMath.productOf(out).negateIf(negative));
+        // Brackets that were never written out are removed without showing a step.
+        rule.getStepInfo().setVisible(!product.toString().equals(rule.operands[1].toString()));
+        return rule;
     }
 
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Remove the parentheses in", false, true);
+        description.addText("Remove the unnecessary parentheses for", false, true);
         description.addExpression(operands[0]);
         return description;
     }

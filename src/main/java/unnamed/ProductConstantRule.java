@@ -21,19 +21,19 @@ public class ProductConstantRule extends BaseRule {
         boolean zero = false;
         List<Expression> rest = new ArrayList<Expression>();
         for (int i = 0; i < product.getChildCount(); i++) {
-            Expression f = product.getChild(i);
+            Expression f = product.getChild(i).copyWithoutParentheses();
             if (ExpressionMath.isInteger(f)) {
                 number *= f.getIntValue();
                 numbers++;
                 zero |= f.getIntValue() == 0;
             } else {
-                rest.add(f.copy());
+                rest.add(product.getChild(i).copy());
             }
         }
         if (zero && !product.containsType(Expression.ExpressionType.INFINITY)) {
             return new ProductConstantRule(product, new Constant(0));
         }
-        if (numbers < 2 && !(numbers == 1 && number == 1 && !rest.isEmpty())) {
+        if (numbers < 2 && !(numbers == 1 && Math.abs(number) == 1 && !rest.isEmpty())) {
             return null;
         }
         boolean negative = product.isNegated() ^ number < 0;
@@ -46,7 +46,11 @@ public class ProductConstantRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Multiply the numbers in", false, true);
+        if (ExpressionMath.isInteger(operands[1]) && operands[1].getIntValue() == 0) {
+            description.addText("product_with_factor_zero_is_zero", false, false);
+            return description;
+        }
+        description.addText("Multiply together", false, true);
         description.addExpression(operands[0]);
         return description;
     }

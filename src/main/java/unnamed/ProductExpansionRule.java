@@ -16,6 +16,10 @@ public class ProductExpansionRule extends BaseRule {
      * Null when the rule does not apply.
      */
     public static ProductExpansionRule tryCreate(Product product, ExpressionEvaluator evaluator) {
+        // In factoring mode (2) products are kept as they are.
+        if (!evaluator.isNotModeTwo()) {
+            return null;
+        }
         Expression result = expandProduct(product);
         return result == null ? null : new ProductExpansionRule(product, result);
     }
@@ -52,7 +56,7 @@ public class ProductExpansionRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Expand", false, true);
+        description.addText("Expand the term", false, true);
         description.addExpression(operands[0]);
         return description;
     }

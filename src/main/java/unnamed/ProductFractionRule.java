@@ -39,7 +39,7 @@ public class ProductFractionRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Write negative exponents as a fraction in", false, true);
+        description.addText("Simplify the product", false, true);
         description.addExpression(operands[0]);
         return description;
     }

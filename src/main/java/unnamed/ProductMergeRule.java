@@ -33,8 +33,9 @@ public class ProductMergeRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Add the exponents of equal bases in", false, true);
+        description.addText("Multiply together", false, true);
         description.addExpression(operands[0]);
+        description.addText("by adding the exponents on common base", true, false);
         return description;
     }
 

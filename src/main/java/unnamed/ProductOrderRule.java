@@ -42,7 +42,7 @@ public class ProductOrderRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Reorder the factors of", false, true);
+        description.addText("Order factors for", false, true);
         description.addExpression(operands[0]);
         return description;
     }

@@ -49,8 +49,9 @@ public class ProductPowerRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Add the exponents of equal bases in", false, true);
+        description.addText("Simplify the product", false, true);
         description.addExpression(operands[0]);
+        description.addText("by adding the exponents on common base", true, false);
         return description;
     }
 

@@ -45,7 +45,7 @@ public class ProductRewriteRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Join the roots in", false, true);
+        description.addText("Simplify the product", false, true);
         description.addExpression(operands[0]);
         return description;
     }

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Takes the signs of the factors in front of the product: x*(-y) becomes -xy.
+ * Takes the signs of the factors in front of the product: x*(-y) becomes -xy. Negative numbers
+ * are left to ProductConstantRule.
  */
 public class ProductSignRule extends BaseRule {
 
@@ -21,7 +22,11 @@ public class ProductSignRule extends BaseRule {
         List<Expression> out = new ArrayList<Expression>();
         for (int i = 0; i < product.getChildCount(); i++) {
             Expression f = product.getChild(i).copy();
-            if (f.isNegated() && !(ExpressionMath.isInteger(f) && f.getIntValue() == 0)) {
+            Expression inner = f.copyWithoutParentheses();
+            if (inner != f && inner.isNegated() && inner.getType() != Expression.ExpressionType.SUM) {
+                f = inner;
+            }
+            if (f.isNegated() && !ExpressionMath.isInteger(f)) {
                 f.setNegated(false);
                 negative = !negative;
                 moved = true;
@@ -37,7 +42,7 @@ public class ProductSignRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Take the signs out of", false, true);
+        description.addText("Resolve the signs for", false, true);
         description.addExpression(operands[0]);
         return description;
     }

@@ -19,6 +19,14 @@ public class ProductSimplifier extends BaseRule {
         return new ProductSimplifier(product, product.getChild(0).copy().negateIf(product.isNegated()));
     }
 
+    /**
+     * The product in a normal form: nested products flattened, numbers multiplied together and
+     * equal bases joined.
+     */
+    public static ProductSimplifier simplify(Product product) {
+        return new ProductSimplifier(product, ExpressionMath.multiply(product, new Constant(1)));
+    }
+
     @Override
     public Description describe() {
         Description description = new Description();

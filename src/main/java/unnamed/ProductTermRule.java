@@ -15,7 +15,7 @@ public class ProductTermRule extends BaseRule {
     public static ProductTermRule tryCreate(Product product, ExpressionEvaluator evaluator) {
         int fraction = -1;
         for (int i = 0; i < product.getChildCount(); i++) {
-            if (product.getChild(i).getType() == Expression.ExpressionType.QUOTIENT) {
+            if (product.getChild(i).copyWithoutParentheses().getType() == Expression.ExpressionType.QUOTIENT) {
                 if (fraction >= 0) {
                     return null;
                 }
@@ -25,7 +25,7 @@ public class ProductTermRule extends BaseRule {
         if (fraction < 0 || product.getChildCount() < 2) {
             return null;
         }
-        Division d = (Division) product.getChild(fraction);
+        Division d = (Division) product.getChild(fraction).copyWithoutParentheses();
         Expression numerator = d.getNumerator().copy();
         for (int i = 0; i < product.getChildCount(); i++) {
             if (i != fraction) {
@@ -39,7 +39,7 @@ public class ProductTermRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Multiply into the fraction", false, true);
+        description.addText("Multiply", false, true);
         description.addExpression(operands[0]);
         return description;
     }

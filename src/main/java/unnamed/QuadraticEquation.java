@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.Expression.ExpressionType;
+import unnamed.Equation.EquationType;
+
 public class QuadraticEquation extends BaseRule implements Rule
 {
     public Expression coefficientA;
@@ -25,7 +28,7 @@ public class QuadraticEquation extends BaseRule implements Rule
         if (equ.getType() == ExpressionType.EQUATION) {
             final Expression child = equ.getChild(1);
             // Only equations whose right side is the constant zero.
-            if (child instanceof ConstantTerm && child.intValue() == 0) {
+            if (child instanceof ConstantTerm && child.getIntValue() == 0) {
                 return tryCreate((Equation)equ, ctxt.getContext(), ctxt.getOptions());
             }
         }
@@ -117,7 +120,7 @@ public class QuadraticEquation extends BaseRule implements Rule
             final Expression plusSol = new Division(new SumTerm(bTerm, root), denom);
             CompositeTerm lhs;
             // A numeric zero discriminant gives a double root, written as (x - x1)².
-            if (root.isNumeric() && root.floatValue() == 0.0f) {
+            if (root.isNumeric() && root.getFloatValue() == 0.0f) {
                 lhs = new PowerExpression(new SumTerm(this.variable.copy(), plusSol.copy().negate()), new Constant(2));
             }
             else {

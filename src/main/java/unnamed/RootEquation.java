@@ -4,8 +4,8 @@ import unnamed.Equation.EquationType;
 import unnamed.Expression.ExpressionType;
 
 /**
- * Eliminates the root in ⁿ√A = c by raising both sides to the power n. An even root is never
- * negative, so ⁿ√A = c with n even and c < 0 has no solution.
+ * Eliminates the root in ⁿ√A = c by raising both sides to the power n, which leaves A = cⁿ. An
+ * even root is never negative, so ⁿ√A = c with n even and c < 0 has no solution.
  */
 public class RootEquation extends ComposedExpression implements Rule {
 
@@ -19,7 +19,7 @@ public class RootEquation extends ComposedExpression implements Rule {
     /**
      * Null unless the equation is ⁿ√A = c with an integer index, the variable in A and none in c.
      */
-    public static Solution tryCreate(Equation equation, Variable variable, ExpressionEvaluator evaluator) {
+    public static Solution tryCreate(Equation equation, Variable variable) {
         Expression left = equation.getLeft();
         Expression right = equation.getRight();
         if (equation.getRelation() != EquationType.EQ || left.getType() != ExpressionType.ROOT || left.isNegated()
@@ -36,11 +36,7 @@ public class RootEquation extends ComposedExpression implements Rule {
             return new NoRootSolution(equation, variable);
         }
         PowerRule raise = new PowerRule(equation, n);
-        Solution simplify = CombinedSolution.combine(raise.getResult(), evaluator);
-        if (simplify == null) {
-            return new RootEquation(equation, new Solution[] { raise });
-        }
-        return new RootEquation(equation, new Solution[] { raise, simplify });
+        return new RootEquation(equation, new Solution[] { raise, new CancelRoot(raise.getResult(), ((RootExpression) left).getRadicand()) });
     }
 
     @Override
@@ -57,7 +53,34 @@ public class RootEquation extends ComposedExpression implements Rule {
         if (expression.getType() != ExpressionType.EQUATION) {
             return null;
         }
-        return tryCreate((Equation) expression, context.getContext(), context.getOptions());
+        return tryCreate((Equation) expression, context.getContext());
+    }
+
+    /**
+     * (ⁿ√A)ⁿ = c gives A = c: the power undoes the root.
+     */
+    public static class CancelRoot extends BaseRule {
+
+        public final Expression radicand;
+
+        public CancelRoot(Equation raised, Expression radicand) {
+            super(raised);
+            this.radicand = radicand;
+        }
+
+        @Override
+        public Description describe() {
+            Description d = new Description();
+            d.addText("Combine the root and the exponent for", false, true);
+            d.addExpression(operands[0].getChild(0));
+            return d;
+        }
+
+        @Override
+        public Expression getResult() {
+            Equation raised = (Equation) operands[0];
+            return new Equation(radicand.copyWithoutParentheses(), raised.getRight().copy(), raised.getRelation());
+        }
     }
 
     /**

@@ -32,7 +32,7 @@ public class RootNormalizeRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Work out the root", false, true);
+        description.addText("Simplify the root", false, true);
         description.addExpression(operands[0]);
         return description;
     }

@@ -31,7 +31,7 @@ public class RootPowerRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Take the root of the power", false, true);
+        description.addText("Combine the root and the exponent for", false, true);
         description.addExpression(operands[0]);
         return description;
     }

@@ -43,13 +43,13 @@ public class RootSimplification extends StepBase implements Rule {
         }
 
         @Override
-        public Expression getResult() {
+        public Expression getResult() throws EvaluationException {
             Expression[] children = getStepResults();
             // A single remaining factor becomes the radicand directly rather than a one-factor
             // product.
             Expression temp = children.length > 1 ? new Product(children) : children[0];
             temp.negateIf(negated);
-            return new RootExpression(temp, ((RootExpression)expression).getDegree());
+            return new RootExpression(temp, ((RootExpression)expression).getIndex());
         }
     }
 
@@ -71,7 +71,7 @@ public class RootSimplification extends StepBase implements Rule {
         }
 
         @Override
-        public Expression getResult() {
+        public Expression getResult() throws EvaluationException {
             Expression[] children = getStepResults();
             Expression prod;
             // A single result is detached and re-sourced to this step so it can serve as the
@@ -81,8 +81,8 @@ public class RootSimplification extends StepBase implements Rule {
             }
             else if (children.length == 1) {
                 prod = children[0];
-                children[0].detach();
-                prod.setSourceStep(this);
+                children[0].setScope(null);
+                prod.setScope(this);
             }
             else prod = new Constant(1);
             prod.negateIf(negated);
@@ -275,8 +275,8 @@ public class RootSimplification extends StepBase implements Rule {
         List<Solution> otherSteps = new ArrayList<>();
 
         // only roots with an integer degree are handled
-        if (root.getDegree().getType() != ExpressionType.INTEGER) { return null; }
-        int kValue = root.getDegree().getIntValue();
+        if (root.getIndex().getType() != ExpressionType.INTEGER) { return null; }
+        int kValue = root.getIndex().getIntValue();
 
         boolean changed = false;
         boolean otherRootCompressed = false;
@@ -292,7 +292,7 @@ public class RootSimplification extends StepBase implements Rule {
                 changed = true;
             }
             // else perfect root factor
-            else if ((step = ((Config.current.keepVariableRadicands() && part.contains(ExpressionType.VARIABLE)) ? null : PerfectRootFactor.tryFactor(part, kValue))) != null) {
+            else if ((step = ((Config.current.keepVariableRadicands() && part.containsType(ExpressionType.VARIABLE)) ? null : PerfectRootFactor.tryFactor(part, kValue))) != null) {
                 // A factor is only split when the config does not keep radicands with variables.
                 otherSteps.add(step);
                 changed = true;
@@ -314,7 +314,7 @@ public class RootSimplification extends StepBase implements Rule {
                 try {
                     // If the config rejects absolute values, a result that contains one discards
                     // the whole simplification. An evaluation failure here keeps the composite.
-                    if (Config.current.rejectAbsoluteValues() && crp.getResult().contains(ExpressionType.ABSOLUTEVALUE)) {
+                    if (Config.current.rejectAbsoluteValues() && crp.getResult().containsType(ExpressionType.ABSOLUTEVALUE)) {
                         return null; // no absolute values are accepted in root simplification
                     }
                 }
@@ -384,7 +384,7 @@ public class RootSimplification extends StepBase implements Rule {
                 // This applies only with this class's calleeId. An even root that leaves an odd
                 // power of a variable or of a negated base gets an absolute value, so x^6 under a
                 // square root gives |x^3| unless the config omits it.
-                if (calleeId.equals(RootSimplification.class.toString()) && (term.getChild(0).isNegated() || term.contains(ExpressionType.VARIABLE)) && i0 % 2 == 1 && root % 2 == 0) {
+                if (calleeId.equals(RootSimplification.class.toString()) && (term.getChild(0).isNegated() || term.containsType(ExpressionType.VARIABLE)) && i0 % 2 == 1 && root % 2 == 0) {
                     var = i0 == 1 ? var : new PowerExpression(var, new Constant(i0));
                     if (Config.current.omitAbsoluteValue()) {
                         return var;
@@ -417,7 +417,7 @@ public class RootSimplification extends StepBase implements Rule {
     }
 
     @Override
-    public Expression getResult() {
+    public Expression getResult() throws EvaluationException {
         // Pulled factors form a product outside, and the rest are rebuilt under a root of the same
         // degree. The two are multiplied when both exist.
         Expression result = null, other = null;

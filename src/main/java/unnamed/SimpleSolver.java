@@ -36,7 +36,7 @@ public class SimpleSolver extends BaseRule {
         if (!(found instanceof Variable)) {
             return null;
         }
-        Variable variable = (Variable) found;
+        Variable variable = (Variable) found.copy().setNegated(false);
         List<Expression> factors = new ArrayList<>();
         if (left.getType() == ExpressionType.PRODUCT) {
             for (int i = 0; i < left.getChildCount(); i++) {

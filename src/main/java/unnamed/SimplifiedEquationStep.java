@@ -39,7 +39,7 @@ public class SimplifiedEquationStep extends ComposedExpression implements Rule
         // Case 1: sign on child 0 is negative
         Expression child0 = eq.getChild(0);
         // Applies only when the left side is a negated variable, for example "-x = 5".
-        if (!child0.hasType(Expression.ExpressionType.VARIABLE) || !child0.isNegated())
+        if (!child0.containsType(Expression.ExpressionType.VARIABLE) || !child0.isNegated())
             return null;
         try
         {
@@ -176,8 +176,8 @@ public class SimplifiedEquationStep extends ComposedExpression implements Rule
             ), new Product(
                     originalRight.copy(),
                     step.rightFactor
-            ), Equation.flip(
-                equation.getEquationType()
+            ), Equation.invertRelation(
+                equation.getRelation()
             ));
             return step;
         }
@@ -188,7 +188,7 @@ public class SimplifiedEquationStep extends ComposedExpression implements Rule
             Description description = new Description();
             description.addText("Multiply both sides by -1.", false, false);
             // Only non-EQ relations get the extra inequality sentence.
-            if (equation.getEquationType() != Equation.EquationType.EQ)
+            if (equation.getRelation() != Equation.EquationType.EQ)
             {
                 description.addText("Also, flip the inequality.", true, false);
             }

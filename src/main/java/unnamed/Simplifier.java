@@ -48,8 +48,12 @@ public class Simplifier extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Simplify", false, true);
-        description.addExpression(limit != null ? limit.getBody() : operands[0]);
+        if (limit != null) {
+            description.addText("Simplifying the function of the limit", false, false);
+        } else {
+            description.addText("Simplify", false, true);
+            description.addExpression(operands[0]);
+        }
         description.addSteps(steps);
         return description;
     }

@@ -17,7 +17,7 @@ public class SimplifyDifferentiationOp extends ComposedExpression implements Rul
      */
     public static Solution simplifyContents(Differentiation diff, ExpressionEvaluator eval) {
         int count = 0;
-        Expression toEval = diff.getExpression();
+        Expression toEval = diff.getOperand();
         List<Solution> eqs = new ArrayList<Solution>();
         int maxSteps = 50;
         

@@ -45,11 +45,11 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
 
     // The guard stops nested calls; the squaring path clears it on purpose before it recurses.
     if (!SimplifyTrigEquation.inProgress
-        && eq.contains(ExpressionType.VARIABLE)) {
+        && eq.containsType(ExpressionType.VARIABLE)) {
       SimplifyTrigEquation.inProgress = true;
       // Matches sine together with a single cosine; the cosine is rewritten into sine so only one
       // function is left.
-      if ((eq.contains(ExpressionType.SINUS)
+      if ((eq.containsType(ExpressionType.SINUS)
           && eq.occursMoreThan(ExpressionType.COSINUS, 0)
           && !eq.occursMoreThan(ExpressionType.COSINUS, 1)
           && all.isUnresolved(eq))) {
@@ -66,7 +66,7 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
         // values set above.
         Config.current.setTrigRuleEnabled(oldTriRule);
 
-      } else if ((eq.contains(ExpressionType.COSINUS)
+      } else if ((eq.containsType(ExpressionType.COSINUS)
           && eq.occursMoreThan(ExpressionType.SINUS, 0)
           && !eq.occursMoreThan(ExpressionType.SINUS, 1)
           && all.isUnresolved(eq))) {
@@ -81,10 +81,10 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
 
         Config.current.setTrigRuleEnabled(oldTriRule);
       } else if ((Config.current.isExpandDoubleAngle() || Config.current.isReduceDoubleAngle())
-          && eq.containsEqual(ExpressionType.SINUS,
-              new SineFunction(eq.find(ExpressionType.VARIABLE)))
-          && eq.containsEqual(ExpressionType.SINUS, new SineFunction(new Product(
-              new Constant(2), eq.find(ExpressionType.VARIABLE))))) {
+          && eq.containsMatching(ExpressionType.SINUS,
+              new SineFunction(eq.findFirstOfType(ExpressionType.VARIABLE)))
+          && eq.containsMatching(ExpressionType.SINUS, new SineFunction(new Product(
+              new Constant(2), eq.findFirstOfType(ExpressionType.VARIABLE))))) {
         // Both double-angle switches are left off after this branch runs.
         Config.current.setExpandDoubleAngle(false);
         Config.current.setReduceDoubleAngle(false);
@@ -97,7 +97,7 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
 
       // Skips this block only when the left side is a bare sin, cos, tan or cot and the right side
       // is variable-free or a constant term; that case is inverted further down.
-      if ((rside.contains(ExpressionType.VARIABLE)
+      if ((rside.containsType(ExpressionType.VARIABLE)
           && !(rside instanceof ConstantTerm))
           || (lside.getType() != ExpressionType.SINUS
           && lside.getType() != ExpressionType.COSINUS
@@ -125,7 +125,7 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
             if (nsl == null) {
               Config.current.setTrigRuleEnabled(false);
 
-              if (rside.contains(ExpressionType.COSINUS)) {
+              if (rside.containsType(ExpressionType.COSINUS)) {
                 Config.current.setCosineToSine(true);
                 Config.current.setSineToCosine(false);
               } else {
@@ -148,18 +148,18 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
           }
         } else if (ExpressionEquality.extractVariablePart(lside).getType() == ExpressionType.SINUS
             && ((rside.getType() == ExpressionType.SUM
-            && rside.childCount() == 2
+            && rside.getChildCount() == 2
             && rside.getChild(0) instanceof ConstantTerm
             && ExpressionEquality.extractVariablePart(rside.getChild(1)).getType()
             == ExpressionType.COSINUS)
             || ExpressionEquality.extractVariablePart(rside).getType() == ExpressionType.COSINUS)
-            && ExpressionEquality.isSameExpression(eq.find(ExpressionType.SINUS).getChild(0),
-                eq.find(ExpressionType.COSINUS).getChild(0))) {
+            && ExpressionEquality.isSameExpression(eq.findFirstOfType(ExpressionType.SINUS).getChild(0),
+                eq.findFirstOfType(ExpressionType.COSINUS).getChild(0))) {
           try {
             // A negated left side is solved directly for the variable instead of being squared.
             if (lside.isNegated()) {
               ret = VariableSolver.solveFor(eq,
-                  (Variable) eq.find(ExpressionType.VARIABLE), all);
+                  (Variable) eq.findFirstOfType(ExpressionType.VARIABLE), all);
             } else {
               Solution step = new SimplifyTrigEquation(eq);
               ret = ExprUtil.newLabeledCompound(eq, new Solution[]{step,
@@ -168,7 +168,7 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
           } catch (EvaluationException ex) {
             // the result found so far is kept
           }
-        } else if (!rside.contains(ExpressionType.VARIABLE)
+        } else if (!rside.containsType(ExpressionType.VARIABLE)
             && isSinCosPair(lside)) {
           int mold = all.getMode();
           // The evaluator mode is switched only for these two evaluations and then put back.
@@ -185,7 +185,7 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
         } else if (isSinCosProduct(lside, rside)) {
           try {
             // The term that holds the cosine is the one substituted.
-            Expression subVal = (lside.getChild(0).contains(ExpressionType.COSINUS))
+            Expression subVal = (lside.getChild(0).containsType(ExpressionType.COSINUS))
                 ? lside.getChild(0)
                 : lside.getChild(1);
             SubstitutionRule trigSubs = new SubstitutionRule(eq, subVal, 0);
@@ -201,7 +201,7 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
             && (((lside.getChild(0).getType() == lside.getChild(1).getType())
             && ((lside.getChild(0).getType() == ExpressionType.SINUS)
             || (lside.getChild(0).getType() == ExpressionType.COSINUS)))
-            || ((lside.childCount() == 3)
+            || ((lside.getChildCount() == 3)
             && (lside.getChild(1).getType() == lside.getChild(2).getType())
             && ((lside.getChild(0).getType() == ExpressionType.SINUS)
             || (lside.getChild(0).getType() == ExpressionType.COSINUS))))) {
@@ -220,8 +220,8 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
         ret = PlusMinusEquation.of(eq);
       } else if (((lside.getType() == ExpressionType.SINUS)
           || (lside.getType() == ExpressionType.COSINUS))
-          && !rside.contains(ExpressionType.PLUSMINUS)
-          && (Math.abs(rside.floatValue()) > 1)) {
+          && !rside.containsType(ExpressionType.PLUSMINUS)
+          && (Math.abs(rside.getFloatValue()) > 1)) {
         ret = new PowerRule2(eq);
       } else {
         // Otherwise the equation is inverted through solve() in modes 1 to 4.
@@ -247,8 +247,8 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
    */
   public static boolean isSinCosProduct(Expression s, Expression r) {
     boolean ret = r instanceof ConstantTerm
-        && s.getType() == ExpressionType.SUM && s.childCount() == 2
-        && !s.contains(ExpressionType.CONSTANT);
+        && s.getType() == ExpressionType.SUM && s.getChildCount() == 2
+        && !s.containsType(ExpressionType.CONSTANT);
 
     if (ret) {
       Expression xl = ExpressionEquality.extractVariablePart(s.getChild(0));
@@ -264,8 +264,8 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
 
       // Both functions must have the same argument, e.g. sin x + cos x but not sin x + cos 2x.
       ret = ret
-          && ExpressionEquality.isSameExpression(s.find(ExpressionType.SINUS).getChild(0),
-          s.find(ExpressionType.COSINUS).getChild(0));
+          && ExpressionEquality.isSameExpression(s.findFirstOfType(ExpressionType.SINUS).getChild(0),
+          s.findFirstOfType(ExpressionType.COSINUS).getChild(0));
     }
     return ret;
   }
@@ -279,7 +279,7 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
    */
   public static boolean isSinCosPair(Expression s) {
     boolean ret = false;
-    if ((s.getType() == ExpressionType.SUM) && (s.childCount() == 2)) {
+    if ((s.getType() == ExpressionType.SUM) && (s.getChildCount() == 2)) {
       if (ExpressionEquality.extractVariablePart(s.getChild(0)).getType()
           == ExpressionEquality.extractVariablePart(
               s.getChild(1)).getType()) {
@@ -356,7 +356,7 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
         || ((ExpressionEquality.extractVariablePart(lside).getType()
         == ExpressionType.SINUS)
         && (rside.getType() == ExpressionType.SUM)
-        && (rside.childCount() == 2)
+        && (rside.getChildCount() == 2)
         && (rside.getChild(0) instanceof ConstantTerm)
         && (ExpressionEquality.extractVariablePart(rside.getChild(1)).getType()
         == ExpressionType.COSINUS))

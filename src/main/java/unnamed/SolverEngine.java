@@ -25,6 +25,13 @@ public class SolverEngine {
         if (expression == null) {
             return methods;
         }
+        // the variable is solved for as it is, without a sign it may carry in the input
+        if (variable == null && expression.findFirstOfType(Expression.ExpressionType.VARIABLE) instanceof Variable) {
+            variable = (Variable) expression.findFirstOfType(Expression.ExpressionType.VARIABLE);
+        }
+        if (variable != null) {
+            variable = (Variable) variable.copy().setNegated(false);
+        }
         Config.input = expression.toString();
         Config.currentExpression = expression;
         DomainHelper.current = null;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.nortario.apps.mm.MainActivity;
+
 /**
  * Shared state of the solving screen: the context and the container the shown method writes its
  * lines into, the method being shown and how far it got. One instance serves the whole app.
@@ -36,8 +38,11 @@ public class SolverState {
         this.container = container;
     }
 
+    /**
+     * The output's context, or the app's while no output is set.
+     */
     public Context getContext() {
-        return context;
+        return context != null ? context : MainActivity.getAppContext();
     }
 
     /**

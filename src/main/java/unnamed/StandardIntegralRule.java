@@ -1,12 +1,15 @@
 package unnamed;
 
 /**
- * Integrates a constant: the integral of c dx is cx + C.
+ * Finishes the simplest integrals: the bracket [F(x)] from a to b left by integrating a definite
+ * integral becomes F(b) - F(a), and the integral of a constant c is cx.
  */
 public class StandardIntegralRule extends BaseRule {
+    public final boolean bracket;
 
-    public StandardIntegralRule(Expression expression, Expression result) {
+    public StandardIntegralRule(Expression expression, Expression result, boolean bracket) {
         super(expression, result);
+        this.bracket = bracket;
     }
 
     /**
@@ -15,19 +18,34 @@ public class StandardIntegralRule extends BaseRule {
     public static StandardIntegralRule tryCreate(Integral integral) {
         Expression integrand = integral.getIntegrand();
         Variable variable = integral.getVariable();
+        if (integral.isInvalid() && integral.isDefinite()) {
+            if (integrand.containsType(Expression.ExpressionType.INTEGRAL) || variable == null) {
+                return null;
+            }
+            Expression upper = new SubstituteExpression(integrand.copy(), variable, integral.getUpperLimit().copy()).getSubstituted();
+            Expression lower = new SubstituteExpression(integrand.copy(), variable, integral.getLowerLimit().copy()).getSubstituted();
+            Expression result = new SumTerm(new ParenthesisNode(upper), new ParenthesisNode(lower).negate());
+            return new StandardIntegralRule(integral, result.negateIf(integral.isNegated()), true);
+        }
         if (integral.isDefinite() || variable == null || ExpressionMath.hasVariable(integrand, variable)
                 || integrand.containsType(Expression.ExpressionType.INTEGRAL)) {
             return null;
         }
         Expression result = ExpressionMath.isInteger(integrand) && integrand.getIntValue() == 1
                 ? variable.copy() : new Product(integrand.copy(), variable.copy());
-        return new StandardIntegralRule(integral, result.negateIf(integral.isNegated()));
+        return new StandardIntegralRule(integral, result.negateIf(integral.isNegated()), false);
     }
 
     @Override
     public Description describe() {
         Description description = new Description();
+        if (bracket) {
+            description.addText("Evaluate", false, true);
+            description.addExpression(operands[0]);
+            return description;
+        }
         description.addText("The integral of a constant c is cx:", false, true);
+        description.addExpression(operands[0]);
         return description;
     }
 

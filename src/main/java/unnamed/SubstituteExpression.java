@@ -43,7 +43,14 @@ public class SubstituteExpression extends BaseRule {
     }
 
     @Override
-    public Expression getResult() {
+    public Expression getResult() throws EvaluationException {
+        return substituteIn(target);
+    }
+
+    /**
+     * The target with the pattern replaced; unlike getResult this never fails.
+     */
+    public Expression getSubstituted() {
         return substituteIn(target);
     }
 
@@ -83,8 +90,8 @@ public class SubstituteExpression extends BaseRule {
                 && ExpressionEquality.isStructurallyEqual(((PowerExpression) expression).getBase(),
                 ((PowerExpression) pattern).getBase())
                 && ((PowerExpression) pattern).getExponent().getType() == Expression.ExpressionType.VARIABLE
-                && ExpressionEquality.isStructurallyEqual(pattern.findOfType(Expression.ExpressionType.VARIABLE),
-                expression.findOfType(Expression.ExpressionType.VARIABLE))
+                && ExpressionEquality.isStructurallyEqual(pattern.findFirstOfType(Expression.ExpressionType.VARIABLE),
+                expression.findFirstOfType(Expression.ExpressionType.VARIABLE))
                 && ExpressionEquality.extractVariablePart(((PowerExpression) expression).getExponent())
                 .getType() == Expression.ExpressionType.VARIABLE) {
             matchedList.add(expression);

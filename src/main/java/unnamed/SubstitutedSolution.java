@@ -12,7 +12,7 @@ public class SubstitutedSolution extends ComposedExpression {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Substitute and simplify", false, false);
+        description.addText("Substitute", false, false);
         description.addSteps(operands);
         return description;
     }

@@ -59,7 +59,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
                 cache.addAll(options1);
                 // The last step replaces the new variable in the found result by scaledVariable of
                 // the original variable.
-                cache.add(new SubstituteExpression(standard, target.find(ExpressionType.VARIABLE), scaledVariable(in.getVariable())));
+                cache.add(new SubstituteExpression(standard, target.findFirstOfType(ExpressionType.VARIABLE), scaledVariable(in.getVariable())));
 
                 // return the new substituted integral
 
@@ -129,7 +129,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
         if (expr.getType() == ExpressionType.RAISEDEXPRESSION && ((PowerExpression)expr).getBase() instanceof Function)
             return false;
 
-        if (!expr.contains(ExpressionType.VARIABLE))
+        if (!expr.containsType(ExpressionType.VARIABLE))
             return true;
 
         if (Arrays.asList(ExpressionType.SINUS, ExpressionType.COSINUS, ExpressionType.TANGENT, ExpressionType.COTANGENT, ExpressionType.SECANT, ExpressionType.COSECANT).contains(expr.getType()))
@@ -182,14 +182,14 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
      * Each step works on the previous result, so the order of the blocks sets the order of the
      * listed steps. The list ends with an integral in the new variable.
      */
-    public static ArrayList<Solution> buildSubstitutions(Integral in) throws ParseException2 {
+    public static ArrayList<Solution> buildSubstitutions(Integral in) throws ParseException2, EvaluationException {
 
-        Expression sin = in.find(ExpressionType.SINUS);
-        Expression cos = in.find(ExpressionType.COSINUS);
-        Expression tan = in.find(ExpressionType.TANGENT);
-        Expression cot = in.find(ExpressionType.COTANGENT);
-        Expression sec = in.find(ExpressionType.SECANT);
-        Expression cosec = in.find(ExpressionType.COSECANT);
+        Expression sin = in.findFirstOfType(ExpressionType.SINUS);
+        Expression cos = in.findFirstOfType(ExpressionType.COSINUS);
+        Expression tan = in.findFirstOfType(ExpressionType.TANGENT);
+        Expression cot = in.findFirstOfType(ExpressionType.COTANGENT);
+        Expression sec = in.findFirstOfType(ExpressionType.SECANT);
+        Expression cosec = in.findFirstOfType(ExpressionType.COSECANT);
 
         Integral target = (Integral)in.copy();
         ArrayList<Solution> result = new ArrayList<>();
@@ -244,9 +244,9 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
 
         // The bounds are carried over unchanged.
         if (in.isDefinite())
-            result.add(new IntegralExpression(newTarget, dif.find(ExpressionType.VARIABLE), in.getLowerBound(), in.getUpperBound(), false));
+            result.add(new IntegralExpression(newTarget, dif.findFirstOfType(ExpressionType.VARIABLE), in.getLowerLimit(), in.getUpperLimit(), false));
         else
-            result.add(new IntegralExpression(newTarget, dif.find(ExpressionType.VARIABLE), false));
+            result.add(new IntegralExpression(newTarget, dif.findFirstOfType(ExpressionType.VARIABLE), false));
 
         // Index 1 of the evaluation holds the list of steps. A null evaluation leaves the
         // unsimplified integral as the last entry.
@@ -259,9 +259,9 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
         if (ev.size() > 0) {
             result.addAll(ev);
             if (in.isDefinite())
-                result.add(new IntegralExpression(newTarget, dif.find(ExpressionType.VARIABLE), in.getLowerBound(), in.getUpperBound(), false));
+                result.add(new IntegralExpression(newTarget, dif.findFirstOfType(ExpressionType.VARIABLE), in.getLowerLimit(), in.getUpperLimit(), false));
             else
-                result.add(new IntegralExpression(ev.get(ev.size()-1).getResult(), dif.find(ExpressionType.VARIABLE), false));
+                result.add(new IntegralExpression(ev.get(ev.size()-1).getResult(), dif.findFirstOfType(ExpressionType.VARIABLE), false));
         }
 
 
@@ -290,29 +290,29 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
         Variable var = new Variable("t");
 
         try {
-            if (operand.contains(Expression.ExpressionType.SINUS)) {
+            if (operand.containsType(Expression.ExpressionType.SINUS)) {
                 Equation supEq = new Equation(new SineFunction(var), substitutionFor(Expression.ExpressionType.SINUS, var), Equation.EquationType.EQ);
                 result.addExpression(supEq);
 
             }
-            if (operand.contains(Expression.ExpressionType.COSINUS)) {
+            if (operand.containsType(Expression.ExpressionType.COSINUS)) {
                 Equation supEq = new Equation(new CosFunction(var), substitutionFor(Expression.ExpressionType.COSINUS, var), Equation.EquationType.EQ);
                 result.addExpression(supEq);
 
             }
-            if (operand.contains(ExpressionType.TANGENT)) {
+            if (operand.containsType(ExpressionType.TANGENT)) {
                 Equation supEq = new Equation(new TangentFunction(var), substitutionFor(ExpressionType.TANGENT, var), Equation.EquationType.EQ);
                 result.addExpression(supEq);
             }
-            if (operand.contains(Expression.ExpressionType.COTANGENT)) {
+            if (operand.containsType(Expression.ExpressionType.COTANGENT)) {
                 Equation supEq = new Equation(new CotangentFunction(var), substitutionFor(ExpressionType.COTANGENT, var), Equation.EquationType.EQ);
                 result.addExpression(supEq);
             }
-            if (operand.contains(Expression.ExpressionType.SECANT)) {
+            if (operand.containsType(Expression.ExpressionType.SECANT)) {
                 Equation supEq = new Equation(new Secant(var), substitutionFor(ExpressionType.SECANT, var), Equation.EquationType.EQ);
                 result.addExpression(supEq);
             }
-            if (operand.contains(Expression.ExpressionType.COSECANT)) {
+            if (operand.containsType(Expression.ExpressionType.COSECANT)) {
                 Equation supEq = new Equation(new Cosecant(var), substitutionFor(ExpressionType.COSECANT, var), Equation.EquationType.EQ);
                 result.addExpression(supEq);
             }

@@ -22,14 +22,14 @@ public class SubstitutionRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Move", false, true);
+        description.addText("Add the opposite of", false, true);
         description.addExpression(operands[1]);
-        description.addText("to the other side", true, false);
+        description.addText("to both sides", true, false);
         return description;
     }
 
     @Override
-    public Expression getResult() {
+    public Expression getResult() throws EvaluationException {
         Equation equation = (Equation) operands[0];
         Expression term = operands[1];
         Expression from = equation.getChild(side);

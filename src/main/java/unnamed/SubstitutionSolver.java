@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Expression.ExpressionType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +29,7 @@ public class SubstitutionSolver extends BaseRule
 	{
 		super(new Expression[1]);
 		operands[0] = leq;
-		expr = leq.getExpression();
+		expr = leq.getBody();
 		limitExpr = leq;
 		totalProduct = 0;
 		prevProductDegree = 0;
@@ -61,7 +63,7 @@ public class SubstitutionSolver extends BaseRule
 			// into the running degree and remember its radicand
 			if (myVar == 0 && e.getChild(i).getType() == ExpressionType.ROOT
 					&& ((RootExpression)e.getChild(i)).getIndex().getType() == ExpressionType.INTEGER
-					&& e.getChild(i).hasType(ExpressionType.VARIABLE))
+					&& e.getChild(i).containsType(ExpressionType.VARIABLE))
 			{
 				// A third distinct index sets totalProduct to product / lcm, e.g. 4 and 6 give 24
 				// / 12 = 2. Setting myVar stops any later root from matching.
@@ -96,7 +98,7 @@ public class SubstitutionSolver extends BaseRule
 		{
 			if (!(evalExpr instanceof Function) && sub.isUnresolved(evalExpr.copy()))
 			{
-				Variable var = (Variable)evalExpr.findOfType(ExpressionType.VARIABLE);
+				Variable var = (Variable)evalExpr.findFirstOfType(ExpressionType.VARIABLE);
 				if (var != null)
 				{
 					List<Expression> newChildren = new ArrayList<Expression>();
@@ -104,7 +106,7 @@ public class SubstitutionSolver extends BaseRule
 					{
 						for (int i = 0; i < evalExpr.getChildCount(); ++i)
 						{
-							if (!evalExpr.getChild(i).hasType(ExpressionType.VARIABLE))
+							if (!evalExpr.getChild(i).containsType(ExpressionType.VARIABLE))
 							{
 								newChildren.add(evalExpr.getChild(i).copy());
 							}
@@ -173,12 +175,12 @@ public class SubstitutionSolver extends BaseRule
 	 */
 	static public boolean isTrivialPower(Expression e)
 	{
-		if (!e.hasType(ExpressionType.RAISEDEXPRESSION))
+		if (!e.containsType(ExpressionType.RAISEDEXPRESSION))
 		{
 			return false;
 		}
 		boolean ret = true;
-		if (e.hasType(ExpressionType.SUM))
+		if (e.containsType(ExpressionType.SUM))
 		{
 			return true;
 		}
@@ -206,25 +208,25 @@ public class SubstitutionSolver extends BaseRule
 			{
 				Variable varToResolve = BaseRule.getVariable(answerSolveExpr);
 				Expression soV = new SubstituteExpression(answerSolveExpr, varToResolve,
-					limitExpr.getLimit().copy()).getResult();
+					limitExpr.getLimitPoint().copy()).getSubstituted();
 				float val = Float.NaN;
 				if (soV.isNumber()) {
 					val = soV.getFloatValue();
 				}
 
-				Expression niceDensity = new SubstituteExpression(expr, varToResolve, result).getResult();
+				Expression niceDensity = new SubstituteExpression(expr, varToResolve, result).getSubstituted();
 
 				// An infinite limit becomes a BooleanNode carrying its sign. A finite one is
 				// truncated to an int, e.g. 2.7 gives 2. A non-numeric limit stays symbolic.
 				if (Float.isInfinite(val)) {
-					return new LimitExpression((Variable)result.findOfType(ExpressionType.VARIABLE).copy().setNegated(false),
+					return new LimitExpression((Variable)result.findFirstOfType(ExpressionType.VARIABLE).copy().setNegated(false),
 							new BooleanNode().setNegated(val < 0), niceDensity.copy());
 				} else if (!Float.isNaN(val)) {
 					Expression constant = new Constant((int)val);
 					constant.setLevel(soV.getLevel());
 					soV = constant;
 				}
-				return new LimitExpression((Variable)result.findOfType(ExpressionType.VARIABLE).copy().setNegated(false),
+				return new LimitExpression((Variable)result.findFirstOfType(ExpressionType.VARIABLE).copy().setNegated(false),
 						soV.copy(), niceDensity.copy());
 			}
 			catch (Exception e)

@@ -25,7 +25,7 @@ public class SumCombineRule extends BaseRule {
         for (Expression term : terms) {
             Integer c = ExpressionMath.coefficient(term);
             Expression part = ExpressionMath.variablePart(term);
-            if (c == null || part == null) {
+            if (c == null || part == null || term.containsType(Expression.ExpressionType.INFINITY)) {
                 others.add(term);
                 order.add(-others.size());
                 continue;
@@ -62,7 +62,7 @@ public class SumCombineRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Combine like terms in", false, true);
+        description.addText("Combine the terms in", false, true);
         description.addExpression(operands[0]);
         return description;
     }

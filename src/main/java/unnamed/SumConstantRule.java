@@ -47,8 +47,7 @@ public class SumConstantRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Add the numbers", false, true);
-        description.addText("in", true, true);
+        description.addText("Calculate", false, true);
         description.addExpression(operands[0]);
         return description;
     }

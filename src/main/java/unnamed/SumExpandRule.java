@@ -16,6 +16,10 @@ public class SumExpandRule extends BaseRule {
      * Null when the rule does not apply.
      */
     public static SumExpandRule tryCreate(SumTerm sum, ExpressionEvaluator evaluator) {
+        // In factoring mode (2) products are kept as they are.
+        if (!evaluator.isNotModeTwo()) {
+            return null;
+        }
         List<Expression> out = new ArrayList<Expression>();
         boolean changed = false;
         for (int i = 0; i < sum.getChildCount(); i++) {
@@ -37,7 +41,7 @@ public class SumExpandRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Expand", false, true);
+        description.addText("Expand the term", false, true);
         description.addExpression(operands[0]);
         return description;
     }

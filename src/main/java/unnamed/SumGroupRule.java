@@ -34,13 +34,16 @@ public class SumGroupRule extends BaseRule {
         if (!changed) {
             return null;
         }
-        return new SumGroupRule(sum, ExpressionMath.sumOf(out));
+        SumGroupRule rule = new SumGroupRule(sum, ExpressionMath.sumOf(out));
+        // Brackets that were never written out are removed without showing a step.
+        rule.getStepInfo().setVisible(!sum.toString().equals(rule.operands[1].toString()));
+        return rule;
     }
 
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Remove the parentheses in", false, true);
+        description.addText("Remove the unnecessary parentheses for", false, true);
         description.addExpression(operands[0]);
         return description;
     }

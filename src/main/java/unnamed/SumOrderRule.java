@@ -32,8 +32,7 @@ public class SumOrderRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Leave out the zero terms of", false, true);
-        description.addExpression(operands[0]);
+        description.addText("drop_zero_term", false, false);
         return description;
     }
 

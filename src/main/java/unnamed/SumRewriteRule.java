@@ -48,7 +48,7 @@ public class SumRewriteRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Use the identity", false, true);
+        description.addText("Use the rule", false, true);
         description.addText("sin\u00b2x + cos\u00b2x = 1");
         return description;
     }

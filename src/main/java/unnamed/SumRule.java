@@ -20,7 +20,7 @@ public class SumRule extends StepBase {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Simplify the terms of", false, true);
+        description.addText("Simplify the sum", false, true);
         description.addExpression(expression);
         description.addSteps(steps);
         return description;

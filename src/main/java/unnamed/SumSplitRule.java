@@ -20,7 +20,7 @@ public class SumSplitRule extends CombinedSolution {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Simplify each term of", false, true);
+        description.addText("Simplify the sum", false, true);
         description.addExpression(expression);
         description.addSteps(steps);
         return description;

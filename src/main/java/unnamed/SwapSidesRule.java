@@ -12,7 +12,7 @@ public class SwapSidesRule extends BaseRule {
     @Override
     public Description describe() {
         Description description = new Description();
-        description.addText("Swap the sides of", false, true);
+        description.addText("Move terms around in", false, true);
         description.addExpression(operands[0]);
         return description;
     }

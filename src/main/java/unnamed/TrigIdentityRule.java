@@ -102,8 +102,8 @@ public class TrigIdentityRule extends BaseRule implements Rule {
                 !(Config.settings.isDisabled())
                 && (root.getChild(0).getType() == root.getChild(1).getType())
                 && (root.getChild(0).getType() == SINUS || root.getChild(0).getType() == COSINUS)
-                && (root.getChild(0).isFunction(ExpressionType.VARIABLE))
-                && (root.getChild(1).isFunction(ExpressionType.VARIABLE))
+                && (root.getChild(0).containsType(ExpressionType.VARIABLE))
+                && (root.getChild(1).containsType(ExpressionType.VARIABLE))
                 && !ExpressionEquality.isStructurallyEqual(root.getChild(0), root.getChild(1))
                 ||
                 root.getChild(0).getType() == ExpressionType.RAISEDEXPRESSION
@@ -265,7 +265,7 @@ public class TrigIdentityRule extends BaseRule implements Rule {
     public Expression getResult() {
         Expression result;
         if(operands[0].getChild(0).getType() == RAISEDEXPRESSION && operands[0].getChild(1).getType() == RAISEDEXPRESSION) {
-            if(operands[0].isFunction(ExpressionType.SINUS)) {
+            if(operands[0].containsType(ExpressionType.SINUS)) {
                 // sin² + cos² becomes 1, taking the sign of the first square: −sin²x − cos²x gives
                 // −1.
                 result = new Constant(1).setNegated(operands[0].getChild(0).isNegated());
@@ -328,7 +328,7 @@ public class TrigIdentityRule extends BaseRule implements Rule {
             } else if(!Config.settings.isNoTangent() && isTangentSquare((SumTerm) operands[0], operands[0].getChildCount())) {
                 // tan²x + 1 becomes a secant squared, and cot²x + 1 a cosecant squared, keeping
                 // the original function's argument.
-                if(operands[0].isFunction(ExpressionType.TANGENT)) {
+                if(operands[0].containsType(ExpressionType.TANGENT)) {
                     replacement = new Equation(
                             new SumTerm(new PowerExpression(new TangentFunction(new Variable("Θ")), 2),new Constant(1)),
                             new PowerExpression(new Secant(new Variable("Θ")),2),
@@ -346,7 +346,7 @@ public class TrigIdentityRule extends BaseRule implements Rule {
             } else if(!Config.settings.isNoSecant() && isSecantSquare((SumTerm) operands[0], operands[0].getChildCount())) {
                 // Secant and cosecant squares minus 1 get the matching squared form built from the
                 // base's argument.
-                if(operands[0].isFunction(SECANT)) {
+                if(operands[0].containsType(SECANT)) {
                     replacement = new Equation(
                             new SumTerm(new PowerExpression(new Secant(new Variable("Θ")),2),new Constant(-1)),
                             new PowerExpression(new TangentFunction(new Variable("Θ")),2),

@@ -40,7 +40,7 @@ public class TrigRewriter {
                         isEvenPowerOfFunction(ie.getChild(1).copyWithoutParentheses(), Expression.ExpressionType.COSINUS) ||
                         isEvenPowerOfFunction(ie.getChild(1).copyWithoutParentheses(), Expression.ExpressionType.SINUS) &&
                                 isEvenPowerOfFunction(ie.getChild(0).copyWithoutParentheses(), Expression.ExpressionType.COSINUS)
-        ) && ((PowerExpression) ie.findByType(Expression.ExpressionType.RAISEDEXPRESSION)).getBase().getChild(0).getType() == Expression.ExpressionType.VARIABLE) {
+        ) && ((PowerExpression) ie.findFirstOfType(Expression.ExpressionType.RAISEDEXPRESSION)).getBase().getChild(0).getType() == Expression.ExpressionType.VARIABLE) {
             // These settings apply to an even sine power times an even cosine power. Each one is
             // set back after the single evaluation.
             Config.settings.setExpandSquares(false);
@@ -117,9 +117,9 @@ public class TrigRewriter {
                 ie.getChild(1).getType() == Expression.ExpressionType.RAISEDEXPRESSION &&
                         ((PowerExpression) ie.getChild(1)).getBase().getType() == Expression.ExpressionType.COSINUS) &&
                 ie.getChild(0).containsType(Expression.ExpressionType.RAISEDEXPRESSION) && ((PowerExpression)
-                    ie.getChild(0).findByType(Expression.ExpressionType.RAISEDEXPRESSION)).getBase().getType() == Expression.ExpressionType.SINUS &&
-                    ((PowerExpression) ie.getChild(0).findByType(Expression.ExpressionType.RAISEDEXPRESSION)).getExponent().getType() == Expression.ExpressionType.INTEGER &&
-                    ((PowerExpression) ie.getChild(0).findByType(Expression.ExpressionType.RAISEDEXPRESSION)).getExponent().getIntValue() % 2 == 0
+                    ie.getChild(0).findFirstOfType(Expression.ExpressionType.RAISEDEXPRESSION)).getBase().getType() == Expression.ExpressionType.SINUS &&
+                    ((PowerExpression) ie.getChild(0).findFirstOfType(Expression.ExpressionType.RAISEDEXPRESSION)).getExponent().getType() == Expression.ExpressionType.INTEGER &&
+                    ((PowerExpression) ie.getChild(0).findFirstOfType(Expression.ExpressionType.RAISEDEXPRESSION)).getExponent().getIntValue() % 2 == 0
         ) {
             Config.settings.setIntegralSecant(true);
             Config.settings.setIntegralCosine(false);
@@ -129,9 +129,9 @@ public class TrigRewriter {
                 ie.getChild(1).getType() == Expression.ExpressionType.RAISEDEXPRESSION &&
                         ((PowerExpression) ie.getChild(1)).getBase().getType() == Expression.ExpressionType.SINUS) &&
                 ie.getChild(0).containsType(Expression.ExpressionType.RAISEDEXPRESSION) && ((PowerExpression)
-                    ie.getChild(0).findByType(Expression.ExpressionType.RAISEDEXPRESSION)).getBase().getType() == Expression.ExpressionType.COSINUS &&
-                    ((PowerExpression) ie.getChild(0).findByType(Expression.ExpressionType.RAISEDEXPRESSION)).getExponent().getType() == Expression.ExpressionType.INTEGER &&
-                    ((PowerExpression) ie.getChild(0).findByType(Expression.ExpressionType.RAISEDEXPRESSION)).getExponent().getIntValue() % 2 == 0
+                    ie.getChild(0).findFirstOfType(Expression.ExpressionType.RAISEDEXPRESSION)).getBase().getType() == Expression.ExpressionType.COSINUS &&
+                    ((PowerExpression) ie.getChild(0).findFirstOfType(Expression.ExpressionType.RAISEDEXPRESSION)).getExponent().getType() == Expression.ExpressionType.INTEGER &&
+                    ((PowerExpression) ie.getChild(0).findFirstOfType(Expression.ExpressionType.RAISEDEXPRESSION)).getExponent().getIntValue() % 2 == 0
         ) {
             Config.settings.setIntegralSecant(false);
             Config.settings.setIntegralCosine(true);
@@ -173,8 +173,8 @@ public class TrigRewriter {
                 return sv;
             }
         } else if ((Config.settings.isRewriteFlagged() || Config.settings.isSineRewrite()) &&
-                (ie.containsMatch(Expression.ExpressionType.SINUS, new SineFunction(ie.findByType(Expression.ExpressionType.VARIABLE))) &&
-                        ie.containsMatch(Expression.ExpressionType.SINUS, new SineFunction(new Product(new Constant(2), ie.findByType(Expression.ExpressionType.VARIABLE)))))) {
+                (ie.containsMatching(Expression.ExpressionType.SINUS, new SineFunction(ie.findFirstOfType(Expression.ExpressionType.VARIABLE))) &&
+                        ie.containsMatching(Expression.ExpressionType.SINUS, new SineFunction(new Product(new Constant(2), ie.findFirstOfType(Expression.ExpressionType.VARIABLE)))))) {
             // sin(x) together with sin(2x)
             Config.settings.setCosineRewrite(false);
             Config.settings.setAllowSinPower(false);
@@ -184,8 +184,8 @@ public class TrigRewriter {
             Config.settings.setEnabled(false);
             return sv;
         } else if ((Config.settings.isRewriteFlagged() || Config.settings.isCosineRewrite()) &&
-                (ie.containsMatch(Expression.ExpressionType.COSINUS, new CosFunction(ie.findByType(Expression.ExpressionType.VARIABLE))) &&
-                        ie.containsMatch(Expression.ExpressionType.COSINUS, new CosFunction(new Product(new Constant(2), ie.findByType(Expression.ExpressionType.VARIABLE)))))) {
+                (ie.containsMatching(Expression.ExpressionType.COSINUS, new CosFunction(ie.findFirstOfType(Expression.ExpressionType.VARIABLE))) &&
+                        ie.containsMatching(Expression.ExpressionType.COSINUS, new CosFunction(new Product(new Constant(2), ie.findFirstOfType(Expression.ExpressionType.VARIABLE)))))) {
             // cos(x) together with cos(2x)
             Config.settings.setCosineRewrite(false);
             Config.settings.setAllowPowerForms(false);
@@ -244,14 +244,14 @@ public class TrigRewriter {
      */
     public static boolean isCosineOfSquareOrQuartic(Expression e) {
         // Assumes a variable is present; rewrite checks this before calling.
-        Variable x = (Variable) e.findByType(Expression.ExpressionType.VARIABLE);
+        Variable x = (Variable) e.findFirstOfType(Expression.ExpressionType.VARIABLE);
         Expression cos = new CosFunction(x);
         Expression cos2 = new CosFunction(new Product(new Constant(2), x));
         Expression cos4 = new CosFunction(new Product(new Constant(4), x));
         if (!e.containsType(Expression.ExpressionType.SINUS) &&
-                e.containsMatch(Expression.ExpressionType.COSINUS, cos) &&
-                (e.containsMatch(Expression.ExpressionType.COSINUS, cos2) ||
-                        e.containsMatch(Expression.ExpressionType.COSINUS, cos4))) {
+                e.containsMatching(Expression.ExpressionType.COSINUS, cos) &&
+                (e.containsMatching(Expression.ExpressionType.COSINUS, cos2) ||
+                        e.containsMatching(Expression.ExpressionType.COSINUS, cos4))) {
             return true;
         }
         return false;
@@ -315,7 +315,7 @@ public class TrigRewriter {
      */
     public static boolean isCosinePlusOrMinusOne(Division d, Expression.ExpressionType c) {
         Expression.ExpressionType y = Expression.ExpressionType.SINUS;
-        String v = d.findByType(Expression.ExpressionType.VARIABLE).toString();
+        String v = d.findFirstOfType(Expression.ExpressionType.VARIABLE).toString();
         if (d.getChild(1).getType() == Expression.ExpressionType.SUM &&
                 ((d.getChild(1).getChild(0).getType() == Expression.ExpressionType.COSINUS && d.getChild(1).getChild(1).getType() == Expression.ExpressionType.INTEGER &&
                         Math.abs(d.getChild(1).getChild(1).getIntValue()) == 1) ||

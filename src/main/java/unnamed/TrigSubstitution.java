@@ -275,7 +275,7 @@ public class TrigSubstitution extends BaseRule implements Rule {
             // When the cotangent setting is off, any function with no variable anywhere is
             // rejected, whatever its type.
             if(Config.settings.isCotangentDisabled() && !expr.containsType(Expression.ExpressionType.VARIABLE))return null;
-            Variable var = (Variable) expr.getFirstOfType(var_type);
+            Variable var = (Variable) expr.findFirstOfType(var_type);
             switch(expr.getType()) {
                 case SINUSH:
                 case COSINUSH:

@@ -17,9 +17,9 @@ public class ZeroLimitRule extends BaseRule implements Rule {
      * zero-denominator case, because only that branch sets the denominator level and limitApplied.
      */
     public static Solution create(Expression expression, ExpressionEvaluator evaluator) {
-        if (expression.isType(ExpressionType.PLUSMINUS)) {
+        if (expression.containsType(ExpressionType.PLUSMINUS)) {
             return null;
-        } else if (expression.getType() == ExpressionType.QUOTIENT && !expression.isType(ExpressionType.VARIABLE)
+        } else if (expression.getType() == ExpressionType.QUOTIENT && !expression.containsType(ExpressionType.VARIABLE)
                 && ((Division) expression).getDenominator().getType() == ExpressionType.RAISEDEXPRESSION
                 && ((PowerExpression) ((Division) expression).getDenominator()).getExponent().isNumber()
                 && ((PowerExpression) ((Division) expression).getDenominator()).getExponent().getFloatValue() % 2 == 0
@@ -32,17 +32,17 @@ public class ZeroLimitRule extends BaseRule implements Rule {
             return new ZeroLimitRule(expression);
 
         } else if (expression.getType() == ExpressionType.LOGARITHM
-                && ((Logarithm) expression).getArgument().isDefinedValue()
+                && ((Logarithm) expression).getArgument().isDefined()
                 && ((Logarithm) expression).getArgument().isNumber()
                 && ((Logarithm) expression).getArgument().getFloatValue() == 0) {
             return new ZeroLimitRule(expression);
-        } else if (expression.isType(ExpressionType.INFINITY)
-                || (expression.getType() == ExpressionType.QUOTIENT && !expression.isType(ExpressionType.VARIABLE)
+        } else if (expression.containsType(ExpressionType.INFINITY)
+                || (expression.getType() == ExpressionType.QUOTIENT && !expression.containsType(ExpressionType.VARIABLE)
                         && ((Division) expression).getDenominator().getFloatValue() == 0
-                        && ((Division) expression).getDenominator().isDefinedValue())) {
+                        && ((Division) expression).getDenominator().isDefined())) {
             // A variable expression, or a quotient whose numerator is NaN, has no limit this rule
             // can state.
-            if (expression.isType(ExpressionType.VARIABLE) || (expression.getType() == ExpressionType.QUOTIENT
+            if (expression.containsType(ExpressionType.VARIABLE) || (expression.getType() == ExpressionType.QUOTIENT
                     && Float.isNaN(((Division) expression).getNumerator().getFloatValue()))) {
                 return null;
             } else if (expression.getType() == ExpressionType.RAISEDEXPRESSION) {
@@ -59,8 +59,8 @@ public class ZeroLimitRule extends BaseRule implements Rule {
                 case ROOT: {
                     RootExpression root = (RootExpression) expression;
                     // A root with a negated exponent and an even integer base is not handled here.
-                    if (root.getExponent().isNegated() && root.getBase().getType() == ExpressionType.INTEGER &&
-                        root.getBase().getIntValue() % 2 == 0) {
+                    if (root.getRadicand().isNegated() && root.getIndex().getType() == ExpressionType.INTEGER &&
+                        root.getIndex().getIntValue() % 2 == 0) {
                         return null;
                     }
                 }
@@ -116,7 +116,7 @@ public class ZeroLimitRule extends BaseRule implements Rule {
         if (operands[0].getType() == ExpressionType.QUOTIENT) {
             // Level 1 selects 0+ and any other level selects 0-. A level of -1 shows the resulting
             // infinity as negative.
-            if (operands[0].getChild(1).isDefinedValue()) {
+            if (operands[0].getChild(1).isDefined()) {
                 d.addText(" ,   ");
                 if (operands[0].getChild(1).getLevel() == 1) {
                     d.addExpression(new Division(new Variable("a"), new CharacterConstant("0+")));

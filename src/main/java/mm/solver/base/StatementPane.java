@@ -56,14 +56,18 @@ public class StatementPane extends EditText
 			nextPane.previousPane = this;
 	}
 
+	/**
+	 * The ends of a chain answer themselves: the last pane is its own next pane and the first its
+	 * own previous pane, so new panes can be spliced in next to a pane that has no neighbour yet.
+	 */
 	public StatementPane getNextPane ()
 	{
-		return nextPane;
+		return nextPane != null ? nextPane : this;
 	}
 
 	public StatementPane getPreviousPane ()
 	{
-		return previousPane;
+		return previousPane != null ? previousPane : this;
 	}
 
 	/**

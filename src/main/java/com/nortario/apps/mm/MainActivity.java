@@ -602,7 +602,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
 
         ExecutionCenter.init(this);
 
-        RemoteConfigManager.fetch();
+        RemoteConfigManager.getInstance();
 
         if (!PermissionUtil2.hasPermission(this))
             PermissionUtil2.requestPermission(this);
