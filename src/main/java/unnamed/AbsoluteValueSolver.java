@@ -107,7 +107,7 @@ public class AbsoluteValueSolver extends BaseRule implements Rule {
     @Override
     public AbsoluteValueSolver applyTo(RuleContext context) {
         final Expression expression = context.getExpression();
-        if (expression.getType() != ExpressionType.ABSOLUTEVALUE)
+        if (expression.getType() != ExpressionType.LIMITEXPRESSION)
             return null;
         else {
             return simplifyAbs((LimitExpression) expression, context.getOptions());

@@ -84,8 +84,11 @@ public class Constant extends ConstantTerm {
         return visitor.visitConstant(this);
     }
 
+    /**
+     * A negated zero keeps its sign in the text, as FloatNumber's -0.0 does, so a sum prints 1-0.
+     */
     @Override
     public String toString() {
-        return value + "";
+        return (value == 0 && isNegated() ? "-" : "") + value;
     }
 }

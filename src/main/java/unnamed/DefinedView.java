@@ -11,8 +11,9 @@ import mm.solver.component.ExpressionView;
 /**
  * Input view for an integral: "∫", with the upper and lower bound around it when defined, the
  * integrand, then "d" and the variable. Child 0 is the integrand, children 1 and 2 are the upper
- * and lower bound. Next walks integrand, upper, lower, variable. The text form is
- * integral(f,x) or integral(f,x,upper,lower), as Integral writes it.
+ * and lower bound (Integral's getLowerLimit and getUpperLimit, see there). Next walks integrand,
+ * upper, lower, variable. The text form is integral(f,x) or integral(f,x,lower,upper), as Integral
+ * writes it.
  */
 public class DefinedView extends ExpressionView {
 
@@ -74,8 +75,8 @@ public class DefinedView extends ExpressionView {
         Integral shown = (Integral) expression;
         new ExpressionRenderer(context, children[0], isCopy, includeMarks).renderChild(shown.getIntegrand());
         if (defined && shown.isDefinite()) {
-            new ExpressionRenderer(context, children[1], isCopy, includeMarks).renderChild(shown.getUpperLimit());
-            new ExpressionRenderer(context, children[2], isCopy, includeMarks).renderChild(shown.getLowerLimit());
+            new ExpressionRenderer(context, children[1], isCopy, includeMarks).renderChild(shown.getLowerLimit());
+            new ExpressionRenderer(context, children[2], isCopy, includeMarks).renderChild(shown.getUpperLimit());
         }
         if (shown.getVariable() != null)
             variablePane.setText(shown.getVariable().getName());
@@ -88,7 +89,7 @@ public class DefinedView extends ExpressionView {
             variable = "x";
         String text = "integral(" + children[0].toString() + "," + variable;
         if (defined)
-            text += "," + children[1].toString() + "," + children[2].toString();
+            text += "," + children[2].toString() + "," + children[1].toString();
         return text + ")";
     }
 }

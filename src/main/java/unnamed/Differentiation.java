@@ -85,9 +85,13 @@ public class Differentiation extends CompositeTerm {
         throw new RuntimeException("Attempt to calculate a derivative");
     }
 
+    /**
+     * NaN, the "no value" answer (as a quotient with a zero denominator gives): rules test bodies
+     * without a variable for their value, and this node is not worked out numerically.
+     */
     @Override
     public float getFloatValue() {
-        throw new RuntimeException("Attempt to calculate a derivative");
+        return Float.NaN;
     }
 
     @Override

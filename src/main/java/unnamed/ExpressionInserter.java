@@ -65,8 +65,8 @@ public class ExpressionInserter implements OnClickListener{
 		    return new RootExpression2(context, mainView, " ");
 		if (className.equals(RootExpression2.class.getSimpleName()))
 		    return new RootExpression2(context, mainView);
-		if (className.equals(ExponentView2.class.getSimpleName()))
-		    return new ExponentView2(context, mainView);
+		if (className.equals(NaturalLogView.class.getSimpleName()))
+		    return new NaturalLogView(context, mainView);
 		if (className.equals(ExpressionTypeD.class.getSimpleName()))
 		    return new ExpressionTypeD(context, mainView);
 		if (className.equals(DefinedView.class.getSimpleName()))

@@ -473,7 +473,7 @@ public class ExpressionParser {
 				// If the remainder parsed as a sum or product, only its first child is the
 				// argument. Parsing resumes after the closing ")".
 				if (arg.getType() == ExpressionType.SUM
-						|| arg.getType() == ExpressionType.PRODUCT) {
+						|| arg.getType() == ExpressionType.PRODUCT || arg.getType() == ExpressionType.QUOTIENT) {
 					arg = arg.getChild(0);
 					if (mathFrag.substring2(4, 1).equals("(")) {
 						offset = new Span(mathFrag.start + 6, fragEnd - 1)
@@ -547,7 +547,7 @@ public class ExpressionParser {
 				// For "sin(x)y" the remainder "(x)y" is a product. The argument becomes "(x)", the
 				// offset becomes 6, and "y" is left for the next pass.
 				if (arg.getType() == ExpressionType.SUM
-						|| arg.getType() == ExpressionType.PRODUCT) {
+						|| arg.getType() == ExpressionType.PRODUCT || arg.getType() == ExpressionType.QUOTIENT) {
 					arg = arg.getChild(0);
 					if (mathFrag.substring2(3, 1).equals("(")) {
 						offset = new Span(mathFrag.start + 4, fragEnd - 1)
@@ -590,7 +590,7 @@ public class ExpressionParser {
 						mathFrag.end));
 				int offset = mathFrag.end - mathFrag.start;
 				if (arg.getType() == ExpressionType.SUM
-						|| arg.getType() == ExpressionType.PRODUCT) {
+						|| arg.getType() == ExpressionType.PRODUCT || arg.getType() == ExpressionType.QUOTIENT) {
 					arg = arg.getChild(0);
 					if (mathFrag.substring2(7, 1).equals("(")) {
 						offset = new Span(mathFrag.start + 8, fragEnd - 1)
@@ -634,7 +634,7 @@ public class ExpressionParser {
 						mathFrag.end));
 				int offset = mathFrag.end - mathFrag.start;
 				if (arg.getType() == ExpressionType.SUM
-						|| arg.getType() == ExpressionType.PRODUCT) {
+						|| arg.getType() == ExpressionType.PRODUCT || arg.getType() == ExpressionType.QUOTIENT) {
 					arg = arg.getChild(0);
 					if (mathFrag.substring2(6, 1).equals("(")) {
 						offset = new Span(mathFrag.start + 7, fragEnd - 1)
@@ -683,7 +683,7 @@ public class ExpressionParser {
 				if (x.getType() == ExpressionType.SUM
 						|| x.getType() == ExpressionType.PRODUCT
 						|| x.getType() == ExpressionType.QUOTIENT) {
-					offset = mathFrag.indexOf(x.getChild(1).toString());
+					offset = mathFrag.indexOf(x.getChild(1).toString()) - mathFrag.start;
 					x = x.getChild(0);
 					if ((Symbols.MULTIPLY_SIGN + "+*/").contains(mathFrag
 							.substring2(offset - 1, 1)))
@@ -883,6 +883,10 @@ public class ExpressionParser {
 					// The operand before "/" is passed first and the one after it second, both
 					// without parentheses. "6/2" gives Division(6, 2).
 					Division quotient = new Division(denominator, numerator);
+					if (!suppressLocations && pendingNumerator.getStore() != null) {
+						quotient.setStore(new ExpressionContext(new Description(
+								expression), pendingNumerator.getStore().getStart(), mathFrag.start));
+					}
 					termList.add(quotient);
 					if (limitBody == denominator) {
 						limitBody = termList.remove(termList.size() - 1);

@@ -199,7 +199,7 @@ public class ExpressionRenderer implements TermVisitor {
 		public BracketSegment(Logarithm logarithm) {
 			super(logarithm);
 			if (logarithm.getBase().getType() == ExpressionType.E) {
-				view = new ExponentView2(context, ExpressionRenderer.this.view);
+				view = new NaturalLogView(context, ExpressionRenderer.this.view);
 			} else {
 				view = new ExpressionTypeD(context, ExpressionRenderer.this.view);
 			}

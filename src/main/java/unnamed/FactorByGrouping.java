@@ -44,7 +44,9 @@ public class FactorByGrouping extends ComposedExpression implements Rule {
             // fails and no step is returned.
             try {
                 result = rule.getResult();
-                result = Simplifier.simplifyFunction(result, request.getOptions()).getResult();
+                // An equation with nothing to simplify stays as the rule left it.
+                Solution simplified = Simplifier.simplifyFunction(result, request.getOptions());
+                result = simplified != null ? simplified.getResult() : result;
                 rhs = result.getChild(1);
             } catch (EvaluationException ignored) {
             }

@@ -297,7 +297,7 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 		
 		// Button ln
 		Button btnLn = (Button) rootView.findViewById(R.id.keyboard_ln);
-		btnLn.setOnClickListener(new ExpressionInserter(ExponentView2.class.getSimpleName(), activity, editorLayout, keyClickListener));
+		btnLn.setOnClickListener(new ExpressionInserter(NaturalLogView.class.getSimpleName(), activity, editorLayout, keyClickListener));
 		
 		
 		// Button x

@@ -2,13 +2,16 @@ package unnamed;
 
 /**
  * The integral of the integrand with respect to the integration variable. The children are the
- * integrand, the variable and, on a definite integral, the lower and the upper bound, in this
- * order (IntegrationRule works on children 1 to 3 as the variable and the bounds). The evaluated
- * flag marks the bracket [F(x)] from a to b that is left once an antiderivative has been found: it
- * holds bounds but no longer needs integrating. Text form: integral(f,x) or, with bounds,
- * integral(f,x,a,b) with the lower bound first, as the keyboard and the problem generator write
- * it. toString writes INTEGRAL(...), which the parser and the history both turn back into
- * integral(...).
+ * integrand, the variable and, on a definite integral, the two bounds (IntegrationRule works on
+ * children 1 to 3 as the variable and the bounds). Of the bounds, child 2 (getLowerLimit) is the
+ * one at the top of the integral sign and child 3 (getUpperLimit) the one at the bottom: the
+ * parser passes the last argument first, IntegrationRule swaps the bounds with a sign change when
+ * child 2 is the smaller one, and its hints write the integral from -a to a as (a, -a). The
+ * evaluated flag marks the bracket [F(x)] from child 3 to child 2 that is left once an
+ * antiderivative has been found: it holds bounds but no longer needs integrating. Text form:
+ * integral(f,x) or, with bounds, integral(f,x,a,b) with the bottom bound a first, as the keyboard
+ * and the problem generator write it. toString writes INTEGRAL(...), which the parser and the
+ * history both turn back into integral(...).
  */
 public class Integral extends CompositeTerm {
     public boolean evaluated;
@@ -120,9 +123,13 @@ public class Integral extends CompositeTerm {
         throw new RuntimeException("Attempt to calculate an integral");
     }
 
+    /**
+     * NaN, the "no value" answer (as a quotient with a zero denominator gives): rules test bodies
+     * without a variable for their value, and this node is not worked out numerically.
+     */
     @Override
     public float getFloatValue() {
-        throw new RuntimeException("Attempt to calculate an integral");
+        return Float.NaN;
     }
 
     @Override
@@ -145,8 +152,8 @@ public class Integral extends CompositeTerm {
                 + (asText ? getIntegrand().toExpressionString() : getIntegrand().toString())
                 + "," + getIntegrationVariable().getName();
         if (isDefinite()) {
-            r += "," + (asText ? getLowerLimit().toExpressionString() : getLowerLimit().toString())
-                    + "," + (asText ? getUpperLimit().toExpressionString() : getUpperLimit().toString());
+            r += "," + (asText ? getUpperLimit().toExpressionString() : getUpperLimit().toString())
+                    + "," + (asText ? getLowerLimit().toExpressionString() : getLowerLimit().toString());
         }
         r += ")";
         return isNegated() ? "-" + r : r;

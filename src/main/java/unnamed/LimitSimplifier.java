@@ -36,7 +36,7 @@ public class LimitSimplifier extends ComposedExpression implements Rule {
         }
         Solution target = null;
         List<Solution> steps = new ArrayList<>();
-        Expression v = limitExpr.getChild(0);
+        Variable v = limitExpr.getVariable();
         Expression toSimplify = limitExpr.getChild(1);
         // Only one outer pair of parentheses is removed before the body's type is checked.
         if(toSimplify.getType() == ExpressionType.PARENTHESES) {
@@ -52,12 +52,12 @@ public class LimitSimplifier extends ComposedExpression implements Rule {
                     try {
                         // A directly computable result needs only the limit step. Otherwise an
                         // equivalent limit must be found, or the whole attempt is dropped.
-                        if(LimitExpression.isDirectlyComputable(target.getResult(), v)) {
+                        if(LimitExpression.isDirectlyComputable(target.getResult(), limitExpr.getLimitPoint())) {
                             steps.add(target);
-                            steps.add(new LimitEquationSolution(limitExpr.getLimitPoint(), limitExpr.getVariable(), steps.get(steps.size() - 1).getResult()));
+                            steps.add(new LimitEquationSolution(limitExpr.getLimitPoint(), v, steps.get(steps.size() - 1).getResult()));
                         } else {
                             steps.add(target);
-                            Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), limitExpr.getVariable(), steps.get(steps.size() - 1).getResult());
+                            Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), v, steps.get(steps.size() - 1).getResult());
                             steps.add(limit);
                             if(LimitDistributionRule.searchEquivalent((LimitExpression) limitExpr.copy(), (LimitExpression) limit.getResult(), options, QuotientRule.class.toString(), true) == null) {
                                 steps.clear();
@@ -86,7 +86,7 @@ public class LimitSimplifier extends ComposedExpression implements Rule {
                             target = RationalizeProductFraction.tryRationalize((Division) target.getResult(), options);
                             if(target != null) {
                                 steps.add(target);
-                                Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), limitExpr.getVariable(), steps.get(steps.size() - 1).getResult());
+                                Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), v, steps.get(steps.size() - 1).getResult());
                                 steps.add(limit);
                                 if(LimitDistributionRule.searchEquivalent((LimitExpression) limitExpr.copy(), (LimitExpression) limit.getResult(), options, RationalizeProductFraction.class.toString(), true) == null) {
                                     steps.remove(steps.size() - 1);
@@ -114,12 +114,12 @@ public class LimitSimplifier extends ComposedExpression implements Rule {
                 }
                 if(target != null) {
                     try {
-                        if(LimitExpression.isDirectlyComputable(target.getResult(), v)) {
+                        if(LimitExpression.isDirectlyComputable(target.getResult(), limitExpr.getLimitPoint())) {
                             steps.add(target);
-                            steps.add(new LimitEquationSolution(limitExpr.getLimitPoint(), limitExpr.getVariable(), steps.get(steps.size() - 1).getResult()));
+                            steps.add(new LimitEquationSolution(limitExpr.getLimitPoint(), v, steps.get(steps.size() - 1).getResult()));
                         } else {
                             steps.add(target);
-                            Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), limitExpr.getVariable(), steps.get(steps.size() - 1).getResult());
+                            Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), v, steps.get(steps.size() - 1).getResult());
                             steps.add(limit);
                             if(LimitDistributionRule.searchEquivalent((LimitExpression) limitExpr.copy(), (LimitExpression) limit.getResult(), options, RationalizeProductFraction.class.toString(), true) == null) {
                                 target = null;
@@ -131,7 +131,7 @@ public class LimitSimplifier extends ComposedExpression implements Rule {
                     }
                 }
             }
-        } else if((toSimplify.getType() == ExpressionType.SUM || toSimplify.getType() == ExpressionType.PRODUCT) && !LimitExpression.isDirectlyComputable(toSimplify, v)) {
+        } else if((toSimplify.getType() == ExpressionType.SUM || toSimplify.getType() == ExpressionType.PRODUCT) && !LimitExpression.isDirectlyComputable(toSimplify, limitExpr.getLimitPoint())) {
             try {
                 // The body is written as body / 1 so the quotient rule can act on it. The 1 takes
                 // the body's marker, if it has one.
@@ -144,7 +144,7 @@ public class LimitSimplifier extends ComposedExpression implements Rule {
                 target = QuotientRule.tryApply((Division) sumProduct.getResult(), options);
                 if(target != null) {
                     steps.add(target);
-                    Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), limitExpr.getVariable(), steps.get(steps.size() - 1).getResult());
+                    Solution limit = new LimitEquationSolution(limitExpr.getLimitPoint(), v, steps.get(steps.size() - 1).getResult());
                     steps.add(limit);
                     if(LimitDistributionRule.searchEquivalent((LimitExpression) limitExpr.copy(), (LimitExpression) limit.getResult(), options, QuotientRule.class.toString(), true) == null) {
                         steps.clear();

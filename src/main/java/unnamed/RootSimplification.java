@@ -435,7 +435,7 @@ public class RootSimplification extends StepBase implements Rule {
         result = result != null && other != null ? new Product(result, other) : result == null ? other : result;
         // Exclusive or keeps a negated root negated and flips back a result its steps already
         // negated.
-        result.setNegated(expression.isNegated() ^ result.isNegated());
+        result = result.copy().setNegated(expression.isNegated() ^ result.isNegated());
         result.setLevel(expression.getLevel());
 
         return result;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Substitution of a root by a new variable u.
+ * Rewrites the root of an integrand as a power, so that the power rule can integrate it.
  */
 public class RootSubstitution {
 
     /**
-     * Replaces the root by u.
+     * Replaces root(n, r) by r^(1/n), and root(n, b^k) by b^(k/n).
      */
     public static class Step extends BaseRule {
 
@@ -17,15 +17,22 @@ public class RootSubstitution {
         @Override
         public Description describe() {
             Description description = new Description();
-            description.addText("Substitute", false, true);
-            description.addText("u = ");
+            description.addText("Convert", false, true);
             description.addExpression(operands[0]);
+            description.addText("into exponent form", true, false);
             return description;
         }
 
         @Override
         public Expression getResult() {
-            Expression result = new Variable("u").negateIf(operands[0].isNegated());
+            RootExpression root = (RootExpression) operands[0];
+            Expression base = root.getRadicand().copy();
+            Expression exponent = new Division(new Constant(1), root.getIndex().copy());
+            if (base.getType() == Expression.ExpressionType.RAISEDEXPRESSION && !base.isNegated()) {
+                exponent = new Division(((PowerExpression) base).getExponent().copy(), root.getIndex().copy());
+                base = ((PowerExpression) base).getBase().copy();
+            }
+            Expression result = new PowerExpression(base, exponent).negateIf(root.isNegated());
             result.setScope(this);
             return result;
         }

@@ -22,8 +22,9 @@ public class StandardIntegralRule extends BaseRule {
             if (integrand.containsType(Expression.ExpressionType.INTEGRAL) || variable == null) {
                 return null;
             }
-            Expression upper = new SubstituteExpression(integrand.copy(), variable, integral.getUpperLimit().copy()).getSubstituted();
-            Expression lower = new SubstituteExpression(integrand.copy(), variable, integral.getLowerLimit().copy()).getSubstituted();
+            // The bound at the top of the integral sign is getLowerLimit (see Integral).
+            Expression upper = new SubstituteExpression(integrand.copy(), variable, integral.getLowerLimit().copy()).getSubstituted();
+            Expression lower = new SubstituteExpression(integrand.copy(), variable, integral.getUpperLimit().copy()).getSubstituted();
             Expression result = new SumTerm(new ParenthesisNode(upper), new ParenthesisNode(lower).negate());
             return new StandardIntegralRule(integral, result.negateIf(integral.isNegated()), true);
         }

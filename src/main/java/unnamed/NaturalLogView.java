@@ -7,11 +7,12 @@ import mm.solver.component.ExpressionView;
 
 /**
  * Input view for a natural logarithm: "ln(" argument ")". Child 0 is the argument, as in a
- * natural Logarithm.
+ * natural Logarithm. Its callers named it ExponentView2, which the inserter could not tell from
+ * ExponentView with its "2" suffix (the squared exponent).
  */
-public class ExponentView2 extends ExpressionView {
+public class NaturalLogView extends ExpressionView {
 
-    public ExponentView2(Context context, ExpressionView parent) {
+    public NaturalLogView(Context context, ExpressionView parent) {
         super(context, parent, new ExpressionView[1]);
         children[0] = new ExpressionView(context);
         children[0].setTag(0);
