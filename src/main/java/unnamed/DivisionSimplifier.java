@@ -298,13 +298,13 @@ public class DivisionSimplifier extends StepBase implements Rule {
 			if (numInSecond.size() == 1) {
 				numeratorSolutions.add(new ConstantExpression(numInSecond.get(0)));
 			} else if (numInSecond.size() > 1) {
-				numeratorSolutions.add(new ProductSolution(numInSecond.toArray(new Expression[0])));
+				numeratorSolutions.add(new CombinedExpression(numInSecond.toArray(new Expression[0])));
 			}
 
 			if (denomInFirst.size() == 1) {
 				denominatorSolutions.add(new ConstantExpression(denomInFirst.get(0)));
 			} else if (denomInFirst.size() > 1) {
-				denominatorSolutions.add(new ProductSolution(denomInFirst.toArray(new Expression[0])));
+				denominatorSolutions.add(new CombinedExpression(denomInFirst.toArray(new Expression[0])));
 			}
 
 			return new DivisionSimplifier(exp, pairs.toArray(new ExpressionPair[0]),

@@ -683,11 +683,17 @@ public class ExpressionParser {
 				if (x.getType() == ExpressionType.SUM
 						|| x.getType() == ExpressionType.PRODUCT
 						|| x.getType() == ExpressionType.QUOTIENT) {
+					if (mathFrag.substring2(2, 1).equals("(")) {
+						// A bracketed argument ends at its closing bracket.
+						offset = new Span(mathFrag.start + 3, fragEnd).indexOf(")") + 1 - mathFrag.start;
+						x = x.getChild(0);
+					} else {
 					offset = mathFrag.indexOf(x.getChild(1).toString()) - mathFrag.start;
 					x = x.getChild(0);
 					if ((Symbols.MULTIPLY_SIGN + "+*/").contains(mathFrag
 							.substring2(offset - 1, 1)))
 						offset--;
+					}
 				}
 				String logStr = mathFrag.substring2(0, 2);
 				if (logStr.equals("ln")) {

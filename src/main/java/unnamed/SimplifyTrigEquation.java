@@ -377,7 +377,7 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
           rside.copy().setNegated(
               lside.isNegated() ^ rside.isNegated()));
 
-      ret = new Equation(lside.getChild(0), sin, EquationType.EQ);
+      ret = PeriodicSolution.of(lside.getChild(0), sin, 1);
 
       mode = 1;
     } else if (lside.getType() == ExpressionType.COSINUS) {
@@ -385,21 +385,21 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
           rside.copy().setNegated(
               lside.isNegated() ^ rside.isNegated()));
 
-      ret = new Equation(lside.getChild(0), cos, EquationType.EQ);
+      ret = PeriodicSolution.of(lside.getChild(0), cos, 2);
 
       mode = 2;
     } else if (lside.getType() == ExpressionType.TANGENT) {
       ArctanFunction cos = new ArctanFunction(rside.copy()
           .setNegated(lside.isNegated() ^ rside.isNegated()));
 
-      ret = new Equation(lside.getChild(0), cos, EquationType.EQ);
+      ret = PeriodicSolution.of(lside.getChild(0), cos, 3);
 
       mode = 3;
     } else if (lside.getType() == ExpressionType.COTANGENT) {
       ArcCotangentFunction cos = new ArcCotangentFunction(rside.copy()
           .setNegated(lside.isNegated() ^ rside.isNegated()));
 
-      ret = new Equation(lside.getChild(0), cos, EquationType.EQ);
+      ret = PeriodicSolution.of(lside.getChild(0), cos, 4);
 
       mode = 4;
     } else {
