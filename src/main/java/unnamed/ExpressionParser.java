@@ -545,9 +545,10 @@ public class ExpressionParser {
 				}
 				int offset = mathFrag.end - mathFrag.start;
 				// For "sin(x)y" the remainder "(x)y" is a product. The argument becomes "(x)", the
-				// offset becomes 6, and "y" is left for the next pass.
+				// offset becomes 6, and "y" is left for the next pass; "sin(x)^2" leaves "^2" so.
 				if (arg.getType() == ExpressionType.SUM
-						|| arg.getType() == ExpressionType.PRODUCT || arg.getType() == ExpressionType.QUOTIENT) {
+						|| arg.getType() == ExpressionType.PRODUCT || arg.getType() == ExpressionType.QUOTIENT
+						|| arg.getType() == ExpressionType.RAISEDEXPRESSION && mathFrag.substring2(3, 1).equals("(")) {
 					arg = arg.getChild(0);
 					if (mathFrag.substring2(3, 1).equals("(")) {
 						offset = new Span(mathFrag.start + 4, fragEnd - 1)
