@@ -55,7 +55,7 @@ public class ChebyshevIntegralRule extends ComposedExpression implements Rule {
     }
     /**
      * Matches a two-factor product of x^m and a root or power of a two-term sum, or returns null.
-     * The checks here treat getExponent() as the raised expression and getBase() as the power. b
+     * The checks read getBase() as the raised expression and getExponent() as the power. b
      * holds the power of x in the sum and n its coefficient.
      */
     public static Solution[] buildSteps(Integral integral, ExpressionEvaluator evaluator, Expression expr, Integral i) {
@@ -66,12 +66,12 @@ public class ChebyshevIntegralRule extends ComposedExpression implements Rule {
             Expression m;
             if(expr.getChild(0).getType() == ExpressionType.VARIABLE) {
                 m = new Constant(1).setNegated(expr.getChild(0).isNegated());
-            } else if(expr.getChild(0).getType() == ExpressionType.RAISEDEXPRESSION && isIntegerRatio(((PowerExpression)expr.getChild(0)).getBase()) && ((PowerExpression)expr.getChild(0)).getExponent().getType() == ExpressionType.VARIABLE) {
-                m = ((PowerExpression)expr.getChild(0)).getBase();
+            } else if(expr.getChild(0).getType() == ExpressionType.RAISEDEXPRESSION && isIntegerRatio(((PowerExpression)expr.getChild(0)).getExponent()) && ((PowerExpression)expr.getChild(0)).getBase().getType() == ExpressionType.VARIABLE) {
+                m = ((PowerExpression)expr.getChild(0)).getExponent();
             } else if(expr.getChild(1).getType() == ExpressionType.VARIABLE) {
                 m = new Constant(1).setNegated(expr.getChild(1).isNegated());
-            } else if(expr.getChild(1).getType() == ExpressionType.RAISEDEXPRESSION && isIntegerRatio(((PowerExpression)expr.getChild(1)).getBase()) && ((PowerExpression)expr.getChild(1)).getExponent().getType() == ExpressionType.VARIABLE) {
-                m = ((PowerExpression)expr.getChild(1)).getBase();
+            } else if(expr.getChild(1).getType() == ExpressionType.RAISEDEXPRESSION && isIntegerRatio(((PowerExpression)expr.getChild(1)).getExponent()) && ((PowerExpression)expr.getChild(1)).getBase().getType() == ExpressionType.VARIABLE) {
+                m = ((PowerExpression)expr.getChild(1)).getExponent();
             } else return null;
             Division p;
             // A k-th root of the sum gives p = 1/k. Any other power must already be a Division.
@@ -79,13 +79,13 @@ public class ChebyshevIntegralRule extends ComposedExpression implements Rule {
                 if(expr.getChild(0).getType() == ExpressionType.ROOT) {
                     p = new Division(new Constant(1), ((RootExpression)expr.getChild(0)).getIndex());
                 } else {
-                    p = (Division)((PowerExpression)expr.getChild(0)).getBase();
+                    p = (Division)((PowerExpression)expr.getChild(0)).getExponent();
                 }
             } else if(ExprUtil.isRootOfType(expr.getChild(1), ExpressionType.SUM)) {
                 if(expr.getChild(1).getType() == ExpressionType.ROOT) {
                     p = new Division(new Constant(1), ((RootExpression)expr.getChild(1)).getIndex());
                 } else {
-                    p = (Division)((PowerExpression)expr.getChild(1)).getBase();
+                    p = (Division)((PowerExpression)expr.getChild(1)).getExponent();
                 }
             } else return null;
             // The first sum found is used, and a is its integer term on either side.
@@ -108,11 +108,11 @@ public class ChebyshevIntegralRule extends ComposedExpression implements Rule {
             } else if(ExpressionEquality.extractVariablePart(sum.getChild(0)).getType() == ExpressionType.VARIABLE) {
                 b = new Constant(1);
                 n = ExprUtil.getVariableFactor(sum.getChild(0)).setNegated(sum.getChild(0).isNegated());
-            } else if(ExpressionEquality.extractVariablePart(sum.getChild(1)).getType() == ExpressionType.RAISEDEXPRESSION && isIntegerRatio(((PowerExpression)ExpressionEquality.extractVariablePart(sum.getChild(1))).getBase())) {
-                b = ((PowerExpression)ExpressionEquality.extractVariablePart(sum.getChild(1))).getBase();
+            } else if(ExpressionEquality.extractVariablePart(sum.getChild(1)).getType() == ExpressionType.RAISEDEXPRESSION && isIntegerRatio(((PowerExpression)ExpressionEquality.extractVariablePart(sum.getChild(1))).getExponent())) {
+                b = ((PowerExpression)ExpressionEquality.extractVariablePart(sum.getChild(1))).getExponent();
                 n = ExprUtil.getVariableFactor(sum.getChild(1));
-            } else if(ExpressionEquality.extractVariablePart(sum.getChild(0)).getType() == ExpressionType.RAISEDEXPRESSION && isIntegerRatio(((PowerExpression)ExpressionEquality.extractVariablePart(sum.getChild(0))).getBase())) {
-                b = ((PowerExpression)ExpressionEquality.extractVariablePart(sum.getChild(0))).getBase();
+            } else if(ExpressionEquality.extractVariablePart(sum.getChild(0)).getType() == ExpressionType.RAISEDEXPRESSION && isIntegerRatio(((PowerExpression)ExpressionEquality.extractVariablePart(sum.getChild(0))).getExponent())) {
+                b = ((PowerExpression)ExpressionEquality.extractVariablePart(sum.getChild(0))).getExponent();
                 n = ExprUtil.getVariableFactor(sum.getChild(0));
             } else return null;
             // The substitution variable must differ from the first variable found.
@@ -246,13 +246,13 @@ public class ChebyshevIntegralRule extends ComposedExpression implements Rule {
                 if(num1.getType() != ExpressionType.ROOT && num2.getType() != ExpressionType.ROOT) {
                     Expression p1;
                     if(num1.getType() == ExpressionType.RAISEDEXPRESSION) {
-                        p1 = new PowerExpression(((PowerExpression)num1).getExponent(), ((PowerExpression)num1).getBase().copy().negate());
+                        p1 = new PowerExpression(((PowerExpression)num1).getBase(), ((PowerExpression)num1).getExponent().copy().negate());
                     } else {
                         p1 = new PowerExpression(num1, new Constant(-1));
                     }
                     Expression p2;
                     if(num2.getType() == ExpressionType.RAISEDEXPRESSION) {
-                        p2 = new PowerExpression(((PowerExpression)num2).getExponent(), ((PowerExpression)num2).getBase().copy().negate());
+                        p2 = new PowerExpression(((PowerExpression)num2).getBase(), ((PowerExpression)num2).getExponent().copy().negate());
                     } else {
                         p2 = new PowerExpression(num2, new Constant(-1));
                     }
@@ -262,7 +262,7 @@ public class ChebyshevIntegralRule extends ComposedExpression implements Rule {
             return null;
         } else if(pB) {
             Expression p1 = expr.getChild(0);
-            Expression p2 = new PowerExpression(((PowerExpression)expr.getChild(1)).getExponent(), ((PowerExpression)expr.getChild(1)).getBase().copy().negate());
+            Expression p2 = new PowerExpression(((PowerExpression)expr.getChild(1)).getBase(), ((PowerExpression)expr.getChild(1)).getExponent().copy().negate());
             return new Product(p1, p2);
         } else return null;
     }

@@ -158,8 +158,8 @@ public class ExpressionRenderer implements TermVisitor {
 
 		public MatrixSegment(RootExpression root) {
 			super(root);
-			Expression tmp = root.getRadicand();
-			// A radicand printing as "2" is shown as two blank spaces instead.
+			Expression tmp = root.getIndex();
+			// An index printing as "2" is shown as two blank spaces instead.
 			if (!tmp.toString().equals("2")) {
 				view = new RootExpression2(context, ExpressionRenderer.this.view, tmp.toString());
 			} else {

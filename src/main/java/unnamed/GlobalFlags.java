@@ -7,7 +7,8 @@ import java.util.List;
  * Applies a list of rules to a context step by step: the first rule that gives a step wins, then
  * the context moves on to that step's result. It stops when no rule applies, a result cannot be
  * computed or comes back to an expression seen before (that step is left out), or after
- * ExpressionEvaluator.maxSteps steps.
+ * ExpressionEvaluator.maxSteps steps. A step that only regroups the expression is followed but
+ * not listed.
  */
 public class GlobalFlags {
 
@@ -41,7 +42,12 @@ public class GlobalFlags {
             if (next == null) {
                 break;
             }
-            // a step back to an expression seen before would go round in circles
+            // a step that only regroups the expression (it prints the same) is followed without
+            // being listed; a step back to an expression seen before would go round in circles
+            if (next != context.getExpression() && next.equals(context.getExpression())) {
+                context = context.withExpression(next);
+                continue;
+            }
             if (seen.contains(next)) {
                 break;
             }

@@ -160,13 +160,14 @@ public class GraphFragment extends Fragment {
         double oldY = 0.0d;
         // The bounds come from currentExpression even when this call fills the second expression
         // or one side of an equation. Non-numeric bounds leave the default range in place. Numeric
-        // ones are truncated toward zero.
+        // ones are truncated toward zero. getUpperLimit is the bottom bound of the integral sign and
+        // getLowerLimit the top one.
         if (currentExpression.getType() == ExpressionType.INTEGRAL && ((Integral) currentExpression).isDefinite()) {
-            if (((Integral) currentExpression).getLowerLimit().isNumber()) {
-                this.xMin = (int) ((Integral) currentExpression).getLowerLimit().getFloatValue();
-            }
             if (((Integral) currentExpression).getUpperLimit().isNumber()) {
-                this.xMax = (int) ((Integral) currentExpression).getUpperLimit().getFloatValue();
+                this.xMin = (int) ((Integral) currentExpression).getUpperLimit().getFloatValue();
+            }
+            if (((Integral) currentExpression).getLowerLimit().isNumber()) {
+                this.xMax = (int) ((Integral) currentExpression).getLowerLimit().getFloatValue();
             }
         }
         for (float xValue = this.xMin; xValue <= this.xMax; xValue += step) {

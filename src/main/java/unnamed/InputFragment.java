@@ -1515,8 +1515,8 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 							symbols[pos].charAt(symbols[pos].length()-1) == '[' ||
 							symbols[pos].charAt(symbols[pos].length()-1) == '{' 
 							){
-						focusedView.getText().insert(sel + symbols[pos].trim().length(), getClosingBracket(symbols[pos].charAt(symbols[pos].length()-1)));
-						focusedView.setSelection(sel + symbols[pos].trim().length());
+						focusedView.getText().insert(sel + symbols[pos].length(), getClosingBracket(symbols[pos].charAt(symbols[pos].length()-1)));
+						focusedView.setSelection(sel + symbols[pos].length());
 					}
 				}
 			});

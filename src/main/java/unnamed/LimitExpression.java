@@ -157,6 +157,11 @@ public class LimitExpression extends CompositeTerm {
 
     private String text(boolean asText) {
         String point = asText ? getLimitPoint().toExpressionString() : getLimitPoint().toString();
+        // A zero approached from below carries the level -1, which a Constant prints as -0; the
+        // side is written after the point instead.
+        if (point.equals("-0") && getLimitPoint().getLevel() == -1) {
+            point = "0";
+        }
         if (point.startsWith("-")) {
             point = "_" + point.substring(1);
         }
@@ -165,8 +170,14 @@ public class LimitExpression extends CompositeTerm {
         } else if (getLimitPoint().getLevel() == -1) {
             point += "-";
         }
+        String body = asText ? getBody().toExpressionString() : getBody().toString();
+        // The parser splits a sum at a sign right after the comma, so a body with a leading minus
+        // is bracketed: lim(x_>2,(-x)).
+        if (body.startsWith("-")) {
+            body = "(" + body + ")";
+        }
         String r = "lim(" + (variable == null ? "x" : variable.getName()) + (asText ? "_>" : "->") + point + ","
-                + (asText ? getBody().toExpressionString() : getBody().toString()) + ")";
+                + body + ")";
         return isNegated() ? "-" + r : r;
     }
 }

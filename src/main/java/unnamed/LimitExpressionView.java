@@ -57,6 +57,20 @@ public class LimitExpressionView extends ExpressionView {
         return null;
     }
 
+    /**
+     * A LimitExpression has two children (point and body) and holds its variable apart, so each
+     * field is rendered from its own part rather than by child index.
+     */
+    @Override
+    public void setExpression(Expression stm, boolean isCopy, boolean includeMarks) {
+        LimitExpression limit = (LimitExpression) stm;
+        new ExpressionRenderer(context, limitBottom, isCopy, includeMarks).renderChild(limit.getLimitPoint());
+        new ExpressionRenderer(context, limitFunction, isCopy, includeMarks).renderChild(limit.getBody());
+        if (limit.getVariable() != null)
+            new ExpressionRenderer(context, limitVar, isCopy, includeMarks).renderChild(limit.getVariable());
+        if (stm.hasStore()) setId(stm.getStore().getId());
+    }
+
     @Override
     public StatementPane getFirstStatementPane() {
         return limitVar.getFirstStatementPane();

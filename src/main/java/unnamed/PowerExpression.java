@@ -93,12 +93,12 @@ public class PowerExpression extends CompositeTerm {
 
     private String text(boolean asText) {
         String base = operandText(getBase(), asText);
-        // A negated leaf base needs parentheses too, so (-2)^2 does not read as -(2^2).
-        if (getBase().getChildCount() == 0 && getBase().isNegated()) {
+        // A negated leaf or bar base needs parentheses too, so (-2)^2 does not read as -(2^2).
+        if (base.startsWith("-")) {
             base = "(" + base + ")";
         }
         String exponent = operandText(getExponent(), asText);
-        if (getExponent().getChildCount() == 0 && getExponent().isNegated()) {
+        if (exponent.startsWith("-")) {
             exponent = "(" + exponent + ")";
         }
         String r = base + "^" + exponent;

@@ -25,7 +25,9 @@ public class StandardIntegralRule extends BaseRule {
             // The bound at the top of the integral sign is getLowerLimit (see Integral).
             Expression upper = new SubstituteExpression(integrand.copy(), variable, integral.getLowerLimit().copy()).getSubstituted();
             Expression lower = new SubstituteExpression(integrand.copy(), variable, integral.getUpperLimit().copy()).getSubstituted();
-            Expression result = new SumTerm(new ParenthesisNode(upper), new ParenthesisNode(lower).negate());
+            // Only a sum needs brackets: F(b) - (F(a)).
+            Expression result = new SumTerm(upper.getType() == Expression.ExpressionType.SUM ? new ParenthesisNode(upper) : upper,
+                    (lower.getType() == Expression.ExpressionType.SUM ? new ParenthesisNode(lower) : lower).negate());
             return new StandardIntegralRule(integral, result.negateIf(integral.isNegated()), true);
         }
         if (integral.isDefinite() || variable == null || ExpressionMath.hasVariable(integrand, variable)

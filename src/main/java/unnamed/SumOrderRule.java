@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Leaves out the zero terms of a sum: x + 0 becomes x.
+ * Leaves out the zero terms of a sum: x + 0 becomes x; a negated sum keeps its sign.
  */
 public class SumOrderRule extends BaseRule {
 
@@ -26,7 +26,7 @@ public class SumOrderRule extends BaseRule {
         if (out.size() == sum.getChildCount()) {
             return null;
         }
-        return new SumOrderRule(sum, ExpressionMath.sumOf(out));
+        return new SumOrderRule(sum, ExpressionMath.sumOf(out).negateIf(sum.isNegated()));
     }
 
     @Override

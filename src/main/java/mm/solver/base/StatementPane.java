@@ -6,6 +6,8 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.EditText;
 
+import mm.solver.component.ExpressionView;
+
 import unnamed.Description;
 
 /**
@@ -24,6 +26,8 @@ public class StatementPane extends EditText
 		setGravity( Gravity.CENTER );
 		setPadding( 2,0,2,0 );
 		setSingleLine( true );
+		// Starts at the chosen font size; ExpressionView.applyFontSize only lowers it from here.
+		setTextSize( TypedValue.COMPLEX_UNIT_SP,ExpressionView.getDefaultFontSize() );
 		// The keys come from the app's keyboard, not from the soft input.
 		setShowSoftInputOnFocus( false );
 	}
