@@ -571,7 +571,7 @@ public class ExprUtil {
 		// Only polynomials of degree up to 2 are solved directly. Other variable expressions go to
 		// PolynomialSolver.
 		float[] coeff = getQuadraticCoefficients(e);
-		if (coeff == null) {
+		if (coeff == null || getPolynomialDegree(e) > 2) {
 			if (e.containsType(VARIABLE)) return solveForVariable(e);
 			else return null;
 		}

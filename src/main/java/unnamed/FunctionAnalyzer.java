@@ -829,10 +829,11 @@ public class FunctionAnalyzer
         return minima;
     }
 
-    /**simplifies the negated input, -f(x).*/
+    /**simplifies the negated input, -f(x). A sum is negated term by term, as the simplifier does
+     * not distribute the sign of a negated sum.*/
     public final Expression simplifyDerivative(Expression input, ExpressionEvaluator solver)
     {
-        Expression cpy = input.copy().setNegated(true);
+        Expression cpy = input instanceof SumTerm ? ((SumTerm) input.copy()).negate(true) : input.copy().setNegated(true);
         Expression result = solver.simplify(cpy, 0);
         return result;
     }

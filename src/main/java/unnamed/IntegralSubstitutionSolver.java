@@ -829,7 +829,8 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 	@Override
 	public Solution applyTo(RuleContext context) {
 		Expression expr = context.getExpression();
-		if (expr.getType() != ExpressionType.INTEGRAL) {
+		// the evaluated bracket of a definite integral is not integrated again
+		if (expr.getType() != ExpressionType.INTEGRAL || ((Integral) expr).isInvalid()) {
 			return null;
 		}
 		// Rule entry point: no recorded steps, no preset candidate.

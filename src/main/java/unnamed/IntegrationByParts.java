@@ -352,8 +352,9 @@ public class IntegrationByParts extends BaseRule implements Rule {
 	@Override
 	public IntegrationByParts applyTo(RuleContext context) {
         Expression expr = context.getExpression();
-        // Only integrals match; the context options serve as the evaluator.
-        if (expr.getType() != ExpressionType.INTEGRAL)
+        // Only integrals match, not the evaluated bracket of a definite integral; the context
+        // options serve as the evaluator.
+        if (expr.getType() != ExpressionType.INTEGRAL || ((Integral) expr).isInvalid())
             return null;
         return tryCreate((Integral) expr, context.getOptions());
 	}

@@ -77,7 +77,8 @@ public class SolverEngine {
             } catch (EvaluationException e) {
                 continue;
             }
-            if (method.hasSolution()) {
+            // a rule that only applies out of its turn may end in a number without a value (0/0)
+            if (method.hasSolution() && !(method.result.isNumber() && Float.isNaN(method.result.getFloatValue()))) {
                 methods.add(method);
             }
         }

@@ -1,0 +1,104 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static unnamed.SolverEngineTest.assertMethods;
+import static unnamed.SolverEngineTest.solveOnHome;
+
+import android.app.Dialog;
+
+import com.nortario.apps.mm.MainActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Simplifying, differentiating, integrating and limits (issue 4): from Home's SOLVE, and through
+ * ExpressionEvaluator's step loop as SolveStepBase.start calls it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpressionEvaluatorTest {
+
+    static String firstTitle(MainActivity home, String input) throws Exception {
+        return solveOnHome(home, input).get(0).title;
+    }
+
+    @Test
+    public void calculusFromHomeSolve() throws Exception {
+        MainActivity home = SolverEngineTest.startHome();
+        assertMethods(home, "2x+3x-4+1", "5x - 3", 1);
+        assertMethods(home, "(x+1)^2", "x^(2) + 2x + 1", 1);
+        // the editor writes the square root back as root(2,12), which must read as sqrt(12)
+        assertMethods(home, "sqrt(12)", "2root(2,3)", 1);
+        assertMethods(home, "6/8", "(3)/(4)", 1);
+
+        assertMethods(home, "dif(x,x^3+sin(x))", "3x^(2) + cosx", 1);
+        assertMethods(home, "dif(x,x*e^x)", "xe^(x) + e^(x)", 1);
+        assertTrue(firstTitle(home, "dif(x,x*e^x)").contains("product"));
+        // the chain rule's result is simplified to the end, not left at 2x^(2-1)cos(x^2)
+        assertMethods(home, "dif(x,sin(x^2))", "2xcos(x^(2))", 1);
+        assertTrue(firstTitle(home, "dif(x,sin(x^2))").contains("Chain Rule"));
+        assertMethods(home, "dif(x,ln(x)/x)", "(-ln((x)) + 1)/(x^(2))", 1);
+        assertTrue(firstTitle(home, "dif(x,ln(x)/x)").contains("quotient"));
+
+        assertMethods(home, "integral(x^2,x)", "(x^(3))/(3)", 1);
+        // by substitution: -ln|1/x| must not lose its sign on the way
+        String log = solveOnHome(home, "integral(1/x,x)").get(0).result;
+        assertTrue(log, log.equals("ln(x)") || log.equals("ln(|x|)"));
+        assertMethods(home, "integral(x*e^x,x)", "e^(x)x - e^(x)", 2);
+        assertTrue(solveOnHome(home, "integral(x*e^x,x)").get(1).title.startsWith("Method 2: Integration by parts"));
+        assertMethods(home, "integral(2x*cos(x^2),x)", "sin(x^(2))", 1);
+        assertTrue(firstTitle(home, "integral(2x*cos(x^2),x)").contains("substitution"));
+        // the bracket [x^2/2] from 0 to 1 is evaluated, not integrated again
+        assertMethods(home, "integral(x,x,0,1)", "(1)/(2)", 1);
+
+        // splitting the quotient gives 0/0 there, which is no method of its own
+        assertMethods(home, "lim(x_>0,sin(x)/x)", "1", 1);
+        assertMethods(home, "lim(x_>1,(x^2-1)/(x-1))", "2", 1);
+        assertMethods(home, "lim(x_>inf,(3x^2+1)/(x^2))", "3", 1);
+
+        // no rule integrates e^(x^2): the search ends, in the message
+        long start = System.currentTimeMillis();
+        assertNull(solveOnHome(home, "integral(e^(x^2),x)"));
+        assertTrue(System.currentTimeMillis() - start < 12000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof MessageDialog && dialog.isShowing());
+        assertEquals(LocalizedStrings.getString("NortaRio cannot do anything with that input."), ((MessageDialog) dialog).message);
+    }
+
+    @Test
+    public void evaluatorStepLoop() throws Exception {
+        // the evaluator logs its time-out through the app's context
+        SolverEngineTest.startHome();
+        String[][] jobs = {
+                {"integral(1/x,x)", "ln(|x|)"},
+                {"integral(x,x,0,1)", "1/2"},
+                {"lim(x_>0,sin(x)/x)", "1"},
+                {"dif(x,sin(x^2))", "2*x*cos(x^2)"},
+        };
+        for (String[] job : jobs) {
+            Config.deadline = System.currentTimeMillis() + 5000;
+            Expression input = InputFragment.parseExpression(job[0]);
+            List<Solution> steps = new ExpressionEvaluator().getSteps(input);
+            assertTrue(job[0], !steps.isEmpty());
+            try {
+                assertEquals(job[0], job[1], steps.get(steps.size() - 1).getResult().toString());
+            } catch (EvaluationException e) {
+                throw new AssertionError(job[0], e);
+            }
+            assertEquals(job[0], job[1], new ExpressionEvaluator().simplify(input, 0).toString());
+        }
+        // nothing applies to a bare variable, and past the deadline nothing applies at all
+        assertTrue(new ExpressionEvaluator().getSteps(new Variable("x")).isEmpty());
+        Config.deadline = System.currentTimeMillis() - 1;
+        Expression sum = InputFragment.parseExpression("2x+3x");
+        assertTrue(new ExpressionEvaluator().evaluate(sum) instanceof ConstantExpression);
+        assertTrue(new ExpressionEvaluator().getSteps(sum).isEmpty());
+        assertEquals("2*x+3*x", new ExpressionEvaluator().simplify(sum, 0).toString());
+    }
+}
