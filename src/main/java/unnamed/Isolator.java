@@ -27,8 +27,8 @@ public class Isolator {
             return null;
         }
         // a polynomial of higher degree with several variable terms is left to the factoring and
-        // quadratic rules
-        if (ExprUtil.getPolynomialDegree(equation) > 1 && countTerms(left, variable) + countTerms(right, variable) > 1) {
+        // quadratic rules once its variable terms are all on the left
+        if (ExprUtil.getPolynomialDegree(equation) > 1 && !rightHas && countTerms(left, variable) > 1) {
             return null;
         }
         if (!leftHas) {

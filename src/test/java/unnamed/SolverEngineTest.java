@@ -140,5 +140,7 @@ public class SolverEngineTest {
         assertMethods(home, "sin(x)=1/2", "x = 2πk + (π)/(6) or x = 2πk + (5π)/(6)", 1);
         assertMethods(home, "1/x=0", "No solution ", 2);
         assertMethods(home, "2+3*4", "14", 1);
+        // variable terms on both sides of a quadratic are brought to the left first
+        assertMethods(home, "x^2=-2x", "x = 0 or x = -2", 1);
     }
 }
