@@ -44,7 +44,8 @@ public class AbsoluteValueSolver extends BaseRule implements Rule {
                                            Variable variable, ExpressionEvaluator context) {
         LimitExpression checkIfGreaterZero = new LimitExpression(variable, limit, argument.getArgument());
         Expression greaterZero = LimitDistributionRule.searchEquivalent(null, checkIfGreaterZero, context, AbsoluteValueSolver.class.toString(), false);
-        if (greaterZero != null) {
+        // a limit of 0 leaves the sign to the side the point is approached from
+        if (greaterZero != null && !ExpressionEquality.nearlyEqual(greaterZero.getFloatValue(), 0)) {
             boolean lessZero = false;
             if (greaterZero.isNegated())
                 lessZero = true;

@@ -41,6 +41,7 @@ public class EquationSolverStep extends SolveStepBase {
             new IntegralSubstitutionSolver(),
             new IntegrationByParts(),
             new SubstitutionIntegral(),
+            new LimitPowerOneRule(),
             new LHopitalRule(),
             new LimitDistributionRule(),
             new EvaluatorRule()

@@ -438,6 +438,14 @@ public class ExpressionEvaluator implements TermVisitor {
         Config.state.setDifferentiating(false);
         Config.state.setIntegrating(false);
         Config.state.setLimitTracked(false);
+        LimitPolynomialRule polynomial = LimitPolynomialRule.tryCreate(limit, this);
+        if (polynomial != null) {
+            return polynomial;
+        }
+        LimitPowerOneRule powerOne = LimitPowerOneRule.tryCreate(limit, this);
+        if (powerOne != null) {
+            return powerOne;
+        }
         LimitRule limitRule = LimitRule.tryCreate(limit, this);
         if (limitRule != null) {
             return limitRule;
@@ -465,6 +473,10 @@ public class ExpressionEvaluator implements TermVisitor {
         LimitSubstitutionRule substitutionRule = LimitSubstitutionRule.tryCreate(limit, this);
         if (substitutionRule != null) {
             return substitutionRule;
+        }
+        LimitPoleRule pole = LimitPoleRule.tryCreate(limit, this);
+        if (pole != null) {
+            return pole;
         }
         LimitSimplifier limitSimplifier = LimitSimplifier.tryCreate(limit, this);
         if (limitSimplifier != null) {

@@ -323,6 +323,7 @@ public class LHopitalRule extends BaseRule implements Rule {
 				Expression ceq = LimitDistributionRule.searchEquivalent(null,
 						new LimitExpression(expression.getVariable(), expression.getLimitPoint(), factor), solver,
 						LHopitalRule.class.toString(), false);
+				if (ceq == null) ceq = factor;
 				if (ceq.containsType(ExpressionType.VARIABLE)) {
 					ceq = (new SubstituteExpression(ceq, BaseRule.getVariable(ceq),
 							expression.getLimitPoint())).getSubstituted();

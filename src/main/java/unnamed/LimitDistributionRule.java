@@ -93,7 +93,7 @@ public class LimitDistributionRule extends BaseRule implements Rule {
         Expression expr = limitExpr.getChild(1).copy();
         // Derivatives and nested limits are never handled here, even if a later branch would match
         // them.
-        if (ExprUtil.isTypeOrSquare(expr, ExpressionType.DIFFERENTATION)
+        if (ExprUtil.isTypeOrSquare(expr, ExpressionType.DIFFERENTATION) || expr.containsType(ExpressionType.DIFFERENTATION)
             || ExprUtil.isTypeOrSquare(expr, ExpressionType.LIMITEXPRESSION))
         {
             return null;
@@ -117,7 +117,7 @@ public class LimitDistributionRule extends BaseRule implements Rule {
             // Accepts a quotient only when the denominator depends on the variable, the numerator
             // does not, and the evaluator reports the quotient as unresolved.
             if (!ExprUtil.isTypeOrSquare(q.getNumerator(), ExpressionType.VARIABLE) && ExprUtil.isTypeOrSquare(q.getDenominator(), ExpressionType.VARIABLE)
-                    && evaluator.isUnresolved(expr.copy())) {
+                    && evaluator.isUnresolved(expr.copy()) && isDeterminate(q.getNumerator(), limitExpr)) {
                 return new LimitDistributionRule(limitExpr, approach, expr);
             }
         }
@@ -148,6 +148,24 @@ public class LimitDistributionRule extends BaseRule implements Rule {
             return new LimitDistributionRule(limitExpr, approach, expr);
         }
         
+        // 0·∞ is no value: x·csc(x) tends to 1, not to 0
+        if (expr.getType() == ExpressionType.PRODUCT) {
+            boolean zero = false;
+            boolean undefined = false;
+            for (int i = 0; i < expr.getChildCount(); i++) {
+                float value = valueAt(expr.getChild(i), limitExpr);
+                zero |= ExpressionEquality.nearlyEqual(value, 0);
+                undefined |= Float.isNaN(value) || Float.isInfinite(value);
+            }
+            if (zero && undefined) {
+                return null;
+            }
+        }
+        // 1^∞ is no value: (1+x)^(1/x) tends to e, not to 1
+        if (expr.getType() == ExpressionType.RAISEDEXPRESSION && ExpressionEquality.nearlyEqual(valueAt(((PowerExpression) expr).getBase(), limitExpr), 1)
+                && !isDeterminate(((PowerExpression) expr).getExponent(), limitExpr)) {
+            return null;
+        }
         // Last check: reject only if the expression is neither defined at the approach nor
         // evaluable after substitution.
         if (!LimitExpression.isDefinedAt(expr, approach)
@@ -157,6 +175,22 @@ public class LimitDistributionRule extends BaseRule implements Rule {
         return new LimitDistributionRule(limitExpr, approach, expr);
     }
     
+    private static float valueAt(Expression e, LimitExpression limitExpr) {
+        if (limitExpr.getVariable() == null) {
+            return e.getFloatValue();
+        }
+        return new SubstituteExpression(e.copy(), limitExpr.getVariable(), limitExpr.getLimitPoint().copy()).getSubstituted().getFloatValue();
+    }
+
+    /**
+     * False when e tends to 0 or to ±∞ (or has no value) at the limit point, so a quotient with
+     * e over a vanishing denominator is indeterminate.
+     */
+    private static boolean isDeterminate(Expression e, LimitExpression limitExpr) {
+        float value = valueAt(e, limitExpr);
+        return !ExpressionEquality.nearlyEqual(value, 0) && !Float.isInfinite(value) && !Float.isNaN(value);
+    }
+
     // Repeatedly applies evaluation steps until the limit becomes defined at its approach value.
     // The static caller and depth fields guard against unbounded re-entry.
     public static Expression searchEquivalent(LimitExpression exclude, LimitExpression limitExpr, ExpressionEvaluator evaluator, String caller, boolean byProduct) {
