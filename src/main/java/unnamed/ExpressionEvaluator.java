@@ -478,6 +478,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (pole != null) {
             return pole;
         }
+        LimitConjugateRule conjugate = LimitConjugateRule.tryCreate(limit, this);
+        if (conjugate != null) {
+            return conjugate;
+        }
         LimitSimplifier limitSimplifier = LimitSimplifier.tryCreate(limit, this);
         if (limitSimplifier != null) {
             return limitSimplifier;

@@ -25,13 +25,21 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
      * no polynomial in v or its leading coefficient cancels.
      */
     public static Object[] leading(Expression e, Variable v) {
+        return leading(e, v, false);
+    }
+
+    /**
+     * As leading(e, v), for x → −∞ when below is set; a root of a polynomial whose degree the index
+     * divides counts as well: √(9x²+1) has degree 1 and leading coefficient 3, or −3 towards −∞.
+     */
+    public static Object[] leading(Expression e, Variable v, boolean below) {
         if (!ExpressionMath.hasVariable(e, v)) {
             return new Object[] {0, e.copy()};
         }
         Object[] r;
         switch (e.getType()) {
             case PARENTHESES:
-                r = leading(e.getChild(0), v);
+                r = leading(e.getChild(0), v, below);
                 break;
             case VARIABLE:
                 r = new Object[] {1, null};
@@ -40,7 +48,7 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
                 int degree = -1;
                 List<Expression> top = new ArrayList<>();
                 for (int i = 0; i < e.getChildCount(); i++) {
-                    Object[] t = leading(e.getChild(i), v);
+                    Object[] t = leading(e.getChild(i), v, below);
                     if (t == null) {
                         return null;
                     }
@@ -65,7 +73,7 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
                 int degree = 0;
                 Expression lc = null;
                 for (int i = 0; i < e.getChildCount(); i++) {
-                    Object[] t = leading(e.getChild(i), v);
+                    Object[] t = leading(e.getChild(i), v, below);
                     if (t == null) {
                         return null;
                     }
@@ -81,7 +89,7 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
                 if (exponent.getType() != ExpressionType.INTEGER || exponent.isNegated() || exponent.getIntValue() < 1) {
                     return null;
                 }
-                Object[] t = leading(power.getBase(), v);
+                Object[] t = leading(power.getBase(), v, below);
                 if (t == null) {
                     return null;
                 }
@@ -94,12 +102,33 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
                 if (ExpressionMath.hasVariable(division.getDenominator(), v)) {
                     return null;
                 }
-                Object[] t = leading(division.getNumerator(), v);
+                Object[] t = leading(division.getNumerator(), v, below);
                 if (t == null) {
                     return null;
                 }
                 Expression lc = t[1] == null ? new Constant(1) : (Expression) t[1];
                 r = new Object[] {t[0], new Division(lc, division.getDenominator().copy())};
+                break;
+            }
+            case ROOT: {
+                RootExpression root = (RootExpression) e;
+                Expression index = root.getIndex();
+                Object[] t = leading(root.getRadicand(), v, below);
+                if (t == null || index == null || index.getType() != ExpressionType.INTEGER || index.getIntValue() < 2
+                        || (Integer) t[0] % index.getIntValue() != 0) {
+                    return null;
+                }
+                int n = index.getIntValue();
+                int degree = (Integer) t[0] / n;
+                Expression lc = t[1] == null ? new Constant(1) : (Expression) t[1];
+                // an even root needs a positive radicand: x^(2k) has the sign of the leading coefficient
+                if (n % 2 == 0 && lc.getDoubleValue() * (below && (Integer) t[0] % 2 == 1 ? -1 : 1) <= 0) {
+                    return null;
+                }
+                // towards −∞, the root of x^(nk) is |x|^k for an even n, so it is −x^k for an odd k
+                boolean flip = below && n % 2 == 0 && degree % 2 == 1;
+                Expression rootLc = t[1] == null ? null : new RootExpression(lc.copy(), n);
+                r = new Object[] {degree, flip ? (rootLc == null ? new Constant(1).setNegated(true) : rootLc.negate()) : rootLc};
                 break;
             }
             default:
@@ -134,10 +163,10 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
         Object[] top;
         Object[] bottom;
         if (body.getType() == ExpressionType.QUOTIENT) {
-            top = leading(((Division) body).getNumerator(), v);
-            bottom = leading(((Division) body).getDenominator(), v);
+            top = leading(((Division) body).getNumerator(), v, point.isNegated());
+            bottom = leading(((Division) body).getDenominator(), v, point.isNegated());
         } else {
-            top = leading(body, v);
+            top = leading(body, v, point.isNegated());
             bottom = new Object[] {0, null};
         }
         if (top == null || bottom == null || (Integer) top[0] + (Integer) bottom[0] == 0) {

@@ -21,6 +21,18 @@ public class LimitSplitRule extends BaseRule {
             return null;
         }
         List<Expression> out = new ArrayList<Expression>();
+        // ∞ − ∞ has no value: the terms are not split then
+        boolean above = false;
+        boolean below = false;
+        for (Expression term : ExpressionMath.terms(body)) {
+            float value = LimitExpression.isDefinedAt(term, limit.getLimitPoint())
+                    ? new SubstituteExpression(term, limit.getVariable(), limit.getLimitPoint()).getSubstituted().getFloatValue() : 0;
+            above |= value == Float.POSITIVE_INFINITY;
+            below |= value == Float.NEGATIVE_INFINITY;
+        }
+        if (above && below) {
+            return null;
+        }
         for (Expression term : ExpressionMath.terms(body)) {
             boolean negative = term.isNegated() && !ExpressionMath.isInteger(term);
             Expression t = negative ? term.copy().setNegated(false) : term;

@@ -47,7 +47,7 @@ public class RationalizeProductFraction extends ComposedExpression implements Ru
             // and is still unresolved is used, and the break stops the search there.
             if (expr.getType() != Expression.ExpressionType.QUOTIENT) {
                 Expression factor = simplifyFraction(expr);
-                if (factor != null && evaluator.isUnresolved(expr)) {
+                if (factor != null && !ExpressionEquality.nearlyEqual(factor.getFloatValue(), 0) && evaluator.isUnresolved(expr)) {
                     factors.add(factor);
                     break;
                 }
