@@ -462,6 +462,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (LR != null) {
             return LR;
         }
+        LimitPoleRule pole = LimitPoleRule.tryCreate(limit, this);
+        if (pole != null) {
+            return pole;
+        }
         LimitSplitRule splitRule = LimitSplitRule.tryCreate(limit, this);
         if (splitRule != null) {
             return splitRule;
@@ -473,10 +477,6 @@ public class ExpressionEvaluator implements TermVisitor {
         LimitSubstitutionRule substitutionRule = LimitSubstitutionRule.tryCreate(limit, this);
         if (substitutionRule != null) {
             return substitutionRule;
-        }
-        LimitPoleRule pole = LimitPoleRule.tryCreate(limit, this);
-        if (pole != null) {
-            return pole;
         }
         LimitConjugateRule conjugate = LimitConjugateRule.tryCreate(limit, this);
         if (conjugate != null) {

@@ -9,10 +9,35 @@ import unnamed.Expression.ExpressionType;
 public class LimitPowerOneRule extends BaseRule implements Rule {
 
     public LimitPowerOneRule() {
+        oneToInfinity = true;
     }
 
-    public LimitPowerOneRule(Expression expression, Expression result) {
+    public final boolean oneToInfinity;
+
+    public LimitPowerOneRule(Expression expression, Expression result, boolean oneToInfinity) {
         super(expression, result);
+        this.oneToInfinity = oneToInfinity;
+    }
+
+    /**
+     * True for a power of the forms 1^∞, 0^0 and ∞^0 at the limit point, which substituting
+     * cannot decide.
+     */
+    public static boolean isIndeterminate(Expression e, LimitExpression limit) {
+        if (e.getType() == ExpressionType.RAISEDEXPRESSION && ExpressionMath.hasVariable(((PowerExpression) e).getExponent(), limit.getVariable())) {
+            float value = valueAt(((PowerExpression) e).getBase(), limit);
+            float power = valueAt(((PowerExpression) e).getExponent(), limit);
+            if (ExpressionEquality.nearlyEqual(value, 1) && (Float.isNaN(power) || Float.isInfinite(power))
+                    || (ExpressionEquality.nearlyEqual(value, 0) || Float.isInfinite(value)) && ExpressionEquality.nearlyEqual(power, 0)) {
+                return true;
+            }
+        }
+        for (int i = 0; i < e.getChildCount(); i++) {
+            if (isIndeterminate(e.getChild(i), limit)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -31,10 +56,16 @@ public class LimitPowerOneRule extends BaseRule implements Rule {
             return null;
         }
         float power = valueAt(exponent, limit);
+        float value = valueAt(base, limit);
+        // 0^0 and ∞^0: lim f^g = e^(lim g·ln f)
+        if ((ExpressionEquality.nearlyEqual(value, 0) || Float.isInfinite(value)) && ExpressionEquality.nearlyEqual(power, 0)) {
+            Expression product = new Product(exponent.copy(), new Logarithm(new ExponentialNode(), base.copy()));
+            Expression result = new PowerExpression(new ExponentialNode(), new LimitExpression(v, limit.getLimitPoint().copy(), product));
+            return new LimitPowerOneRule(limit, result.negateIf(body.isNegated() ^ limit.isNegated()), false);
+        }
         if (!Float.isNaN(power) && !Float.isInfinite(power)) {
             return null;
         }
-        float value = valueAt(base, limit);
         if (Float.isNaN(value)) {
             Expression found = LimitSolver.solve(null, new LimitExpression(v, limit.getLimitPoint().copy(), base.copy()), evaluator,
                     LimitPowerOneRule.class.getSimpleName(), false);
@@ -45,7 +76,7 @@ public class LimitPowerOneRule extends BaseRule implements Rule {
         }
         Expression product = new Product(exponent.copy(), new SumTerm(base.copy(), new Constant(1).setNegated(true)));
         Expression result = new PowerExpression(new ExponentialNode(), new LimitExpression(v, limit.getLimitPoint().copy(), product));
-        return new LimitPowerOneRule(limit, result.negateIf(body.isNegated() ^ limit.isNegated()));
+        return new LimitPowerOneRule(limit, result.negateIf(body.isNegated() ^ limit.isNegated()), true);
     }
 
     private static float valueAt(Expression e, LimitExpression limit) {
@@ -62,10 +93,11 @@ public class LimitPowerOneRule extends BaseRule implements Rule {
         description.addText("ExponentialLimitsOp", false, false);
         Expression f = new CharacterConstant("f(x)");
         Expression g = new CharacterConstant("g(x)");
+        Expression exponent = oneToInfinity ? new Product(g.copy(), new SumTerm(f.copy(), new Constant(1).setNegated(true)))
+                : new Product(g.copy(), new Logarithm(new ExponentialNode(), f.copy()));
         description.addExpression(new Equation(
                 new LimitExpression(new CharacterConstant("x"), new CharacterConstant("a"), new PowerExpression(f, g)),
-                new PowerExpression(new ExponentialNode(), new LimitExpression(new CharacterConstant("x"), new CharacterConstant("a"),
-                        new Product(g.copy(), new SumTerm(f.copy(), new Constant(1).setNegated(true))))),
+                new PowerExpression(new ExponentialNode(), new LimitExpression(new CharacterConstant("x"), new CharacterConstant("a"), exponent)),
                 Equation.EquationType.EQ));
         return description;
     }

@@ -15,7 +15,8 @@ public class LimitSubstitutionRule extends BaseRule {
     public static LimitSubstitutionRule tryCreate(LimitExpression limit, ExpressionEvaluator evaluator) {
         Expression point = limit.getLimitPoint();
         Expression body = limit.getBody();
-        if (point.containsType(Expression.ExpressionType.INFINITY) || !LimitExpression.isDefinedAt(body, point)) {
+        if (point.containsType(Expression.ExpressionType.INFINITY) || !LimitExpression.isDefinedAt(body, point)
+                || LimitPowerOneRule.isIndeterminate(body, limit)) {
             return null;
         }
         Expression result = new SubstituteExpression(body, limit.getVariable(), point).getSubstituted();
