@@ -482,6 +482,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (conjugate != null) {
             return conjugate;
         }
+        LimitFractionSumRule fractions = LimitFractionSumRule.tryCreate(limit, this);
+        if (fractions != null) {
+            return fractions;
+        }
         LimitSimplifier limitSimplifier = LimitSimplifier.tryCreate(limit, this);
         if (limitSimplifier != null) {
             return limitSimplifier;
