@@ -3,8 +3,9 @@ package unnamed;
 import unnamed.Expression.ExpressionType;
 
 /**
- * A difference with a square root that tends to 0 in a quotient, or to ∞ − ∞, is multiplied by its
- * conjugate: A + B = (A² − B²)/(A − B). lim (√(x+9) − 3)/x = lim x/(x(√(x+9) + 3)) = 1/6.
+ * A difference with a root that tends to 0 in a quotient, or to ∞ − ∞, is multiplied by its
+ * conjugate: A − C = (A² − C²)/(A + C), and for an n-th root (A^n − C^n)/(A^(n−1) + … + C^(n−1)).
+ * lim (√(x+9) − 3)/x = lim x/(x(√(x+9) + 3)) = 1/6.
  */
 public class LimitConjugateRule extends BaseRule {
     public final boolean numerator;
@@ -27,22 +28,23 @@ public class LimitConjugateRule extends BaseRule {
         boolean infinite = point.getType() == ExpressionType.INFINITY;
         Expression result = null;
         boolean top = true;
-        if (infinite && isConjugable(body, v, point, true)) {
-            result = new Division(difference(body, true), difference(body, false));
+        int index = infinite ? rootIndex(body, v, point, true) : 0;
+        if (index != 0) {
+            result = new Division(difference(body, index, true), difference(body, index, false));
         } else if (body.getType() == ExpressionType.QUOTIENT) {
             Division division = (Division) body;
             Expression n = division.getNumerator().copyWithoutParentheses();
             Expression d = division.getDenominator().copyWithoutParentheses();
-            // A² − B² is worked out at once, and a factor it shares with the other side cancels
-            if (isConjugable(n, v, point, infinite)) {
-                Expression squares = evaluator.simplify(difference(n, true), 0);
-                result = ExpressionEquality.isSameExpression(squares, d) ? new Division(new Constant(1), difference(n, false))
-                        : new Division(squares, new Product(d, difference(n, false)));
-            } else if (isConjugable(d, v, point, infinite)) {
+            // A^n − C^n is worked out at once, and a factor it shares with the other side cancels
+            if ((index = rootIndex(n, v, point, infinite)) != 0) {
+                Expression powers = evaluator.simplify(difference(n, index, true), 0);
+                result = ExpressionEquality.isSameExpression(powers, d) ? new Division(new Constant(1), difference(n, index, false))
+                        : new Division(powers, new Product(d, difference(n, index, false)));
+            } else if ((index = rootIndex(d, v, point, infinite)) != 0) {
                 top = false;
-                Expression squares = evaluator.simplify(difference(d, true), 0);
-                result = ExpressionEquality.isSameExpression(squares, n) ? difference(d, false)
-                        : new Division(new Product(n, difference(d, false)), squares);
+                Expression powers = evaluator.simplify(difference(d, index, true), 0);
+                result = ExpressionEquality.isSameExpression(powers, n) ? difference(d, index, false)
+                        : new Division(new Product(n, difference(d, index, false)), powers);
             }
             if (result != null) {
                 result.negateIf(division.isNegated());
@@ -55,37 +57,47 @@ public class LimitConjugateRule extends BaseRule {
     }
 
     /**
-     * A sum of two terms with a square root, which tends to 0 at a finite point, or at ±∞ has terms
-     * that tend to infinities of opposite signs.
+     * The index n of the root in a sum of two terms, one of them an n-th root (with a coefficient)
+     * and the other one as well or no root at all, which tends to 0 at a finite point, or at ±∞
+     * has terms that tend to infinities of opposite signs; 0 when there is none.
      */
-    private static boolean isConjugable(Expression e, Variable v, Expression point, boolean infinite) {
-        if (e.getType() != ExpressionType.SUM || e.getChildCount() != 2 || e.isNegated()) {
-            return false;
+    private static int rootIndex(Expression e, Variable v, Expression point, boolean infinite) {
+        if (e.getType() != ExpressionType.SUM || e.getChildCount() != 2 || e.isNegated() || e.getChild(0).isNegated() && e.getChild(1).isNegated()) {
+            return 0;
         }
-        boolean root = false;
+        int index = 0;
         for (int i = 0; i < 2; i++) {
             Expression t = e.getChild(i).copyWithoutParentheses();
             Expression r = t.getType() == ExpressionType.PRODUCT ? t.findFirstOfType(ExpressionType.ROOT) : t;
-            root |= r != null && r.getType() == ExpressionType.ROOT && ((RootExpression) r).getIndex() != null
-                    && ((RootExpression) r).getIndex().getType() == ExpressionType.INTEGER && ((RootExpression) r).getIndex().getIntValue() == 2
-                    && ExpressionMath.hasVariable(r, v);
+            if (r == null || r.getType() != ExpressionType.ROOT) {
+                continue;
+            }
+            Expression n = ((RootExpression) r).getIndex();
+            if (!ExpressionMath.hasVariable(r, v) && n != null && n.getType() == ExpressionType.INTEGER && n.getIntValue() == 2) {
+                continue;
+            }
+            if (n == null || n.getType() != ExpressionType.INTEGER || n.getIntValue() < 2 || n.getIntValue() > 4 || !ExpressionMath.hasVariable(r, v)
+                    || (index != 0 && index != n.getIntValue())) {
+                return 0;
+            }
+            index = n.getIntValue();
         }
-        if (!root) {
-            return false;
+        if (index == 0) {
+            return 0;
         }
         if (infinite) {
             double x = point.isNegated() ? -1e8 : 1e8;
             double a = valueAt(e.getChild(0), v, x);
             double b = valueAt(e.getChild(1), v, x);
-            return Math.abs(a) > 1e3 && Math.abs(b) > 1e3 && a * b < 0;
+            return Math.abs(a) > 1e2 && Math.abs(b) > 1e2 && a * b < 0 ? index : 0;
         }
         Expression exact = point.copy();
         exact.setLevel(0);
         try {
             float value = new SubstituteExpression(e.copy(), v, exact).getSubstituted().getFloatValue();
-            return ExpressionEquality.nearlyEqual(value, 0);
+            return ExpressionEquality.nearlyEqual(value, 0) ? index : 0;
         } catch (RuntimeException ex) {
-            return false;
+            return 0;
         }
     }
 
@@ -99,15 +111,38 @@ public class LimitConjugateRule extends BaseRule {
     }
 
     /**
-     * For the sum A + B: A² − B² when squares is set, else the conjugate A − B.
+     * For the sum A + B = A − C (A the term without a sign): A^n − C^n when powers is set, else
+     * the factor A^(n−1) + A^(n−2)·C + … + C^(n−1), so that (A − C)·factor = A^n − C^n.
      */
-    private static Expression difference(Expression sum, boolean squares) {
+    private static Expression difference(Expression sum, int n, boolean powers) {
         Expression a = sum.getChild(0).copy();
-        Expression b = sum.getChild(1).copy();
-        if (squares) {
-            return new SumTerm(new PowerExpression(a.setNegated(false), 2), new PowerExpression(b.setNegated(false), 2).setNegated(true));
+        Expression c = sum.getChild(1).copy().negate();
+        if (a.isNegated()) {
+            a = sum.getChild(1).copy();
+            c = sum.getChild(0).copy().negate();
         }
-        return new SumTerm(a, b.negate());
+        if (powers) {
+            return new SumTerm(power(a, n), power(c, n).negate());
+        }
+        Expression[] terms = new Expression[n];
+        for (int k = 0; k < n; k++) {
+            Expression left = power(a, n - 1 - k);
+            Expression right = power(c, k);
+            terms[k] = left == null ? right : right == null ? left : new Product(left, right);
+        }
+        return new SumTerm(terms);
+    }
+
+    private static Expression power(Expression e, int n) {
+        if (n == 0) {
+            return null;
+        }
+        if (n == 1) {
+            return e.copy();
+        }
+        // a negative C is raised as −(|C|^n) for an odd n
+        boolean negative = e.isNegated() && n % 2 == 1;
+        return new PowerExpression(e.copy().setNegated(false), n).setNegated(negative);
     }
 
     @Override

@@ -138,9 +138,9 @@ public class RationalizeProductFraction extends ComposedExpression implements Ru
 
     // Returns the factor that rationalizes a term with a square or cube root, or null if there is none.
     public static Expression simplifyFraction(Expression expr) {
-        // Works on a copy, so expr is never changed. The scan stops at the first root child whose
-        // radicand is the integer 2. Any other integer radicand except 3 ends the scan, and null
-        // is returned.
+        // Works on a copy, so expr is never changed. The scan stops at the first square root of an
+        // integer. A root of an integer with an index other than 2 or 3 ends the scan, and null is
+        // returned.
         Expression operand = expr.copy();
         boolean found = false;
         int i = 0;
@@ -148,13 +148,13 @@ public class RationalizeProductFraction extends ComposedExpression implements Ru
             if (expr.getChild(i).getType() == Expression.ExpressionType.ROOT) {
                 if (((RootExpression) expr.getChild(i)).getRadicand().getType()
                         == Expression.ExpressionType.INTEGER) {
-                    if (((RootExpression) expr.getChild(i)).getRadicand().getIntValue() == 2) {
+                    if (((RootExpression) expr.getChild(i)).getIndex().getFloatValue() == 2) {
                         found = true;
                         // with other than two parts, the root term's negation is flipped
                         if (operand.getChildCount() != 2) {
                             operand.getChild(i).negate();
                         }
-                    } else if (((RootExpression) expr.getChild(i)).getRadicand().getIntValue() == 3) {
+                    } else if (((RootExpression) expr.getChild(i)).getIndex().getFloatValue() == 3) {
                         // two parts: a^2 -/+ ab + b^2 with the sign taken from the parts' negation
                         if (operand.getChildCount() == 2) {
                             // The product term is negated when both parts share a sign. For a+b
