@@ -88,6 +88,18 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
     return null;
   }
 
+  /**
+   * The value of e close to a one-sided limit point, on its side; 0 for a two-sided point.
+   */
+  private static double sideValue(Expression e, LimitExpression limit) {
+    Expression point = limit.getLimitPoint();
+    if (point.getLevel() == 0 || point.containsType(INFINITY)) return 0;
+    Expression exact = point.copy();
+    exact.setLevel(0);
+    Expression x = new FloatNumber((float) (exact.getDoubleValue() + 1e-4 * point.getLevel()));
+    return new SubstituteExpression(e.copy(), limit.getVariable(), x).getSubstituted().getDoubleValue();
+  }
+
   @Override
   public Description describe() {
     Description ret = new Description();
@@ -165,8 +177,9 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
           Expression limit = LimitSolver.solve(null,
               new LimitExpression(limitExpr.getVariable(), limitExpr.getLimitPoint(), den),
               new ExpressionEvaluator(), toString(), false);
-          // If the limit cannot be found, the result is taken as positive.
-          if (limit != null) negative = limit.isNegated();
+          // If the limit cannot be found, the result is taken as positive. A limit of 0 takes
+          // its sign from the side the point is approached from.
+          if (limit != null) negative = limit.isNegated() || ExpressionEquality.nearlyEqual(limit.getFloatValue(), 0) && sideValue(den, limitExpr) < 0;
         }
       } else if (den.getType() == ROOT && (num.getType() != SUM || num.getChildCount() <= 2))  {
         root = (RootExpression) den;
@@ -176,7 +189,7 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
           Expression limit = LimitSolver.solve(null,
               new LimitExpression(limitExpr.getVariable(), limitExpr.getLimitPoint(), num),
               new ExpressionEvaluator(), toString(), false);
-          if (limit != null) negative = limit.isNegated();
+          if (limit != null) negative = limit.isNegated() || ExpressionEquality.nearlyEqual(limit.getFloatValue(), 0) && sideValue(num, limitExpr) < 0;
         }
       }
 

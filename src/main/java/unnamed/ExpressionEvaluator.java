@@ -462,6 +462,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (LR != null) {
             return LR;
         }
+        LimitCancelRule cancel = LimitCancelRule.tryCreate(limit, this);
+        if (cancel != null) {
+            return cancel;
+        }
         LimitPoleRule pole = LimitPoleRule.tryCreate(limit, this);
         if (pole != null) {
             return pole;

@@ -38,12 +38,16 @@ public class LimitConjugateRule extends BaseRule {
             // A^n − C^n is worked out at once, and a factor it shares with the other side cancels
             if ((index = rootIndex(n, v, point, infinite)) != 0) {
                 Expression powers = evaluator.simplify(difference(n, index, true), 0);
+                Expression[] reduced = LimitCancelRule.cancel(powers, d, v, point);
                 result = ExpressionEquality.isSameExpression(powers, d) ? new Division(new Constant(1), difference(n, index, false))
+                        : reduced != null ? new Division(reduced[0], times(reduced[1], difference(n, index, false)))
                         : new Division(powers, new Product(d, difference(n, index, false)));
             } else if ((index = rootIndex(d, v, point, infinite)) != 0) {
                 top = false;
                 Expression powers = evaluator.simplify(difference(d, index, true), 0);
+                Expression[] reduced = LimitCancelRule.cancel(n, powers, v, point);
                 result = ExpressionEquality.isSameExpression(powers, n) ? difference(d, index, false)
+                        : reduced != null ? new Division(times(reduced[0], difference(d, index, false)), reduced[1])
                         : new Division(new Product(n, difference(d, index, false)), powers);
             }
             if (result != null) {
@@ -131,6 +135,10 @@ public class LimitConjugateRule extends BaseRule {
             terms[k] = left == null ? right : right == null ? left : new Product(left, right);
         }
         return new SumTerm(terms);
+    }
+
+    private static Expression times(Expression factor, Expression conjugate) {
+        return factor.isNumber() && factor.getFloatValue() == 1 ? conjugate : new Product(factor, conjugate);
     }
 
     private static Expression power(Expression e, int n) {
