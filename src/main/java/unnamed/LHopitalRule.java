@@ -113,7 +113,8 @@ public class LHopitalRule extends BaseRule implements Rule {
 
 					// Go on only if both limits are 0 or both are infinite. For example, limits 0
 					// and 3 are rejected because 3 is neither 0 nor infinite.
-					if ((limNumerator.getFloatValue() != 0.0f || limDenominator.getFloatValue() != 0.0f) &&
+					// cos(π/2) in float is about −4·10^-8, so 0 is tested with a tolerance
+					if ((!ExpressionEquality.nearlyEqual(limNumerator.getFloatValue(), 0) || !ExpressionEquality.nearlyEqual(limDenominator.getFloatValue(), 0)) &&
 							(!Float.isInfinite(limNumerator.getFloatValue()) || !Float.isInfinite(limDenominator
 									.getFloatValue()))) {
 						inProgress = false;

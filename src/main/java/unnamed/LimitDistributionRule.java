@@ -155,7 +155,8 @@ public class LimitDistributionRule extends BaseRule implements Rule {
             for (int i = 0; i < expr.getChildCount(); i++) {
                 float value = valueAt(expr.getChild(i), limitExpr);
                 zero |= ExpressionEquality.nearlyEqual(value, 0);
-                undefined |= Float.isNaN(value) || Float.isInfinite(value);
+                // tan(π/2) in float is about −2.3·10^7, not ∞
+                undefined |= Float.isNaN(value) || Math.abs(value) > 1e6;
             }
             if (zero && undefined) {
                 return null;

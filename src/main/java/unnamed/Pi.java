@@ -47,7 +47,8 @@ public class Pi extends CharacterConstant{
 
 	@Override
 	public float getFloatValue() {
-		return value;
+		// setNegated only sets the flag (its test follows the assignment), so the sign is applied here
+		return isNegated() ? -value : value;
 	}
 
 	@Override

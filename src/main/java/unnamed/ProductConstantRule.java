@@ -23,7 +23,12 @@ public class ProductConstantRule extends BaseRule {
         for (int i = 0; i < product.getChildCount(); i++) {
             Expression f = product.getChild(i).copyWithoutParentheses();
             if (ExpressionMath.isInteger(f)) {
-                number *= f.getIntValue();
+                // a product beyond the int range is left as it is
+                try {
+                    number = Math.multiplyExact(number, f.getIntValue());
+                } catch (ArithmeticException e) {
+                    return null;
+                }
                 numbers++;
                 zero |= f.getIntValue() == 0;
             } else {
