@@ -927,6 +927,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (CR != null) {
             return CR;
         }
+        Solution AS = ArcSecantDerivative.tryCreate(differentiation);
+        if (AS != null) {
+            return AS;
+        }
         return new ConstantExpression(differentiation);
     }
 }
