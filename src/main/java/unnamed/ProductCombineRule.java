@@ -23,7 +23,8 @@ public class ProductCombineRule extends BaseRule {
             Expression factor = product.getChild(i);
             Expression inner = factor.copyWithoutParentheses();
             if (inner.getType() == Expression.ExpressionType.PRODUCT) {
-                negative ^= inner.isNegated() ^ (inner != factor && factor.isNegated());
+                // the copy without brackets already carries the brackets' sign
+                negative ^= inner.isNegated();
                 for (int j = 0; j < inner.getChildCount(); j++) {
                     out.add(inner.getChild(j).copy());
                 }
