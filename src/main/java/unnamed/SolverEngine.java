@@ -25,6 +25,8 @@ public class SolverEngine {
         if (expression == null) {
             return methods;
         }
+        // nothing an earlier input left set (flags, guards, a domain) carries over
+        SolverSession.reset();
         // the variable is solved for as it is, without a sign it may carry in the input
         if (variable == null && expression.findFirstOfType(Expression.ExpressionType.VARIABLE) instanceof Variable) {
             variable = (Variable) expression.findFirstOfType(Expression.ExpressionType.VARIABLE);

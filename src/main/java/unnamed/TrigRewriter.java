@@ -204,7 +204,7 @@ public class TrigRewriter {
                 Solution s2 = CombinedSolution.combine(sv.getResult(), evaluator);
                 // The result holds three steps: the rationalize step, its simplification, and the
                 // integral of the simplified result.
-                sv = ExprUtil.newLabeledCompound(i, new Solution[]{sv, s2,
+                sv = ExprUtil.newLabeledCompound(i, s2 == null ? new Solution[]{sv, IntegralExpression.fromExpression(i, sv.getResult())} : new Solution[]{sv, s2,
                                 IntegralExpression.fromExpression(i, s2.getResult())},
                         "Rationalize denominator");
             } catch (EvaluationException e) {
