@@ -13,6 +13,9 @@ public class IntegrationByParts extends BaseRule implements Rule {
 	/** Controls whether the rule is disabled */
 	public static boolean disabled = false;
 
+	/** The integrals whose remaining integral is being evaluated */
+	public static final java.util.Set<String> inProgress = new java.util.HashSet<String>();
+
 	/** The product of the resulting subparts */
 	public SumTerm product;
 	/** The function set as u */
@@ -194,8 +197,15 @@ public class IntegrationByParts extends BaseRule implements Rule {
 		
 		// Do not perform integration by parts if the remaining integral
 		// cannot be processed by the evaluator
-		if (eval.collectTerms((Integral) secFactor) == null )
+		// An integral already being tried by parts is not tried again inside its own trial
+		if (!inProgress.add(expression.toString()))
 			return null;
+		try {
+			if (eval.collectTerms((Integral) secFactor) == null )
+				return null;
+		} finally {
+			inProgress.remove(expression.toString());
+		}
 
 		return new IntegrationByParts(expression, product, u, du, v, dv);
 	}

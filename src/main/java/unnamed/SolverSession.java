@@ -13,6 +13,7 @@ public class SolverSession {
         SimplifyTrigEquation.inProgress = false;
         LHopitalRule.inProgress = false;
         IntegralSubstitutionSolver.reset();
+        IntegrationByParts.inProgress.clear();
         DomainHelper.current = null;
     }
 }
