@@ -140,7 +140,7 @@ public class IntegrationByParts extends BaseRule implements Rule {
 			return null;
 		
 		// Set du
-		du = DerivativeExpression.buildDerivative(u, (Variable) u.findFirstOfType(ExpressionType.VARIABLE));
+		du = !u.containsType(ExpressionType.VARIABLE) ? null : DerivativeExpression.buildDerivative(u, (Variable) u.findFirstOfType(ExpressionType.VARIABLE));
 		
 		// du is taken with respect to the first variable found in u; no derivative means no split.
 		if (du == null) 

@@ -347,7 +347,7 @@ public class IntegrationRule extends BaseRule implements Rule {
         // The constant test runs before the reorder test, so limits are only swapped for
         // integrands that contain the variable and are not negated.
         if (!expressionCopy.containsType(Expression.ExpressionType.VARIABLE)) {
-            if (expressionCopy.isNumber() && expressionCopy.getIntValue() == 1) {
+            if (expressionCopy.getType() == Expression.ExpressionType.INTEGER && expressionCopy.getIntValue() == 1) {
                 copyValue.copy().setNegated(operands[0].isNegated() ^ expressionCopy.isNegated());
             }
             hint = new Equation(new Integral(new Variable("t"), new CharacterConstant("c")), new CharacterConstant("c*t  (c constant)"), Equation.EquationType.EQ);
