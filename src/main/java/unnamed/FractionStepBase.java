@@ -47,7 +47,7 @@ public class FractionStepBase extends CombinedSolution {
         if (results.length == 0) {
             result = new Constant(1);
         } else if (results.length == 1) {
-            result = results[0];
+            result = results[0].copy();
         } else {
             result = new Product(results);
         }
