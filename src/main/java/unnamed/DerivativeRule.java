@@ -399,7 +399,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                                         .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
 
                             Expression pog = new Product(na, p.copy());
-                            return new Differentiation(original, pog.copy())
+                            return new Product(na, new Differentiation(original, p.copy()))
                                     .setNegated(expr.isNegated() ^ this.operands[0].isNegated());
                         } catch (EvaluationException ex) {
 
