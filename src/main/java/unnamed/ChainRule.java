@@ -207,7 +207,7 @@ public class ChainRule extends BaseRule implements Rule {
 
                 // Remaining powers use the power rule, n*u^(n-1) * u'. Example: (x^2+1)^3 gives
                 // 3*(x^2+1)^(3 + -1) * d/dx(x^2+1).
-                return new Product(powerRuleFactor(expression_deriv), new Differentiation(variable_deriv, power.getBase().copy())).setNegated(expression_deriv.isNegated() ^ this.operands[0].isNegated());
+                return new Product(powerRuleFactor(expression_deriv.copy().setNegated(false)), new Differentiation(variable_deriv, power.getBase().copy())).setNegated(expression_deriv.isNegated() ^ this.operands[0].isNegated());
             }
             case LOGARITHM: {
                 Logarithm logarithm = (Logarithm) expression_deriv;

@@ -23,7 +23,7 @@ public class ProductCombineRule extends BaseRule {
             Expression factor = product.getChild(i);
             Expression inner = factor.copyWithoutParentheses();
             if (inner.getType() == Expression.ExpressionType.PRODUCT) {
-                negative ^= inner.isNegated() ^ (inner != factor && factor.isNegated());
+                negative ^= inner.isNegated();
                 for (int j = 0; j < inner.getChildCount(); j++) {
                     out.add(inner.getChild(j).copy());
                 }
