@@ -52,7 +52,16 @@ public class GlobalFlags {
                 continue;
             }
             if (seen.contains(next)) {
-                break;
+                // a later rule may still lead somewhere new
+                step = nextStep(context, seen);
+                if (step == null) {
+                    break;
+                }
+                try {
+                    next = step.getResult();
+                } catch (EvaluationException e) {
+                    break;
+                }
             }
             steps.add(step);
             seen.add(next);
@@ -69,6 +78,34 @@ public class GlobalFlags {
             Solution step = tryRule(rule, context);
             if (step != null) {
                 return step;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The step of the first rule after the one that gave the step back to a seen expression whose
+     * result has not been seen, or null.
+     */
+    public Solution nextStep(RuleContext context, List<Expression> seen) {
+        boolean after = false;
+        for (Rule rule : rules) {
+            Solution step = tryRule(rule, context);
+            if (step == null) {
+                continue;
+            }
+            // the first rule that applies is the one that gave repeated
+            if (!after) {
+                after = true;
+                continue;
+            }
+            try {
+                Expression result = step.getResult();
+                if (result != null && !seen.contains(result)) {
+                    return step;
+                }
+            } catch (EvaluationException e) {
+                // this rule's step leads nowhere
             }
         }
         return null;
