@@ -659,6 +659,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (cancelRule != null) {
             return cancelRule;
         }
+        FractionReduceStep polynomialCancel = PolynomialCancelRule.tryCreate(division);
+        if (polynomialCancel != null) {
+            return polynomialCancel;
+        }
         Solution FH = DivisionSplitRule.tryCreate(division, this);
         if (FH != null) {
             return FH;

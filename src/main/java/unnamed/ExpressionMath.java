@@ -291,6 +291,35 @@ public class ExpressionMath {
     }
 
     /**
+     * True when a and b have the same value at a few sample points of v (points where either
+     * has no value are skipped; at least two must be left). Rules check a rewrite with it.
+     */
+    public static boolean sameValue(Expression a, Expression b, Variable v) {
+        int compared = 0;
+        for (float x : new float[] { 0.37f, 1.73f, -2.41f, 3.19f, 0.83f, -0.61f }) {
+            double va = valueAt(a, v, x);
+            double vb = valueAt(b, v, x);
+            if (Double.isNaN(va) || Double.isNaN(vb) || Double.isInfinite(va) || Double.isInfinite(vb)) {
+                continue;
+            }
+            if (Math.abs(va - vb) > 1e-3 * Math.max(1, Math.abs(va))) {
+                return false;
+            }
+            compared++;
+        }
+        return compared >= 2;
+    }
+
+    public static double valueAt(Expression e, Variable v, float x) {
+        try {
+            Expression at = v == null ? e : new SubstituteExpression(e, v.copy().setNegated(false), new FloatNumber(x)).getResult();
+            return at.getFloatValue();
+        } catch (Throwable t) {
+            return Double.NaN;
+        }
+    }
+
+    /**
      * a divided by b, leaving out a division by 1.
      */
     public static Expression divide(Expression a, Expression b) {
