@@ -30,7 +30,12 @@ public class DivisionSplitRule extends BaseRule {
             pair.add(term);
             pair.add(den);
             Expression common = FactorUtils.commonFactor(pair);
-            reducible |= common != null && common.containsType(Expression.ExpressionType.VARIABLE);
+            // Outside calculus a part is split off a polynomial denominator only when it reduces
+            // to no fraction at all, so that sums brought to one fraction stay so (see
+            // SumFractionRule).
+            reducible |= common != null && common.containsType(Expression.ExpressionType.VARIABLE)
+                    && (!SumFractionRule.isAlgebraInput() || PolynomialForm.of(den, den.getVariable()) == null
+                    || ExpressionEquality.isSameExpression(ExpressionMath.variablePart(common), ExpressionMath.variablePart(den)));
         }
         if (!reducible) {
             return null;

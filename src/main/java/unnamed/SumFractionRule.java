@@ -9,8 +9,18 @@ import java.util.List;
  */
 public class SumFractionRule extends BaseRule {
 
+    /**
+     * True when the terms were brought to their lowest common denominator.
+     */
+    public boolean lowestCommonDenominator;
+
     public SumFractionRule(Expression expression, Expression result) {
         super(expression, result);
+    }
+
+    public SumFractionRule(Expression expression, Expression result, boolean lowestCommonDenominator) {
+        super(expression, result);
+        this.lowestCommonDenominator = lowestCommonDenominator;
     }
 
     /**
@@ -89,7 +99,113 @@ public class SumFractionRule extends BaseRule {
             }
             return new SumFractionRule(sum, ExpressionMath.sumOf(out));
         }
-        return null;
+        return lowestCommonDenominator(sum, evaluator);
+    }
+
+    /**
+     * True while the solver works on an input without integrals, derivatives and limits: only
+     * there are the terms of a sum brought to one fraction, which calculus rules split again.
+     */
+    public static boolean isAlgebraInput() {
+        return Config.currentExpression != null && !Config.currentExpression.isCalculus();
+    }
+
+    /**
+     * Writes a sum with fractions whose denominators are polynomials in its variable (or numbers)
+     * as one fraction over their lowest common denominator: (x+1)/2 - (x+5)/3 becomes
+     * (3(x+1) - 2(x+5))/6 and 1/(x-1) - 2/(x^2-1) becomes ((x+1) - 2)/(x^2-1). Null when a
+     * denominator is no polynomial, or when the fraction would be split again.
+     */
+    public static SumFractionRule lowestCommonDenominator(SumTerm sum, ExpressionEvaluator evaluator) {
+        if (!isAlgebraInput()) {
+            return null;
+        }
+        Variable v = sum.getVariable();
+        if (v == null) {
+            return null;
+        }
+        List<Expression> terms = ExpressionMath.terms(sum);
+        List<Expression> numerators = new ArrayList<Expression>();
+        List<PolynomialForm> denominators = new ArrayList<PolynomialForm>();
+        List<Expression> shown = new ArrayList<Expression>();
+        int fractions = 0;
+        boolean variableDenominator = false;
+        try {
+            long lcm = 1;
+            PolynomialForm lcd = PolynomialForm.constant(1);
+            for (Expression term : terms) {
+                Expression t = term.copyWithoutParentheses();
+                Expression num = t;
+                PolynomialForm den = PolynomialForm.constant(1);
+                Expression denominator = null;
+                if (t.getType() == Expression.ExpressionType.QUOTIENT) {
+                    denominator = t.getChild(1);
+                    den = PolynomialForm.of(denominator, v);
+                    if (den == null || den.isZero()) {
+                        return null;
+                    }
+                    num = t.getChild(0).copyWithoutParentheses().negateIf(t.isNegated());
+                    fractions++;
+                    variableDenominator |= den.degree() > 0;
+                }
+                if (num.containsType(Expression.ExpressionType.QUOTIENT)) {
+                    return null;
+                }
+                if (num.getType() == Expression.ExpressionType.SUM) {
+                    boolean negative = num.isNegated();
+                    num = new ParenthesisNode(num.setNegated(false)).negateIf(negative);
+                }
+                numerators.add(num);
+                denominators.add(den);
+                shown.add(denominator);
+                lcm = FactorUtils.leastCommonMultiple((int) lcm, (int) den.content());
+                PolynomialForm p = den.primitive();
+                lcd = lcd.times(p).exactQuotient(PolynomialForm.gcd(lcd, p));
+            }
+            if (fractions == 0 || !variableDenominator && fractions < 2) {
+                return null;
+            }
+            Expression denominator = null;
+            for (int i = 0; i < terms.size(); i++) {
+                PolynomialForm d = denominators.get(i);
+                if (shown.get(i) != null && d.leading() > 0 && d.content() == lcm && d.primitive().exactQuotient(lcd) != null
+                        && d.degree() == lcd.degree()) {
+                    denominator = shown.get(i).copy();
+                }
+            }
+            if (denominator == null) {
+                denominator = lcd.scale(lcm).toExpression(v);
+            }
+            List<Expression> out = new ArrayList<Expression>();
+            for (int i = 0; i < terms.size(); i++) {
+                PolynomialForm d = denominators.get(i);
+                long c = d.leading() < 0 ? -d.content() : d.content();
+                PolynomialForm multiplier = lcd.exactQuotient(d.primitive()).scale(lcm / c);
+                Expression num = numerators.get(i);
+                if (multiplier.degree() == 0 && multiplier.coefficients[0] == 1) {
+                    out.add(num);
+                    continue;
+                }
+                Expression factor = num.copy().setNegated(false);
+                boolean negative = multiplier.leading() < 0 ^ num.isNegated();
+                Expression m = multiplier.leading() < 0 ? multiplier.scale(-1).toFactor(v) : multiplier.toFactor(v);
+                if (ExpressionMath.isInteger(factor) && factor.getIntValue() == 1) {
+                    out.add(m.negateIf(negative));
+                } else {
+                    out.add((ExpressionMath.isInteger(factor) ? new Product(factor, m) : new Product(m, factor)).negateIf(negative));
+                }
+            }
+            Division combined = new Division(ExpressionMath.sumOf(out), denominator);
+            // the numerator is tried for a split as it will be once multiplied out
+            PolynomialForm expanded = PolynomialForm.of(combined.getNumerator(), v);
+            Division split = expanded == null ? combined : new Division(expanded.toExpression(v), denominator.copy());
+            if (DivisionSplitRule.tryCreate(split, evaluator) != null || !ExpressionMath.sameValue(sum, combined, v)) {
+                return null;
+            }
+            return new SumFractionRule(sum, combined, true);
+        } catch (ArithmeticException e) {
+            return null;
+        }
     }
 
     @Override
@@ -97,6 +213,9 @@ public class SumFractionRule extends BaseRule {
         Description description = new Description();
         description.addText("Simplify the sum", false, true);
         description.addExpression(operands[0]);
+        if (lowestCommonDenominator) {
+            description.addText("using_the_lowest_common_denominator_lcd", true, false);
+        }
         return description;
     }
 
