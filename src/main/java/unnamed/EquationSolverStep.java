@@ -29,6 +29,7 @@ public class EquationSolverStep extends SolveStepBase {
             new EquationSimplifier(),
             new IsolateVariableRule(),
             new FactorByGrouping(),
+            new NegativeDiscriminantRule(),
             new QuadraticEquation(),
             new QuadraticFormRule(),
             new AbsoluteValueSolver(),

@@ -84,6 +84,11 @@ public class QuadraticEquation extends BaseRule implements Rule
                 }
                 }
             }
+            // A negative discriminant leaves no real root (NegativeDiscriminantRule answers).
+            if (a != null && b != null && c != null && a.isNumber() && b.isNumber() && c.isNumber() && equation.getRelation() == EquationType.EQ
+                    && b.getFloatValue() * b.getFloatValue() - 4 * a.getFloatValue() * c.getFloatValue() < 0) {
+                return null;
+            }
             // A missing degree gives null; a repeated degree overwrites the earlier coefficient.
             return (a != null && b != null && c != null) ? new QuadraticEquation(equation, variable, a, b, c) : null;
         }
