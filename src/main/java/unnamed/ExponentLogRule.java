@@ -46,8 +46,9 @@ public class ExponentLogRule extends BaseRule implements Rule {
             //handles for b^(nlogx) or b^(logx+y), b^(logx-y)
             for (int i = 0; i < exponent.getChildCount(); i++) {
                 // The first log child whose base equals b decides which branch is taken.
-                if (exponent.getChild(i).getType() == ExpressionType.LOGARITHM) {
-                    if (ExpressionEquality.isSameExpression(((Logarithm) exponent.getChild(i)).getBase(), base)) {
+                Expression logTerm = exponent.getType() == ExpressionType.SUM ? ProductFactorBuilder.logFactor(exponent.getChild(i)) : exponent.getChild(i);
+                if (logTerm != null && logTerm.getType() == ExpressionType.LOGARITHM) {
+                    if (ExpressionEquality.isSameExpression(((Logarithm) logTerm).getBase(), base)) {
                         // For a sum exponent, the result is a labeled compound of this rule plus a
                         // combination step.
                         if (exponent.getType() == ExpressionType.SUM) {
@@ -67,6 +68,7 @@ public class ExponentLogRule extends BaseRule implements Rule {
                             transPower[0] = new ConstantExpression(base);
                             transPower[1] = ProductFactorBuilder.build((Product) exponent);
                             if (transPower[1] == null) {
+                                Config.settings.setStepsEnabled(true);
                                 return null;
                             }
                             Config.settings.setStepsEnabled(true);
