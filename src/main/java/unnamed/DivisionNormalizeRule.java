@@ -18,7 +18,10 @@ public class DivisionNormalizeRule extends BaseRule {
         if (!den.isNegated() || ExpressionMath.isInteger(den) && den.getIntValue() == 0) {
             return null;
         }
-        Division result = new Division(num.copy().negate(), den.copy().negate());
+        // a sum on top changes the sign of each of its terms: a negated sum has no value of its own
+        Expression top = num.getType() == Expression.ExpressionType.SUM && !num.isNegated()
+                ? ExpressionMath.negatedTerms(num) : num.copy().negate();
+        Division result = new Division(top, den.copy().negate());
         return new DivisionNormalizeRule(division, result.negateIf(division.isNegated()));
     }
 

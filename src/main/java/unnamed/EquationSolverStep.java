@@ -15,10 +15,12 @@ public class EquationSolverStep extends SolveStepBase {
      */
     public static final Rule[] RULES = new Rule[] {
             new JunctionExpression(),
+            new DisjunctionNoSolutionRule(),
             new PlusMinusEquation(),
             new EliminatedVariableRule(),
             new DomainCheckRule(),
             new SimplifiedEquationStep(),
+            new LogSumEquation(),
             new LogEquationStep(),
             new ExponentialEquation(),
             new AbsoluteValueEquation(),
@@ -32,6 +34,7 @@ public class EquationSolverStep extends SolveStepBase {
             new NegativeDiscriminantRule(),
             new QuadraticEquation(),
             new QuadraticFormRule(),
+            new RationalRootRule(),
             new AbsoluteValueSolver(),
             new ExpandProduct(),
             new FractionalExponentRule(),

@@ -278,6 +278,17 @@ public class ExpressionMath {
     }
 
     /**
+     * The sum with the sign of each of its terms changed.
+     */
+    public static Expression negatedTerms(Expression sum) {
+        List<Expression> out = new ArrayList<Expression>();
+        for (Expression t : terms(sum)) {
+            out.add(t.negate());
+        }
+        return sumOf(out);
+    }
+
+    /**
      * a times b multiplied out: every term of a times every term of b.
      */
     public static Expression expand(Expression a, Expression b) {

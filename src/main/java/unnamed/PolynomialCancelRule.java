@@ -63,7 +63,7 @@ public class PolynomialCancelRule extends BaseRule {
         if (rest.degree() > 0 || rest.coefficients[0] != 1) {
             list.add(rest.toFactor(v));
         }
-        Expression product = list.size() == 1 ? g.toExpression(v) : ExpressionMath.productOf(list);
+        Expression product = list.size() > 1 ? ExpressionMath.productOf(list) : p.leading() < 0 ? g.toFactor(v) : g.toExpression(v);
         return product.negateIf(p.leading() < 0);
     }
 
