@@ -22,11 +22,45 @@ public class DivisionCancelRule extends BaseRule {
         if (den.isNumber() && den.getFloatValue() == 0 || division.containsType(Expression.ExpressionType.INFINITY)) {
             return null;
         }
+        DivisionCancelRule powers = samePowerBase(division);
+        if (powers != null) {
+            return powers;
+        }
         if (!ExpressionEquality.isSameExpression(num.copy().setNegated(false), den.copy().setNegated(false))) {
             return null;
         }
         boolean negative = division.isNegated() ^ num.isNegated() ^ den.isNegated();
         return new DivisionCancelRule(division, new Constant(1).negateIf(negative));
+    }
+
+    /**
+     * Powers of one base with an exponent that is no number: b^A/b^B becomes b^(A - B), as
+     * x^(k+1)/x becomes x^(k+1-1).
+     */
+    public static DivisionCancelRule samePowerBase(Division division) {
+        Expression[] bases = new Expression[2];
+        Expression[] exponents = new Expression[2];
+        for (int i = 0; i < 2; i++) {
+            Expression part = division.getChild(i).copyWithoutParentheses();
+            if (part.isNegated()) {
+                return null;
+            }
+            if (part.getType() == Expression.ExpressionType.RAISEDEXPRESSION) {
+                bases[i] = ((PowerExpression) part).getBase().copyWithoutParentheses();
+                exponents[i] = ((PowerExpression) part).getExponent().copyWithoutParentheses();
+            } else {
+                bases[i] = part;
+                exponents[i] = new Constant(1);
+            }
+        }
+        if (!ExpressionEquality.isSameExpression(bases[0], bases[1]) || bases[0].isNumber()
+                || exponents[0].isNumber() && exponents[1].isNumber()) {
+            return null;
+        }
+        Expression subtracted = exponents[1].getType() == Expression.ExpressionType.SUM ? new ParenthesisNode(exponents[1]) : exponents[1];
+        Expression exponent = new SumTerm(exponents[0], subtracted.negate());
+        Expression base = bases[0].getType() == Expression.ExpressionType.VARIABLE ? bases[0] : new ParenthesisNode(bases[0]);
+        return new DivisionCancelRule(division, new PowerExpression(base, exponent).negateIf(division.isNegated()));
     }
 
     /**
