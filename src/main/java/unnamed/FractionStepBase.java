@@ -20,7 +20,7 @@ public class FractionStepBase extends CombinedSolution {
         Expression bottom = new Constant(1);
         boolean negative = product.isNegated();
         for (int i = 0; i < product.getChildCount(); i++) {
-            Expression f = product.getChild(i);
+            Expression f = product.getChild(i).copyWithoutParentheses();
             if (f.getType() == Expression.ExpressionType.QUOTIENT) {
                 fractions++;
                 negative ^= f.isNegated();

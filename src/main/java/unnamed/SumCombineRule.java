@@ -32,7 +32,7 @@ public class SumCombineRule extends BaseRule {
             }
             int found = -1;
             for (int i = 0; i < parts.size(); i++) {
-                if (ExpressionEquality.isSameExpression(parts.get(i), part)) {
+                if (ExpressionEquality.isSameExpression(parts.get(i), part) || sameFactors(parts.get(i), part)) {
                     found = i;
                 }
             }
@@ -57,6 +57,33 @@ public class SumCombineRule extends BaseRule {
             }
         }
         return new SumCombineRule(sum, ExpressionMath.sumOf(out));
+    }
+
+    /**
+     * True when the two products have the same factors in another order: x*y and y*x.
+     */
+    public static boolean sameFactors(Expression a, Expression b) {
+        if (a.getType() != Expression.ExpressionType.PRODUCT || b.getType() != Expression.ExpressionType.PRODUCT) {
+            return false;
+        }
+        List<Expression> left = ExpressionMath.factors(a);
+        List<Expression> right = ExpressionMath.factors(b);
+        if (left.size() != right.size()) {
+            return false;
+        }
+        for (Expression f : left) {
+            int found = -1;
+            for (int i = 0; i < right.size() && found < 0; i++) {
+                if (ExpressionEquality.isSameExpression(f, right.get(i))) {
+                    found = i;
+                }
+            }
+            if (found < 0) {
+                return false;
+            }
+            right.remove(found);
+        }
+        return true;
     }
 
     @Override
