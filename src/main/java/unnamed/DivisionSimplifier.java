@@ -337,7 +337,7 @@ public class DivisionSimplifier extends StepBase implements Rule {
 		if (exp.getChild(1) instanceof ConstantTerm && exp.getChild(1).getIntValue() == 1) {
 
 			boolean neg = exp.isNegated() ^ (exp.getChild(0).isNegated());
-			exp = exp.getChild(0);
+			exp = exp.getChild(0).copy();
 			if (exp.getType() == Expression.ExpressionType.PARENTHESES) {
 				exp = exp.getChild(0);
 				neg ^= exp.isNegated();
