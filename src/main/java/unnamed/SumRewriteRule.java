@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rewrites sin²x + cos²x as 1 inside a sum.
+ * Rewrites c*sin²x + c*cos²x as c inside a sum.
  */
 public class SumRewriteRule extends BaseRule {
 
@@ -16,33 +16,34 @@ public class SumRewriteRule extends BaseRule {
      * Null when the rule does not apply.
      */
     public static SumRewriteRule tryCreate(SumTerm sum, ExpressionEvaluator evaluator) {
-        int sine = -1;
-        int cosine = -1;
+        // a term c*sin²u and a term c*cos²u with the same integer c (a sign included) give c
         for (int i = 0; i < sum.getChildCount(); i++) {
-            Expression t = sum.getChild(i);
-            if (t.isNegated() || !ExprUtil.isPowerOf(t, 2)) {
+            Expression a = ExpressionMath.variablePart(sum.getChild(i));
+            Integer c = ExpressionMath.coefficient(sum.getChild(i));
+            if (a == null || c == null || !ExprUtil.isPowerOf(a, 2)
+                    || ((PowerExpression) a).getBase().copyWithoutParentheses().getType() != Expression.ExpressionType.SINUS) {
                 continue;
             }
-            Expression base = ((PowerExpression) t).getBase();
-            if (base.getType() == Expression.ExpressionType.SINUS && sine < 0) {
-                sine = i;
-            } else if (base.getType() == Expression.ExpressionType.COSINUS && cosine < 0) {
-                cosine = i;
+            Expression u = ((PowerExpression) a).getBase().copyWithoutParentheses().getChild(0);
+            for (int j = 0; j < sum.getChildCount(); j++) {
+                Expression b = ExpressionMath.variablePart(sum.getChild(j));
+                if (b == null || !c.equals(ExpressionMath.coefficient(sum.getChild(j))) || !ExprUtil.isPowerOf(b, 2)
+                        || ((PowerExpression) b).getBase().copyWithoutParentheses().getType() != Expression.ExpressionType.COSINUS
+                        || !ExpressionEquality.isSameExpression(u, ((PowerExpression) b).getBase().copyWithoutParentheses().getChild(0))) {
+                    continue;
+                }
+                List<Expression> out = new ArrayList<Expression>();
+                for (int k = 0; k < sum.getChildCount(); k++) {
+                    if (k == Math.min(i, j)) {
+                        out.add(new Constant(c));
+                    } else if (k != Math.max(i, j)) {
+                        out.add(sum.getChild(k).copy());
+                    }
+                }
+                return new SumRewriteRule(sum, ExpressionMath.sumOf(out).negateIf(sum.isNegated()));
             }
         }
-        if (sine < 0 || cosine < 0 || !ExpressionEquality.isSameExpression(
-                ((PowerExpression) sum.getChild(sine)).getBase().getChild(0), ((PowerExpression) sum.getChild(cosine)).getBase().getChild(0))) {
-            return null;
-        }
-        List<Expression> out = new ArrayList<Expression>();
-        for (int i = 0; i < sum.getChildCount(); i++) {
-            if (i == Math.min(sine, cosine)) {
-                out.add(new Constant(1));
-            } else if (i != Math.max(sine, cosine)) {
-                out.add(sum.getChild(i).copy());
-            }
-        }
-        return new SumRewriteRule(sum, ExpressionMath.sumOf(out));
+        return null;
     }
 
     @Override
