@@ -88,7 +88,7 @@ public class ExpressionMath {
 
     /**
      * The integer coefficient of a term with its sign: 2 for 2x, -3 for -3x^2, -1 for -x. Null
-     * when the term has a non-integer number in it.
+     * when the term has a non-integer number other than π or e in it.
      */
     public static Integer coefficient(Expression term) {
         Expression t = term.copyWithoutParentheses();
@@ -101,7 +101,7 @@ public class ExpressionMath {
                 Expression f = t.getChild(i);
                 if (isInteger(f)) {
                     c *= f.getIntValue();
-                } else if (f.isNumber()) {
+                } else if (f.isNumber() && !isNamedNumber(f)) {
                     return null;
                 } else if (f.isNegated()) {
                     c = -c;
@@ -112,10 +112,17 @@ public class ExpressionMath {
         if (isInteger(t)) {
             return t.getIntValue();
         }
-        if (t.isNumber()) {
+        if (t.isNumber() && !isNamedNumber(t)) {
             return null;
         }
         return t.isNegated() ? -1 : 1;
+    }
+
+    /**
+     * π and e, which sums combine like variables: -π + 3π = 2π.
+     */
+    public static boolean isNamedNumber(Expression e) {
+        return e.getType() == Expression.ExpressionType.PI || e.getType() == Expression.ExpressionType.E;
     }
 
     /**
