@@ -29,6 +29,10 @@ public class GlobalFlags {
         List<Expression> seen = new ArrayList<>();
         seen.add(context.getExpression());
         for (int n = 0; n < ExpressionEvaluator.maxSteps; n++) {
+            // past the deadline no further step is taken, as in the evaluator
+            if (System.currentTimeMillis() > Config.deadline) {
+                break;
+            }
             Solution step = firstStep(context);
             if (step == null) {
                 break;
