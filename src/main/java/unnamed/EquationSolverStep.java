@@ -18,6 +18,7 @@ public class EquationSolverStep extends SolveStepBase {
             new PlusMinusEquation(),
             new EliminatedVariableRule(),
             new DomainCheckRule(),
+            new TrigIdentityProof(),
             new SimplifiedEquationStep(),
             new LogEquationStep(),
             new ExponentialEquation(),
