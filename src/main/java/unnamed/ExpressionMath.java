@@ -88,7 +88,7 @@ public class ExpressionMath {
 
     /**
      * The integer coefficient of a term with its sign: 2 for 2x, -3 for -3x^2, -1 for -x. Null
-     * when the term has a non-integer number other than π or e in it.
+     * when the term has a non-integer number other than π, e or a root of an integer in it.
      */
     public static Integer coefficient(Expression term) {
         Expression t = term.copyWithoutParentheses();
@@ -119,10 +119,12 @@ public class ExpressionMath {
     }
 
     /**
-     * π and e, which sums combine like variables: -π + 3π = 2π.
+     * π, e and roots of integers, which sums combine like variables: -π + 3π = 2π, 2√2 - 2√2 = 0.
      */
     public static boolean isNamedNumber(Expression e) {
-        return e.getType() == Expression.ExpressionType.PI || e.getType() == Expression.ExpressionType.E;
+        return e.getType() == Expression.ExpressionType.PI || e.getType() == Expression.ExpressionType.E
+                || e.getType() == Expression.ExpressionType.ROOT && isInteger(((RootExpression) e).getRadicand())
+                && isInteger(((RootExpression) e).getIndex());
     }
 
     /**
