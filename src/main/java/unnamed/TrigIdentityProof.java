@@ -61,6 +61,27 @@ public class TrigIdentityProof extends ComposedExpression implements Rule {
     }
 
     public static TrigIdentityProof tryCreate(Equation equation) {
+        // √A = |B| (or √A = √B, |A| = |B|) holds where it is defined exactly when A = B² does,
+        // both sides being at least 0
+        Expression leftSquare = squared(equation.getLeft());
+        Expression rightSquare = squared(equation.getRight());
+        if (leftSquare != null && rightSquare != null) {
+            final Equation square = equation;
+            TrigIdentityProof proof = tryCreate(new Equation(leftSquare, rightSquare, Equation.EquationType.EQ));
+            if (proof == null) {
+                return null;
+            }
+            Solution[] steps = new Solution[proof.operands.length + 1];
+            steps[0] = new Step(new Equation(leftSquare, rightSquare, Equation.EquationType.EQ)) {
+                @Override
+                public Description describe() {
+                    return new Description().addText("Raise both sides of", false, true).addExpression(square)
+                            .addText("to the power of", true, true).addText("2");
+                }
+            };
+            System.arraycopy(proof.operands, 0, steps, 1, proof.operands.length);
+            return new TrigIdentityProof(equation, steps);
+        }
         Converter c = new Converter();
         Poly[] difference;
         Poly reduced;
@@ -83,7 +104,8 @@ public class TrigIdentityProof extends ComposedExpression implements Rule {
         steps.add(new Step(moved) {
             @Override
             public Description describe() {
-                return new Description().addText("Subtract", false, true).addExpression(subtracted);
+                return new Description().addText("Subtract", false, true).addExpression(subtracted)
+                        .addText("from both sides of the equation", true, false);
             }
         });
         final List<String> used = new ArrayList<String>();
@@ -126,6 +148,21 @@ public class TrigIdentityProof extends ComposedExpression implements Rule {
             });
         }
         return new TrigIdentityProof(equation, steps.toArray(new Solution[0]));
+    }
+
+    /** A for √A and B² for |B|, else null. */
+    static Expression squared(Expression e) {
+        if (e.isNegated()) {
+            return null;
+        }
+        if (e.getType() == ExpressionType.ROOT && ExpressionMath.isInteger(((RootExpression) e).getIndex())
+                && ((RootExpression) e).getIndex().getIntValue() == 2) {
+            return ((RootExpression) e).getRadicand().copy();
+        }
+        if (e.getType() == ExpressionType.ABSOLUTEVALUE) {
+            return new PowerExpression(e.getChild(0).copy(), 2);
+        }
+        return null;
     }
 
     /**
