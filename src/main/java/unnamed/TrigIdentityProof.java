@@ -90,6 +90,10 @@ public class TrigIdentityProof extends ComposedExpression implements Rule {
             Poly[] right = c.convert(equation.getRight());
             difference = c.add(left, c.negate(right));
             reduced = c.pythagoras(difference[0]);
+            // a denominator that is 0 for every value leaves the sides undefined everywhere
+            if (c.pythagoras(difference[1]).isZero()) {
+                return null;
+            }
         } catch (Abort a) {
             return null;
         }
@@ -176,6 +180,21 @@ public class TrigIdentityProof extends ComposedExpression implements Rule {
         }
         if (r.getChildCount() == 0) {
             return r;
+        }
+        switch (r.getType()) {
+            case TANGENT:
+            case COTANGENT:
+            case SECANT:
+            case COSECANT:
+            case SINUSH:
+            case COSINUSH:
+            case TANGENTH:
+            case COTANGENTH:
+            case SECANTH:
+            case COSECANTH:
+                break;
+            default:
+                return r;
         }
         Expression u = r.getChild(0);
         Expression up = new PowerExpression(new ExponentialNode(), u.copy());
