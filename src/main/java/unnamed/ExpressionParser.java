@@ -883,6 +883,8 @@ public class ExpressionParser {
 				// the right operand, builds the quotient.
 				if (!pendingDivision) {
 					pendingDivision = true;
+				} else if (pendingPowerBase != null || !Span.isEmpty(mathFrag) && mathFrag.substring2(0, 1).equals("^")) {
+					// "3/x^2": the power binds first, so the quotient waits for it
 				} else {
 					Expression numerator = termList.remove(termList.size() - 1);
 					numerator = numerator.stripParentheses();
@@ -923,8 +925,21 @@ public class ExpressionParser {
 								.getStart(), mathFrag.start + 1));
 					}
 					pendingPower = false;
-					pendingNumerator = null;
 					pendingPowerBase = null;
+					if (pendingDivision) {
+						Expression numerator = pendingNumerator.stripParentheses();
+						Division quotient = new Division(numerator, termList.remove(termList.size() - 1));
+						if (!suppressLocations && pendingNumerator.getStore() != null) {
+							quotient.setStore(new ExpressionContext(new Description(
+									expression), pendingNumerator.getStore().getStart(), mathFrag.start + 1));
+						}
+						termList.add(quotient);
+						if (limitBody == numerator) {
+							limitBody = termList.remove(termList.size() - 1);
+						}
+						pendingDivision = false;
+					}
+					pendingNumerator = null;
 				}
 			}
 		}
