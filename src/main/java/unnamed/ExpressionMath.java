@@ -88,7 +88,7 @@ public class ExpressionMath {
 
     /**
      * The integer coefficient of a term with its sign: 2 for 2x, -3 for -3x^2, -1 for -x. Null
-     * when the term has a non-integer number other than π, e or a root of an integer in it.
+     * when the term has a non-integer number other than a root, π or e in it.
      */
     public static Integer coefficient(Expression term) {
         Expression t = term.copyWithoutParentheses();
@@ -112,6 +112,7 @@ public class ExpressionMath {
         if (isInteger(t)) {
             return t.getIntValue();
         }
+        // a root, π or e is a part like a variable: sqrt(3) - sqrt(3) = 0, 2π + π = 3π
         if (t.isNumber() && !isNamedNumber(t)) {
             return null;
         }
@@ -119,12 +120,11 @@ public class ExpressionMath {
     }
 
     /**
-     * π, e and roots of integers, which sums combine like variables: -π + 3π = 2π, 2√2 - 2√2 = 0.
+     * True for a root, π and e, numbers that are written by a sign rather than by digits.
      */
     public static boolean isNamedNumber(Expression e) {
-        return e.getType() == Expression.ExpressionType.PI || e.getType() == Expression.ExpressionType.E
-                || e.getType() == Expression.ExpressionType.ROOT && isInteger(((RootExpression) e).getRadicand())
-                && isInteger(((RootExpression) e).getIndex());
+        Expression.ExpressionType type = e.getType();
+        return type == Expression.ExpressionType.ROOT || type == Expression.ExpressionType.PI || type == Expression.ExpressionType.E;
     }
 
     /**
