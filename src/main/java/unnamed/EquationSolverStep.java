@@ -18,6 +18,7 @@ public class EquationSolverStep extends SolveStepBase {
             new DisjunctionNoSolutionRule(),
             new PlusMinusEquation(),
             new EliminatedVariableRule(),
+            new TrigIdentityProof(),
             new DomainCheckRule(),
             new SimplifiedEquationStep(),
             new LogSumEquation(),
