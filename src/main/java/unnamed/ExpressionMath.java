@@ -88,7 +88,7 @@ public class ExpressionMath {
 
     /**
      * The integer coefficient of a term with its sign: 2 for 2x, -3 for -3x^2, -1 for -x. Null
-     * when the term has a non-integer number in it.
+     * when the term has a non-integer number other than a root in it.
      */
     public static Integer coefficient(Expression term) {
         Expression t = term.copyWithoutParentheses();
@@ -101,7 +101,7 @@ public class ExpressionMath {
                 Expression f = t.getChild(i);
                 if (isInteger(f)) {
                     c *= f.getIntValue();
-                } else if (f.isNumber()) {
+                } else if (f.isNumber() && f.getType() != Expression.ExpressionType.ROOT) {
                     return null;
                 } else if (f.isNegated()) {
                     c = -c;
@@ -112,7 +112,8 @@ public class ExpressionMath {
         if (isInteger(t)) {
             return t.getIntValue();
         }
-        if (t.isNumber()) {
+        // a root is a part like a variable: sqrt(3) - sqrt(3) = 0
+        if (t.isNumber() && t.getType() != Expression.ExpressionType.ROOT) {
             return null;
         }
         return t.isNegated() ? -1 : 1;
