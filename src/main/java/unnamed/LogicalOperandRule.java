@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Leaves out repeated parts of a conjunction or disjunction: a and a becomes a.
+ * Leaves out repeated parts of a conjunction or disjunction: a and a becomes a. A disjunction
+ * also leaves out its parts without solutions.
  */
 public class LogicalOperandRule extends BaseRule {
 
@@ -22,12 +23,19 @@ public class LogicalOperandRule extends BaseRule {
             for (Expression e : out) {
                 seen |= ExpressionEquality.isSameExpression(e, expression.getChild(i));
             }
+            // a part without solutions adds none to a disjunction: a or No solution is a
+            seen |= expression.getType() == Expression.ExpressionType.DISJUNCTION
+                    && expression.getChild(i) instanceof UniversalStatement
+                    && ((UniversalStatement) expression.getChild(i)).getSolutionType() == UniversalStatement.SolutionType.NONUMBERS;
             if (!seen) {
                 out.add(expression.getChild(i).copy());
             }
         }
         if (out.size() == expression.getChildCount()) {
             return null;
+        }
+        if (out.isEmpty()) {
+            return new LogicalOperandRule(expression, expression.getChild(0).copy());
         }
         if (out.size() == 1) {
             return new LogicalOperandRule(expression, out.get(0));
