@@ -24,6 +24,7 @@ public class EquationSolverStep extends SolveStepBase {
             new AbsoluteValueEquation(),
             new RootEquation(),
             new SimplifyTrigEquation(),
+            new TrigEquationSubstitution(),
             new PowerEquation(),
             new ZeroProductRule(),
             new EquationSimplifier(),

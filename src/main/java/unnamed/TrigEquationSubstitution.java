@@ -1,0 +1,281 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Equation.EquationType;
+import unnamed.Expression.ExpressionType;
+
+/**
+ * Solves an equation in which the variable occurs only inside one trigonometric function of one
+ * argument, more than once or in a power, as 2(sin x)^2 - 3 sin x + 1 = 0: the function becomes a
+ * new variable u (2u^2 - 3u + 1 = 0), the equation is solved for u (u = 1/2 or u = 1), and each
+ * value turns back into an equation of the function (sin x = 1/2 or sin x = 1), which the other
+ * rules solve.
+ */
+public class TrigEquationSubstitution extends ComposedExpression implements Rule {
+
+    public static final ExpressionType[] FUNCTIONS = {ExpressionType.SINUS, ExpressionType.COSINUS,
+            ExpressionType.TANGENT, ExpressionType.COTANGENT};
+
+    /**
+     * u = the function, as shown in the description.
+     */
+    public Expression substitution;
+
+    public TrigEquationSubstitution() {
+    }
+
+    public TrigEquationSubstitution(Expression equation, Expression substitution, Solution[] steps) {
+        super(equation, steps);
+        this.substitution = substitution;
+    }
+
+    public static Solution tryCreate(Equation equation, Variable variable, ExpressionEvaluator evaluator) {
+        if (equation.getRelation() != EquationType.EQ || variable == null) {
+            return null;
+        }
+        Variable u = new Variable(variable.getName().equals("u") ? "v" : "u");
+        if (ExpressionMath.hasVariable(equation, u)) {
+            return null;
+        }
+        for (ExpressionType type : FUNCTIONS) {
+            Expression found = findFunction(equation, type, variable);
+            if (found == null) {
+                continue;
+            }
+            Expression function = function(type, found.getChild(0).copy());
+            List<Solution> steps = new ArrayList<>();
+            Expression current = equation;
+            // the other functions of the argument are written in this one first
+            for (Expression[] identity : identities(type, found.getChild(0))) {
+                SubstituteExpression rewrite = new SubstituteExpression(current, identity[0], identity[1]);
+                Expression rewritten = rewrite.getSubstituted();
+                if (!rewrite.matchedList.isEmpty()) {
+                    steps.add(rewrite);
+                    current = rewritten;
+                }
+            }
+            SubstituteExpression substitute = new SubstituteExpression(current, function, u);
+            Expression inU = substitute.getSubstituted();
+            // the function must hold every occurrence of the variable, and the equation in u must
+            // be more than u = c (which the function's inverse solves)
+            if (Isolator.dependsOn(inU, variable) || (steps.isEmpty() && substitute.matchedList.size() < 2
+                    && inU.findFirstOfType(ExpressionType.RAISEDEXPRESSION) == null)) {
+                continue;
+            }
+            // solving for u applies the domain of u; the domain of the variable is kept
+            DomainHelper.Domain domain = DomainHelper.current;
+            Solution solved;
+            try {
+                solved = VariableSolver.solveFor((Equation) inU, u, evaluator);
+            } finally {
+                DomainHelper.current = domain;
+            }
+            if (solved == null) {
+                return null;
+            }
+            try {
+                Expression values = solved.getResult();
+                if (!isSolvedFor(values, u) || !checksOut(values, (Equation) inU, u)) {
+                    return null;
+                }
+                Expression back = withoutNoSolution(
+                        new SubstituteExpression(values, u, function).getSubstituted(), variable);
+                Expression shown = new Equation(u.copy(), function.copy(), EquationType.EQ);
+                steps.add(new SubstituteExpression(current, function, u) {
+                    @Override
+                    public Description describe() {
+                        Description d = new Description();
+                        d.addText("substitute_trig_function_to_solve_using_quadratic_formula", false, true);
+                        d.addExpression(shown);
+                        return d;
+                    }
+                });
+                steps.add(solved);
+                Solution last = new LogicalOperandRule(values, back) {
+                    @Override
+                    public Description describe() {
+                        Description d = new Description();
+                        d.addText("Substitute", false, true);
+                        d.addExpression(new Equation(function.copy(), u.copy(), EquationType.EQ));
+                        return d;
+                    }
+                };
+                steps.add(last);
+                return new TrigEquationSubstitution(equation, shown, steps.toArray(new Solution[0]));
+            } catch (EvaluationException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first function of the type, or of a type written in it, whose argument depends on the
+     * variable; null when there is none.
+     */
+    public static Expression findFunction(Expression e, ExpressionType type, Variable variable) {
+        ExpressionType t = e.getType();
+        if ((t == type || t == other(type) || t == reciprocal(type)) && e.getChildCount() == 1
+                && Isolator.dependsOn(e.getChild(0), variable)) {
+            return e;
+        }
+        for (int i = 0; i < e.getChildCount(); i++) {
+            Expression found = findFunction(e.getChild(i), type, variable);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The function whose square the Pythagorean identity gives in terms of the type's square:
+     * cos for sin, sin for cos, sec for tan, csc for cot.
+     */
+    public static ExpressionType other(ExpressionType type) {
+        switch (type) {
+            case SINUS:
+                return ExpressionType.COSINUS;
+            case COSINUS:
+                return ExpressionType.SINUS;
+            case TANGENT:
+                return ExpressionType.SECANT;
+            default:
+                return ExpressionType.COSECANT;
+        }
+    }
+
+    /**
+     * The function that is 1 over the type: csc for sin, sec for cos, cot for tan, tan for cot.
+     */
+    public static ExpressionType reciprocal(ExpressionType type) {
+        switch (type) {
+            case SINUS:
+                return ExpressionType.COSECANT;
+            case COSINUS:
+                return ExpressionType.SECANT;
+            case TANGENT:
+                return ExpressionType.COTANGENT;
+            default:
+                return ExpressionType.TANGENT;
+        }
+    }
+
+    public static Expression function(ExpressionType type, Expression argument) {
+        switch (type) {
+            case SINUS:
+                return new SineFunction(argument);
+            case COSINUS:
+                return new CosFunction(argument);
+            case TANGENT:
+                return new TangentFunction(argument);
+            case COTANGENT:
+                return new CotangentFunction(argument);
+            case SECANT:
+                return new Secant(argument);
+            default:
+                return new Cosecant(argument);
+        }
+    }
+
+    /**
+     * Pattern and replacement of the identities that write the other functions of the argument in
+     * the type: (cos a)^2 = 1 - (sin a)^2, (cos a)^4 = (1 - (sin a)^2)^2 and csc a = 1/sin a for
+     * sin (likewise for cos), (sec a)^2 = 1 + (tan a)^2 and cot a = 1/tan a for tan (likewise for
+     * cot).
+     */
+    public static List<Expression[]> identities(ExpressionType type, Expression argument) {
+        List<Expression[]> list = new ArrayList<>();
+        Expression square = new PowerExpression(function(type, argument.copy()), new Constant(2));
+        Expression rest = type == ExpressionType.SINUS || type == ExpressionType.COSINUS
+                ? new SumTerm(new Constant(1), square.negate()) : new SumTerm(new Constant(1), square);
+        list.add(new Expression[]{new PowerExpression(function(other(type), argument.copy()), new Constant(2)), rest});
+        if (type == ExpressionType.SINUS || type == ExpressionType.COSINUS) {
+            list.add(new Expression[]{new PowerExpression(function(other(type), argument.copy()), new Constant(4)),
+                    new PowerExpression(rest.copy(), new Constant(2))});
+        }
+        list.add(new Expression[]{function(reciprocal(type), argument.copy()),
+                new Division(new Constant(1), function(type, argument.copy()))});
+        return list;
+    }
+
+    /**
+     * True for u = value, for No solution, and for a disjunction of these.
+     */
+    public static boolean isSolvedFor(Expression e, Variable u) {
+        if (e instanceof UniversalStatement) {
+            return ((UniversalStatement) e).getSolutionType() == UniversalStatement.SolutionType.NONUMBERS;
+        }
+        if (e.getType() == ExpressionType.DISJUNCTION) {
+            for (int i = 0; i < e.getChildCount(); i++) {
+                if (!isSolvedFor(e.getChild(i), u)) {
+                    return false;
+                }
+            }
+            return e.getChildCount() > 0;
+        }
+        return e.getType() == ExpressionType.EQUATION && ((Equation) e).getRelation() == EquationType.EQ
+                && ExpressionEquality.isSameExpression(e.getChild(0), u)
+                && !ExpressionMath.hasVariable(e.getChild(1), u);
+    }
+
+    /**
+     * True when every value u = c found makes both sides of the equation in u equal in numbers.
+     */
+    public static boolean checksOut(Expression values, Equation inU, Variable u) {
+        if (values.getType() == ExpressionType.DISJUNCTION) {
+            for (int i = 0; i < values.getChildCount(); i++) {
+                if (!checksOut(values.getChild(i), inU, u)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        if (values.getType() != ExpressionType.EQUATION) {
+            return true;
+        }
+        Expression at = new SubstituteExpression(inU, u, values.getChild(1)).getSubstituted();
+        double left = at.getChild(0).getDoubleValue();
+        double right = at.getChild(1).getDoubleValue();
+        return Math.abs(left - right) <= 1e-6 * Math.max(1, Math.abs(left) + Math.abs(right));
+    }
+
+    /**
+     * The disjunction without its No solution parts (No solution when nothing is left).
+     */
+    public static Expression withoutNoSolution(Expression e, Variable variable) {
+        if (e.getType() != ExpressionType.DISJUNCTION) {
+            return e;
+        }
+        List<Expression> kept = new ArrayList<>();
+        for (int i = 0; i < e.getChildCount(); i++) {
+            Expression part = withoutNoSolution(e.getChild(i), variable);
+            if (!(part instanceof UniversalStatement)) {
+                kept.add(part);
+            }
+        }
+        if (kept.isEmpty()) {
+            return new UniversalStatement(variable, UniversalStatement.SolutionType.NONUMBERS);
+        }
+        return kept.size() == 1 ? kept.get(0) : new OrNode(kept.toArray(new Expression[0]));
+    }
+
+    @Override
+    public Description describe() {
+        Description d = new Description();
+        d.addText("substitute_trig_function_to_solve_using_quadratic_formula", false, true);
+        d.addExpression(substitution);
+        return d;
+    }
+
+    @Override
+    public Solution applyTo(RuleContext context) throws RuleException {
+        Expression e = context.getExpression();
+        if (e.getType() != ExpressionType.EQUATION) {
+            return null;
+        }
+        return tryCreate((Equation) e, context.getContext(), context.getOptions());
+    }
+}
