@@ -88,7 +88,7 @@ public class ExpressionMath {
 
     /**
      * The integer coefficient of a term with its sign: 2 for 2x, -3 for -3x^2, -1 for -x. Null
-     * when the term has a non-integer number other than a root in it.
+     * when the term has a non-integer number other than a root, π or e in it.
      */
     public static Integer coefficient(Expression term) {
         Expression t = term.copyWithoutParentheses();
@@ -101,7 +101,7 @@ public class ExpressionMath {
                 Expression f = t.getChild(i);
                 if (isInteger(f)) {
                     c *= f.getIntValue();
-                } else if (f.isNumber() && f.getType() != Expression.ExpressionType.ROOT) {
+                } else if (f.isNumber() && !isNamedNumber(f)) {
                     return null;
                 } else if (f.isNegated()) {
                     c = -c;
@@ -112,11 +112,19 @@ public class ExpressionMath {
         if (isInteger(t)) {
             return t.getIntValue();
         }
-        // a root is a part like a variable: sqrt(3) - sqrt(3) = 0
-        if (t.isNumber() && t.getType() != Expression.ExpressionType.ROOT) {
+        // a root, π or e is a part like a variable: sqrt(3) - sqrt(3) = 0, 2π + π = 3π
+        if (t.isNumber() && !isNamedNumber(t)) {
             return null;
         }
         return t.isNegated() ? -1 : 1;
+    }
+
+    /**
+     * True for a root, π and e, numbers that are written by a sign rather than by digits.
+     */
+    public static boolean isNamedNumber(Expression e) {
+        Expression.ExpressionType type = e.getType();
+        return type == Expression.ExpressionType.ROOT || type == Expression.ExpressionType.PI || type == Expression.ExpressionType.E;
     }
 
     /**
