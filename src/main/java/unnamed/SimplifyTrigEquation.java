@@ -135,6 +135,9 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
 
               nsl = CombinedSolution.combine(squared, all);
             }
+            if (nsl == null) {
+              throw new EvaluationException("the squared equation does not simplify");
+            }
 
             Solution nsr = CombinedSolution.combine(
                 nsl.getResult(), all);
