@@ -41,7 +41,8 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
         }
         for (ExpressionType type : FUNCTIONS) {
             Expression found = findFunction(equation, type, variable);
-            if (found == null) {
+            // the function itself is in the equation; the others are written in it
+            if (found == null || !equation.containsMatching(type, function(type, found.getChild(0).copy()))) {
                 continue;
             }
             Expression function = function(type, found.getChild(0).copy());
@@ -183,8 +184,7 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
     /**
      * Pattern and replacement of the identities that write the other functions of the argument in
      * the type: (cos a)^2 = 1 - (sin a)^2, (cos a)^4 = (1 - (sin a)^2)^2 and csc a = 1/sin a for
-     * sin (likewise for cos), (sec a)^2 = 1 + (tan a)^2 and cot a = 1/tan a for tan (likewise for
-     * cot).
+     * sin (likewise for cos), (sec a)^2 = 1 + (tan a)^2 for tan (likewise for cot).
      */
     public static List<Expression[]> identities(ExpressionType type, Expression argument) {
         List<Expression[]> list = new ArrayList<>();
@@ -196,8 +196,11 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
             list.add(new Expression[]{new PowerExpression(function(other(type), argument.copy()), new Constant(4)),
                     new PowerExpression(rest.copy(), new Constant(2))});
         }
-        list.add(new Expression[]{function(reciprocal(type), argument.copy()),
-                new Division(new Constant(1), function(type, argument.copy()))});
+        // tan and cot are not written as 1 over each other: 1/cot x has no value where tan x = 0
+        if (type == ExpressionType.SINUS || type == ExpressionType.COSINUS) {
+            list.add(new Expression[]{function(reciprocal(type), argument.copy()),
+                    new Division(new Constant(1), function(type, argument.copy()))});
+        }
         return list;
     }
 
