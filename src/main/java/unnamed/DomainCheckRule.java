@@ -29,7 +29,7 @@ public class DomainCheckRule extends BaseRule implements Rule {
         }
         Expression left = equation.getLeft();
         if (left.getType() != ExpressionType.VARIABLE || left.isNegated() || !Isolator.dependsOn(left, variable)
-                || equation.getRight().containsType(ExpressionType.VARIABLE)) {
+                || DomainHelper.hasVariable(equation.getRight())) {
             return null;
         }
         if (DomainHelper.isAllowed(equation.getRight())) {

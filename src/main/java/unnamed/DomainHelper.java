@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import unnamed.Expression.ExpressionType;
 
 /**
- * The domain of an equation in its variable: denominators must not be zero, logarithm arguments
- * must be positive and radicands of even roots must not be negative. The domain applied while
+ * The domain of an equation in its variable: denominators (and the cosine under tan and sec, the
+ * sine under cot and csc) must not be zero, logarithm arguments must be positive and radicands of
+ * even roots must not be negative. The domain applied while
  * solving collects the conditions of every form the equation took, since they all come from the
  * input.
  */
@@ -32,7 +34,8 @@ public class DomainHelper {
         public boolean allows(Expression value) {
             for (Expression e : nonZero) {
                 float v = valueAt(e, value);
-                if (v == 0) {
+                // a value like cos(3π/2) is zero only up to the rounding of float
+                if (Math.abs(v) < 1e-6) {
                     return false;
                 }
             }
@@ -55,7 +58,7 @@ public class DomainHelper {
             Solution substitution = new SubstituteExpression(condition.copy(), variable, value.copy());
             try {
                 Expression substituted = substitution.getResult();
-                if (substituted.containsType(ExpressionType.VARIABLE)) {
+                if (hasVariable(substituted)) {
                     return Float.NaN;
                 }
                 return substituted.getFloatValue();
@@ -110,12 +113,34 @@ public class DomainHelper {
                     addIfVariable(domain.nonNegative, ((RootExpression) expression).getRadicand(), domain.variable);
                 }
                 break;
+            // tan u and sec u need cos u, cot u and csc u need sin u not to be zero
+            case TANGENT:
+            case SECANT:
+                addIfVariable(domain.nonZero, new CosFunction(expression.getChild(0).copy()), domain.variable);
+                break;
+            case COTANGENT:
+            case COSECANT:
+                addIfVariable(domain.nonZero, new SineFunction(expression.getChild(0).copy()), domain.variable);
+                break;
             default:
                 break;
         }
         for (int i = 0; i < expression.getChildCount(); i++) {
             collect(expression.getChild(i), domain);
         }
+    }
+
+    /**
+     * True when e has a variable other than the whole number k of a general solution, which
+     * counts as 0 (PeriodicSolution.WholeNumber).
+     */
+    public static boolean hasVariable(Expression e) {
+        return e.contains(new Predicate<Expression>() {
+            @Override
+            public boolean test(Expression x) {
+                return x.getType() == ExpressionType.VARIABLE && !(x instanceof PeriodicSolution.WholeNumber);
+            }
+        });
     }
 
     public static void addIfVariable(List<Expression> conditions, Expression e, Variable variable) {
