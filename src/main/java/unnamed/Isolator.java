@@ -48,6 +48,11 @@ public class Isolator {
             if (term != null) {
                 return BothSidesStep.add(equation, term.copy().negate());
             }
+            // a term with the variable in a denominator: an equation is multiplied by it
+            Expression denominator = variableDenominator(left, variable);
+            if (denominator != null && equation.getRelation() == EquationType.EQ) {
+                return BothSidesStep.multiply(equation, denominator.copy(), false);
+            }
             return null;
         }
         if (left.getType() == ExpressionType.PRODUCT) {
@@ -80,6 +85,26 @@ public class Isolator {
         for (int i = 0; i < side.getChildCount(); i++) {
             if (dependsOn(side.getChild(i), variable) == withVariable) {
                 return side.getChild(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first polynomial denominator with the variable under a constant numerator among the
+     * terms of the sum (a term that is such a quotient, or a factor of a term that is one); null
+     * when there is none.
+     */
+    public static Expression variableDenominator(Expression sum, Variable variable) {
+        for (int i = 0; i < sum.getChildCount(); i++) {
+            Expression term = sum.getChild(i).copyWithoutParentheses();
+            Expression[] factors = term.getType() == ExpressionType.PRODUCT ? ((CompositeTerm) term).getFactors() : new Expression[]{term};
+            for (Expression f : factors) {
+                // only a constant over a polynomial without decimals is sure to cancel
+                if (f.getType() == ExpressionType.QUOTIENT && !dependsOn(f.getChild(0), variable) && dependsOn(f.getChild(1), variable)
+                        && ExprUtil.getPolynomialDegree(f.getChild(1)) > 0 && !f.getChild(1).containsType(ExpressionType.DECIMAL)) {
+                    return f.getChild(1);
+                }
             }
         }
         return null;
