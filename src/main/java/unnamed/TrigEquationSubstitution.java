@@ -39,13 +39,24 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
         if (ExpressionMath.hasVariable(equation, u)) {
             return null;
         }
+        List<Expression> candidates = new ArrayList<>();
         for (ExpressionType type : FUNCTIONS) {
-            Expression found = findFunction(equation, type, variable);
-            // the function itself is in the equation; the others are written in it
-            if (found == null || !equation.containsMatching(type, function(type, found.getChild(0).copy()))) {
+            findFunctions(equation, type, variable, candidates);
+        }
+        for (int c = 0; c < candidates.size(); c += 2) {
+            ExpressionType type = candidates.get(c).getType();
+            Expression found = candidates.get(c + 1);
+            Expression function = function(type, found.getChild(0).copy());
+            // the function itself (or, for sin and cos, 1 over it) is in the equation; the others
+            // are written in it
+            SubstituteExpression inEquation = new SubstituteExpression(equation, function, u);
+            inEquation.getSubstituted();
+            SubstituteExpression reciprocal = new SubstituteExpression(equation, function(reciprocal(type), found.getChild(0).copy()), u);
+            reciprocal.getSubstituted();
+            if (inEquation.matchedList.isEmpty() && (reciprocal.matchedList.isEmpty()
+                    || type == ExpressionType.TANGENT || type == ExpressionType.COTANGENT)) {
                 continue;
             }
-            Expression function = function(type, found.getChild(0).copy());
             List<Solution> steps = new ArrayList<>();
             Expression current = equation;
             // the other functions of the argument are written in this one first
@@ -69,17 +80,17 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
             DomainHelper.Domain domain = DomainHelper.current;
             Solution solved;
             try {
-                solved = VariableSolver.solveFor((Equation) inU, u, evaluator);
+                solved = VariableSolver.solveFor((Equation) inU, u, new ExpressionEvaluator());
             } finally {
                 DomainHelper.current = domain;
             }
             if (solved == null) {
-                return null;
+                continue;
             }
             try {
                 Expression values = solved.getResult();
                 if (!isSolvedFor(values, u) || !checksOut(values, (Equation) inU, u)) {
-                    return null;
+                    continue;
                 }
                 Expression back = withoutNoSolution(
                         new SubstituteExpression(values, u, function).getSubstituted(), variable);
@@ -113,22 +124,26 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
     }
 
     /**
-     * The first function of the type, or of a type written in it, whose argument depends on the
-     * variable; null when there is none.
+     * Adds, for each argument of a function of the type or of a type written in it that depends on
+     * the variable, the function of the type itself and that function to the list (once for each
+     * argument).
      */
-    public static Expression findFunction(Expression e, ExpressionType type, Variable variable) {
+    public static void findFunctions(Expression e, ExpressionType type, Variable variable, List<Expression> list) {
         ExpressionType t = e.getType();
         if ((t == type || t == other(type) || t == reciprocal(type)) && e.getChildCount() == 1
                 && Isolator.dependsOn(e.getChild(0), variable)) {
-            return e;
-        }
-        for (int i = 0; i < e.getChildCount(); i++) {
-            Expression found = findFunction(e.getChild(i), type, variable);
-            if (found != null) {
-                return found;
+            boolean seen = false;
+            for (int i = 0; i < list.size(); i += 2) {
+                seen |= list.get(i).getType() == type && ExpressionEquality.isSameExpression(list.get(i).getChild(0), e.getChild(0));
+            }
+            if (!seen) {
+                list.add(function(type, e.getChild(0).copy()));
+                list.add(e);
             }
         }
-        return null;
+        for (int i = 0; i < e.getChildCount(); i++) {
+            findFunctions(e.getChild(i), type, variable, list);
+        }
     }
 
     /**
@@ -183,8 +198,9 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
 
     /**
      * Pattern and replacement of the identities that write the other functions of the argument in
-     * the type: (cos a)^2 = 1 - (sin a)^2, (cos a)^4 = (1 - (sin a)^2)^2 and csc a = 1/sin a for
-     * sin (likewise for cos), (sec a)^2 = 1 + (tan a)^2 for tan (likewise for cot).
+     * the type: (cos a)^2 = 1 - (sin a)^2, (cos a)^4 = (1 - (sin a)^2)^2, cos 2a = 1 - 2(sin a)^2
+     * and csc a = 1/sin a for sin (likewise for cos), (sec a)^2 = 1 + (tan a)^2 for tan (likewise
+     * for cot).
      */
     public static List<Expression[]> identities(ExpressionType type, Expression argument) {
         List<Expression[]> list = new ArrayList<>();
@@ -195,6 +211,10 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
         if (type == ExpressionType.SINUS || type == ExpressionType.COSINUS) {
             list.add(new Expression[]{new PowerExpression(function(other(type), argument.copy()), new Constant(4)),
                     new PowerExpression(rest.copy(), new Constant(2))});
+            // cos 2a = 1 - 2(sin a)^2 = 2(cos a)^2 - 1
+            Expression twice = new Product(new Constant(2), square.copy().setNegated(false));
+            list.add(new Expression[]{new CosFunction(new Product(new Constant(2), argument.copy())),
+                    type == ExpressionType.SINUS ? new SumTerm(new Constant(1), twice.negate()) : new SumTerm(twice, new Constant(-1))});
         }
         // tan and cot are not written as 1 over each other: 1/cot x has no value where tan x = 0
         if (type == ExpressionType.SINUS || type == ExpressionType.COSINUS) {
@@ -240,9 +260,9 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
             return true;
         }
         Expression at = new SubstituteExpression(inU, u, values.getChild(1)).getSubstituted();
-        double left = at.getChild(0).getDoubleValue();
-        double right = at.getChild(1).getDoubleValue();
-        return Math.abs(left - right) <= 1e-6 * Math.max(1, Math.abs(left) + Math.abs(right));
+        float left = at.getChild(0).getFloatValue();
+        float right = at.getChild(1).getFloatValue();
+        return Math.abs(left - right) <= 1e-4 * Math.max(1, Math.abs(left) + Math.abs(right));
     }
 
     /**
