@@ -20,6 +20,7 @@ public class EquationSolverStep extends SolveStepBase {
             new DomainCheckRule(),
             new TrigEquationSubstitution(),
             new AuxiliaryAngleRule(),
+            new TrigFactorRule(),
             new SimplifiedEquationStep(),
             new LogEquationStep(),
             new ExponentialEquation(),
