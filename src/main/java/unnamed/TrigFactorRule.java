@@ -10,7 +10,8 @@ import unnamed.Expression.ExpressionType;
  * Brings the terms of a trigonometric equation to the left and takes out a trigonometric factor
  * they all have: (tan t)^2 sin t = sin t gives sin t ((tan t)^2 - 1) = 0. When there is none and
  * tan or cot stand with sin or cos, tan u is written as sin u sec u and cot u as cos u csc u
- * first: tan x = 2 sin x gives sin x (sec x - 2) = 0.
+ * first: tan x = 2 sin x gives sin x (sec x - 2) = 0. Without a common factor, two sines or two
+ * cosines of different multiples of the variable become a product first (sumToProduct).
  */
 public class TrigFactorRule extends ComposedExpression implements Rule {
 
@@ -51,6 +52,20 @@ public class TrigFactorRule extends ComposedExpression implements Rule {
         }
         Expression left = current.getChild(0);
         Expression factor = factor(left, variable);
+        Solution sumToProduct = factor == null ? sumToProduct(current, variable) : null;
+        if (sumToProduct != null) {
+            steps.add(sumToProduct);
+            try {
+                current = sumToProduct.getResult();
+            } catch (EvaluationException e) {
+                return null;
+            }
+            left = current.getChild(0);
+            if (left.getType() != ExpressionType.SUM) {
+                return new TrigFactorRule(equation, steps.toArray(new Solution[0]));
+            }
+            factor = factor(left, variable);
+        }
         if (factor == null) {
             // tan u = sin u sec u and cot u = cos u csc u, when sin or cos is there too
             if (!(left.containsType(ExpressionType.SINUS) || left.containsType(ExpressionType.COSINUS))) {
@@ -106,6 +121,92 @@ public class TrigFactorRule extends ComposedExpression implements Rule {
         }
         Expression factor = FactorUtils.commonFactor((SumTerm) sum);
         return factor != null && hasFunction(factor, variable) ? factor : null;
+    }
+
+    /**
+     * The equation sum = 0 with the first two sines (or cosines) of the sum, of multiples a x and
+     * b x of the variable with a > b and a + b even, written as a product:
+     * sin A + sin B = 2 sin((A+B)/2) cos((A-B)/2), sin A - sin B = 2 cos((A+B)/2) sin((A-B)/2),
+     * cos A + cos B = 2 cos((A+B)/2) cos((A-B)/2), cos A - cos B = -2 sin((A+B)/2) sin((A-B)/2).
+     * Null when the sum has no such pair.
+     */
+    public static Solution sumToProduct(Expression equation, Variable variable) {
+        Expression sum = equation.getChild(0);
+        if (sum.getType() != ExpressionType.SUM || sum.isNegated()) {
+            return null;
+        }
+        List<Expression> terms = ExpressionMath.terms(sum);
+        for (int i = 0; i < terms.size(); i++) {
+            for (int j = i + 1; j < terms.size(); j++) {
+                Expression t1 = terms.get(i);
+                Expression t2 = terms.get(j);
+                ExpressionType type = t1.getType();
+                if ((type != ExpressionType.SINUS && type != ExpressionType.COSINUS) || t2.getType() != type) {
+                    continue;
+                }
+                Integer a = multiple(t1.getChild(0), variable);
+                Integer b = multiple(t2.getChild(0), variable);
+                // (A+B)/2 and (A-B)/2 are kept whole multiples of the variable
+                if (a == null || b == null || a.equals(b) || a + b == 0 || (a + b) % 2 != 0) {
+                    continue;
+                }
+                boolean negA = t1.isNegated();
+                boolean negB = t2.isNegated();
+                if (a < b) {
+                    int swap = a;
+                    a = b;
+                    b = swap;
+                    boolean n = negA;
+                    negA = negB;
+                    negB = n;
+                }
+                Expression half = ExpressionMath.fraction(a + b, 2);
+                Expression p = ExpressionMath.isInteger(half) && half.getIntValue() == 1 ? variable.copy() : new Product(half, variable.copy());
+                half = ExpressionMath.fraction(a - b, 2);
+                Expression m = ExpressionMath.isInteger(half) && half.getIntValue() == 1 ? variable.copy() : new Product(half, variable.copy());
+                Expression product;
+                if (negA == negB) {
+                    product = type == ExpressionType.SINUS
+                            ? new Product(new Constant(2), new SineFunction(p), new CosFunction(m))
+                            : new Product(new Constant(2), new CosFunction(p), new CosFunction(m));
+                    product.negateIf(negA);
+                } else {
+                    product = type == ExpressionType.SINUS
+                            ? new Product(new Constant(2), new CosFunction(p), new SineFunction(m))
+                            : new Product(new Constant(2), new SineFunction(p), new SineFunction(m));
+                    // sin A - sin B and -cos A + cos B are positive, their opposites negative
+                    product.negateIf(type == ExpressionType.SINUS ? negA : !negA);
+                }
+                List<Expression> rest = new ArrayList<>();
+                for (int k = 0; k < terms.size(); k++) {
+                    if (k != i && k != j) {
+                        rest.add(terms.get(k).copy());
+                    }
+                }
+                rest.add(0, product);
+                Expression result = new Equation(ExpressionMath.sumOf(rest), new Constant(0), EquationType.EQ);
+                Expression identity = new Equation(new SumTerm(t1.copy(), t2.copy()), product.copy(), EquationType.EQ);
+                return new LogicalOperandRule(equation, result) {
+                    @Override
+                    public Description describe() {
+                        Description d = new Description();
+                        d.addText("usetheidentity", false, true);
+                        d.addExpression(identity);
+                        return d;
+                    }
+                };
+            }
+        }
+        return null;
+    }
+
+    /**
+     * a for an argument a x (x itself gives 1), null for any other argument.
+     */
+    public static Integer multiple(Expression argument, Variable variable) {
+        Expression part = ExpressionMath.variablePart(argument);
+        Integer c = ExpressionMath.coefficient(argument);
+        return c != null && part != null && ExpressionEquality.isSameExpression(part, variable) && c != 0 ? c : null;
     }
 
     public static boolean hasFunction(Expression e, Variable variable) {
