@@ -71,9 +71,12 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
             SubstituteExpression substitute = new SubstituteExpression(current, function, u);
             Expression inU = substitute.getSubstituted();
             // the function must hold every occurrence of the variable, and the equation in u must
-            // be more than u = c (which the function's inverse solves)
+            // be more than u = c (which the function's inverse solves); a linear equation in a
+            // function of a multiple angle (2 cos 4x - 1 = 0) is solved for it too, before its
+            // multiple angle is expanded
             if (Isolator.dependsOn(inU, variable) || (steps.isEmpty() && substitute.matchedList.size() < 2
-                    && inU.findFirstOfType(ExpressionType.RAISEDEXPRESSION) == null)) {
+                    && inU.findFirstOfType(ExpressionType.RAISEDEXPRESSION) == null
+                    && (isSolved(equation, function, variable) || ExpressionEquality.isSameExpression(function.getChild(0), variable)))) {
                 continue;
             }
             // solving for u applies the domain of u; the domain of the variable is kept
@@ -222,6 +225,14 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
                     new Division(new Constant(1), function(type, argument.copy()))});
         }
         return list;
+    }
+
+    /**
+     * True for function = c with c free of the variable.
+     */
+    public static boolean isSolved(Equation equation, Expression function, Variable variable) {
+        return ExpressionEquality.isSameExpression(equation.getLeft(), function) && !equation.getLeft().isNegated()
+                && !Isolator.dependsOn(equation.getRight(), variable);
     }
 
     /**
