@@ -51,6 +51,10 @@ public class TrigFactorRule extends ComposedExpression implements Rule {
             });
         }
         Expression left = current.getChild(0);
+        // an identity (both sides the same function) has nothing to factor
+        if (isZero(left, variable)) {
+            return null;
+        }
         Expression factor = factor(left, variable);
         Solution sumToProduct = factor == null ? sumToProduct(current, variable) : null;
         if (sumToProduct != null) {
@@ -207,6 +211,19 @@ public class TrigFactorRule extends ComposedExpression implements Rule {
         Expression part = ExpressionMath.variablePart(argument);
         Integer c = ExpressionMath.coefficient(argument);
         return c != null && part != null && ExpressionEquality.isSameExpression(part, variable) && c != 0 ? c : null;
+    }
+
+    /**
+     * True when the expression is 0 (up to float rounding) at three values of the variable.
+     */
+    public static boolean isZero(Expression e, Variable variable) {
+        for (float value : new float[]{0.3f, 0.7f, 1.1f}) {
+            float v = new SubstituteExpression(e, variable, new FloatNumber(value)).getSubstituted().getFloatValue();
+            if (Float.isNaN(v) || Math.abs(v) > 1e-5) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static boolean hasFunction(Expression e, Variable variable) {
