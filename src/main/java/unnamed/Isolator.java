@@ -16,6 +16,13 @@ public class Isolator {
     public static final Isolator INSTANCE = new Isolator();
 
     /**
+     * Set while an equation in the u of a trigonometric substitution is solved
+     * (TrigEquationSubstitution): a sum with a constant over a polynomial of the variable is then
+     * multiplied by that denominator.
+     */
+    public static boolean clearDenominators;
+
+    /**
      * The next step, or null when the variable already stands alone or no step is known.
      */
     public BothSidesStep isolate(Equation equation, Variable variable) {
@@ -48,8 +55,9 @@ public class Isolator {
             if (term != null) {
                 return BothSidesStep.add(equation, term.copy().negate());
             }
-            // a term with the variable in a denominator: an equation is multiplied by it
-            Expression denominator = variableDenominator(left, variable);
+            // a term with the variable in a denominator: an equation is multiplied by it (only
+            // while clearDenominators is set)
+            Expression denominator = clearDenominators ? variableDenominator(left, variable) : null;
             if (denominator != null && equation.getRelation() == EquationType.EQ) {
                 return BothSidesStep.multiply(equation, denominator.copy(), false);
             }

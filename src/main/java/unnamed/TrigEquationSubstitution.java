@@ -81,11 +81,14 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
             }
             // solving for u applies the domain of u; the domain of the variable is kept
             DomainHelper.Domain domain = DomainHelper.current;
+            boolean clear = Isolator.clearDenominators;
             Solution solved;
             try {
+                Isolator.clearDenominators = true;
                 solved = VariableSolver.solveFor((Equation) inU, u, new ExpressionEvaluator());
             } finally {
                 DomainHelper.current = domain;
+                Isolator.clearDenominators = clear;
             }
             if (solved == null) {
                 continue;

@@ -218,7 +218,12 @@ public class TrigFactorRule extends ComposedExpression implements Rule {
      */
     public static boolean isZero(Expression e, Variable variable) {
         for (float value : new float[]{0.3f, 0.7f, 1.1f}) {
-            float v = new SubstituteExpression(e, variable, new FloatNumber(value)).getSubstituted().getFloatValue();
+            Expression at = new SubstituteExpression(e, variable, new FloatNumber(value)).getSubstituted();
+            // another variable leaves no number
+            if (DomainHelper.hasVariable(at)) {
+                return false;
+            }
+            float v = at.getFloatValue();
             if (Float.isNaN(v) || Math.abs(v) > 1e-5) {
                 return false;
             }
