@@ -16,6 +16,13 @@ public class Isolator {
     public static final Isolator INSTANCE = new Isolator();
 
     /**
+     * Set while an equation in the u of a trigonometric substitution is solved
+     * (TrigEquationSubstitution): a sum with a constant over a polynomial of the variable is then
+     * multiplied by that denominator.
+     */
+    public static boolean clearDenominators;
+
+    /**
      * The next step, or null when the variable already stands alone or no step is known.
      */
     public BothSidesStep isolate(Equation equation, Variable variable) {
@@ -47,6 +54,12 @@ public class Isolator {
             Expression term = firstTerm(left, variable, false);
             if (term != null) {
                 return BothSidesStep.add(equation, term.copy().negate());
+            }
+            // a term with the variable in a denominator: an equation is multiplied by it (only
+            // while clearDenominators is set)
+            Expression denominator = clearDenominators ? variableDenominator(left, variable) : null;
+            if (denominator != null && equation.getRelation() == EquationType.EQ) {
+                return BothSidesStep.multiply(equation, denominator.copy(), false);
             }
             return null;
         }
@@ -80,6 +93,26 @@ public class Isolator {
         for (int i = 0; i < side.getChildCount(); i++) {
             if (dependsOn(side.getChild(i), variable) == withVariable) {
                 return side.getChild(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first polynomial denominator with the variable under a constant numerator among the
+     * terms of the sum (a term that is such a quotient, or a factor of a term that is one); null
+     * when there is none.
+     */
+    public static Expression variableDenominator(Expression sum, Variable variable) {
+        for (int i = 0; i < sum.getChildCount(); i++) {
+            Expression term = sum.getChild(i).copyWithoutParentheses();
+            Expression[] factors = term.getType() == ExpressionType.PRODUCT ? ((CompositeTerm) term).getFactors() : new Expression[]{term};
+            for (Expression f : factors) {
+                // only a constant over a polynomial without decimals is sure to cancel
+                if (f.getType() == ExpressionType.QUOTIENT && !dependsOn(f.getChild(0), variable) && dependsOn(f.getChild(1), variable)
+                        && ExprUtil.getPolynomialDegree(f.getChild(1)) > 0 && !f.getChild(1).containsType(ExpressionType.DECIMAL)) {
+                    return f.getChild(1);
+                }
             }
         }
         return null;
