@@ -143,4 +143,31 @@ public class SolverEngineTest {
         // variable terms on both sides of a quadratic are brought to the left first
         assertMethods(home, "x^2=-2x", "x = 0 or x = -2", 1);
     }
+
+    /** Generator problems of each topic that need their own rules (issue 8) solve from Home. */
+    @Test
+    public void generatedProblemsOfEveryTopicSolve() throws Exception {
+        MainActivity home = startHome();
+        String[][] problems = {
+                {" (x^2 -1)/(x+1)", "x-1"},
+                {"(x+1) /2 - (x+5) /3", "(x-7)/6"},
+                {"4^x = 8^(x+3)", "x=-9"},
+                {"log (x) + log (8) = 1", "x=5/4"},
+                {" 2 (sinx)^2 - 3 sin x + 1 = 0", "x=2*π*k+π/2 or (x=2*π*k+π/6 or x=2*π*k+(5*π)/6)"},
+                {" sin x + cos x = 1", "x=2*π*k or x=2*π*k+(2*π)/4"},
+                {" (1+cos x)(1 - cos x) = (sinx)^2", "Equation identically true"},
+                {" sinh(ln x)= (x^2-1)/(2x)", "Equation identically true"},
+                {"lim(inf,(2x^2-3x+7)/(x^3-3))", "0"},
+                {"lim(inf,(1+3/x)^(2x))", "e^6"},
+                {" lim(5,(root(2,x-1)-2)/(x-5))", "1/4"},
+                {"dif( arcsec(ln x))", "1/(x*|ln(x)|*sqrt((ln(x))^2-1))"},
+                {" integral ((x^6+1) / (x^2+1), x) ", "(x^5)/5-(x^3)/3+x"},
+                {" integral ( (sin(sqrt(x)))/sqrt(x), x)", "-2*cos(sqrt(x))"},
+        };
+        for (String[] problem : problems) {
+            List<Shown> shown = solveOnHome(home, problem[0]);
+            assertNotNull(problem[0] + ": no result screen", shown);
+            assertEquals(problem[0], problem[1], shown.get(0).method.solve().toString());
+        }
+    }
 }
