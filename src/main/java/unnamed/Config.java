@@ -80,6 +80,8 @@ public class Config {
         option = new Flags();
         keepQuotientPowers = new Flags();
         timeoutEnabled = true;
+        // the domain belongs to the input it was found for
+        DomainHelper.current = null;
     }
 
     /**

@@ -27,4 +27,11 @@ public class FunctionAnalyzerTest {
         assertEquals(FunctionAnalyzer.Parity.NONE, analyze("x^2+x").parity);
         assertEquals(FunctionAnalyzer.Parity.ODD, analyze("x^3").parity);
     }
+
+    /** The domain of an equation solved before (x > 0 for a log) does not drop the zeros of the next function. */
+    @Test
+    public void zerosAfterSolvingALogEquation() {
+        SolverEngine.solve(LocalizedStrings.getLanguageTag(), InputFragment.parseExpression("log (x) + log (8) = 1"), null);
+        assertEquals("[-1, 0, 1]", Arrays.toString(analyze("x^4-x^2").zeros));
+    }
 }
