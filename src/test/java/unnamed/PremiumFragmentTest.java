@@ -67,7 +67,7 @@ public class PremiumFragmentTest {
     }
 
     @Test
-    public void premiumPageOpensFromTheDrawerAndStaysWithItsOffer() {
+    public void premiumPageOpensFromTheDrawerAndStaysWithItsOffer() throws Exception {
         MainActivity activity = startHome();
         assertEquals(7, activity.drawerFragment.drawerList.getAdapter().getItemCount());
 
@@ -79,8 +79,13 @@ public class PremiumFragmentTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(LocalizedStrings.getString("premium_photo_description"),
                 ((TextView) page.getView().findViewById(R.id.premium_photo)).getText().toString());
-        assertEquals(LocalizedStrings.formatString("Upgrade_for", false, true) + "1.99",
-                page.upgradeButton.getTextView().getText().toString());
+        // the price comes from a background query, which posts it back to the main thread
+        String offer = LocalizedStrings.formatString("Upgrade_for", false, true) + "1.99";
+        for (int i = 0; i < 50 && !offer.equals(page.upgradeButton.getTextView().getText().toString()); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(offer, page.upgradeButton.getTextView().getText().toString());
     }
 
     @Test
