@@ -32,6 +32,7 @@ public class ReturnDiffOp extends BaseRule {
 		// 1.
 		Differentiation diff = new Differentiation(base.copy(), operands[0].copy());
 		diff.setOrder(order);
+		diff.setNegated(negated);
 		return diff;
 	}
 }

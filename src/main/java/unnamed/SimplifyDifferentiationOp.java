@@ -57,7 +57,9 @@ public class SimplifyDifferentiationOp extends ComposedExpression implements Rul
 
         // The final step differentiates the simplified contents with respect to the original
         // variable.
-        eqs.add(new ReturnDiffOp(diff.getVariable(), toEval));
+        Solution ret = new ReturnDiffOp(diff.getVariable(), toEval);
+        ret.setResultNegated(diff.isNegated());
+        eqs.add(ret);
         return new SimplifyDifferentiationOp(diff, eqs.toArray(new Solution[0]));
     }
     
