@@ -31,7 +31,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
 
             // Checked first because buildSubstitutions expects every trigonometric function to
             // take the same plain variable.
-            if (!isSubstitutable(in.getIntegrand(), null)) return null;
+            if (!isSubstitutable(in.getIntegrand(), null) || !in.getIntegrand().containsType(ExpressionType.VARIABLE)) return null;
 
             // the integral has now a substitutable instance
             // now only parameter substitutions are made, e.g. the substitution for tan(x), cot(x) etc
