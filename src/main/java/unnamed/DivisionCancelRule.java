@@ -72,6 +72,9 @@ public class DivisionCancelRule extends BaseRule {
             return null;
         }
         Expression result = division.getNumerator().copy().negateIf(division.isNegated() ^ den.getIntValue() < 0);
+        if (result.getType() == Expression.ExpressionType.SUM && result.isNegated()) {
+            result = ExpressionMath.sumOf(ExpressionMath.terms(result));
+        }
         return new DivisionCancelRule(division, result);
     }
 
