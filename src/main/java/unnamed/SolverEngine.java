@@ -80,10 +80,48 @@ public class SolverEngine {
                 continue;
             }
             // a rule that only applies out of its turn may end in a number without a value (0/0)
-            if (method.hasSolution() && !(method.result.isNumber() && Float.isNaN(method.result.getFloatValue()))) {
+            // a further method may square both sides: it is offered only when its roots satisfy the input
+            if (method.hasSolution() && !(method.result.isNumber() && Float.isNaN(method.result.getFloatValue()))
+                    && satisfies(expression, method.result, variable)) {
                 methods.add(method);
             }
         }
         return methods;
+    }
+
+    /**
+     * False when a root "variable = value" of the result (other variables in the value, as k of a
+     * period, taken as 0) gives the two sides of the input equation different values.
+     */
+    static boolean satisfies(Expression input, Expression result, Variable variable) {
+        if (input.getType() != Expression.ExpressionType.EQUATION || variable == null) {
+            return true;
+        }
+        if (result.getType() == Expression.ExpressionType.DISJUNCTION
+                || result.getType() == Expression.ExpressionType.CONJUNCTION
+                || result.getType() == Expression.ExpressionType.PARENTHESES) {
+            for (int i = 0; i < result.getChildCount(); i++) {
+                if (!satisfies(input, result.getChild(i), variable)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        if (result.getType() != Expression.ExpressionType.EQUATION || !result.getChild(0).equals(variable)) {
+            return true;
+        }
+        try {
+            Expression value = result.getChild(1).copy();
+            for (int n = 0; n < 5 && value.findFirstOfType(Expression.ExpressionType.VARIABLE) != null; n++) {
+                Expression k = value.findFirstOfType(Expression.ExpressionType.VARIABLE);
+                value = new SubstituteExpression(value, k.copy().setNegated(false), new Constant(0)).getResult();
+            }
+            Expression sides = new SubstituteExpression(input.copy(), variable, value).getResult();
+            float l = sides.getChild(0).getFloatValue();
+            float r = sides.getChild(1).getFloatValue();
+            return Float.isNaN(l) || Float.isNaN(r) || ExpressionEquality.nearlyEqualWithin(l, r, 1e-3);
+        } catch (EvaluationException | RuntimeException e) {
+            return true;
+        }
     }
 }
