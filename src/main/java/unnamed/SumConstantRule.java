@@ -19,11 +19,19 @@ public class SumConstantRule extends BaseRule {
         List<Expression> terms = ExpressionMath.terms(sum);
         List<Expression> out = new ArrayList<Expression>();
         int total = 0;
+        // decimals (a value like arctan(1/3) gives one) are added too: x - 0.32 + 0.32 becomes x
+        float decimals = 0;
+        boolean decimal = false;
         int numbers = 0;
         int at = -1;
         for (Expression term : terms) {
-            if (ExpressionMath.isInteger(term)) {
-                total += term.getIntValue();
+            if (ExpressionMath.isInteger(term) || term.getType() == Expression.ExpressionType.DECIMAL) {
+                if (term.getType() == Expression.ExpressionType.DECIMAL) {
+                    decimals += term.getFloatValue();
+                    decimal = true;
+                } else {
+                    total += term.getIntValue();
+                }
                 numbers++;
                 if (at < 0) {
                     at = out.size();
@@ -36,10 +44,10 @@ public class SumConstantRule extends BaseRule {
         if (numbers < 2) {
             return null;
         }
-        if (total == 0 && out.size() > 1) {
+        if ((decimal ? ExpressionEquality.nearlyEqual(total + decimals, 0) : total == 0) && out.size() > 1) {
             out.remove(at);
         } else {
-            out.set(at, new Constant(total));
+            out.set(at, decimal ? new FloatNumber(total + decimals) : new Constant(total));
         }
         return new SumConstantRule(sum, ExpressionMath.sumOf(out));
     }
