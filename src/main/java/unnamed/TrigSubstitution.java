@@ -261,7 +261,8 @@ public class TrigSubstitution extends BaseRule implements Rule {
 
         // The negation moves from the original target onto the copy. For example, -sin(2x) becomes
         // the negated 2sin(x)cos(x).
-        return sub.copy().setNegated(operands[0].isNegated());
+        // a sum takes its sign in brackets, as -(2cos²(x) - 1); a negated sum node loses it
+        return sub.getType() == Expression.ExpressionType.SUM && operands[0].isNegated() ? new ParenthesisNode(sub.copy()).setNegated(true) : sub.copy().setNegated(operands[0].isNegated());
     }
 
     /**
