@@ -306,6 +306,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (standard != null) {
             return standard;
         }
+        if (integral.isInvalid() && integral.isDefinite()) {
+            // The bracket meets a point where the integrand has no value: it gives no value.
+            return new ConstantExpression(integral);
+        }
 
         final Solution IS;
         // When splitting applies, the integrand alone is simplified first. If the simplified

@@ -22,6 +22,9 @@ public class StandardIntegralRule extends BaseRule {
             if (integrand.containsType(Expression.ExpressionType.INTEGRAL) || variable == null) {
                 return null;
             }
+            if (meetsPole(integrand, variable, integral.getLowerLimit(), integral.getUpperLimit())) {
+                return null;
+            }
             // The bound at the top of the integral sign is getLowerLimit (see Integral).
             Expression upper = new SubstituteExpression(integrand.copy(), variable, integral.getLowerLimit().copy()).getSubstituted();
             Expression lower = new SubstituteExpression(integrand.copy(), variable, integral.getUpperLimit().copy()).getSubstituted();
@@ -37,6 +40,60 @@ public class StandardIntegralRule extends BaseRule {
         Expression result = ExpressionMath.isInteger(integrand) && integrand.getIntValue() == 1
                 ? variable.copy() : new Product(integrand.copy(), variable.copy());
         return new StandardIntegralRule(integral, result.negateIf(integral.isNegated()), false);
+    }
+
+    /**
+     * Whether a denominator or a logarithm argument of the antiderivative f is 0 at a finite bound or
+     * between the bounds (a zero or a change of sign on a grid): the integrand has no value there, so
+     * F(b) - F(a) is no value of the integral. An infinite bound is sampled up to 1000 away.
+     */
+    static boolean meetsPole(Expression f, Variable v, Expression a, Expression b) {
+        double lo = ExpressionMath.valueAt(a, null, 0), hi = ExpressionMath.valueAt(b, null, 0);
+        if (Double.isNaN(lo) || Double.isNaN(hi) || Double.isInfinite(lo) && Double.isInfinite(hi)) {
+            return false;
+        }
+        if (lo > hi) {
+            double t = lo;
+            lo = hi;
+            hi = t;
+        }
+        lo = Math.max(lo, hi - 1000);
+        hi = Math.min(hi, lo + 1000);
+        java.util.List<Expression> critical = new java.util.ArrayList<>();
+        collectCritical(f, v, critical);
+        for (Expression g : critical) {
+            double previous = Double.NaN;
+            for (int i = 0; i <= 256; i++) {
+                double y = ExpressionMath.valueAt(g, v, (float) (lo + (hi - lo) * i / 256));
+                if (y == 0 || !Double.isNaN(y) && !Double.isNaN(previous) && (y > 0) != (previous > 0)) {
+                    return true;
+                }
+                if (!Double.isNaN(y)) {
+                    previous = y;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void collectCritical(Expression e, Variable v, java.util.List<Expression> critical) {
+        Expression g = null;
+        if (e instanceof Division) {
+            g = ((Division) e).getDenominator();
+        } else if (e instanceof PowerExpression && ExpressionMath.valueAt(((PowerExpression) e).getExponent(), null, 0) < 0) {
+            g = ((PowerExpression) e).getBase();
+        } else if (e instanceof Logarithm) {
+            g = ((Logarithm) e).getArgument();
+        }
+        while (g instanceof ParenthesisNode || g instanceof AbsoluteValue) {
+            g = g.getChild(0);
+        }
+        if (g != null && ExpressionMath.hasVariable(g, v)) {
+            critical.add(g);
+        }
+        for (int i = 0; i < e.getChildCount(); i++) {
+            collectCritical(e.getChild(i), v, critical);
+        }
     }
 
     @Override
