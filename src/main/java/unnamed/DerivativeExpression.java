@@ -125,7 +125,9 @@ public class DerivativeExpression extends BaseRule {
         Expression upperBound = integral.getUpperLimit();
         upperBound = new SubstituteExpression(equation.copy(), integral.getIntegrationVariable(), upperBound).getResult();
         // Both bounds go through the same equation, each on its own copy.
-        if(ExprUtil.isNotFinite(lowerBound) || ExprUtil.isNotFinite(upperBound)) {
+        // An infinite bound may map to an infinite one (u = sqrt(x) from 1 to ∞ runs from 1 to ∞).
+        if(ExprUtil.isNotFinite(lowerBound) && !(Float.isInfinite(lowerBound.getFloatValue()) && ExprUtil.isNotFinite(integral.getLowerLimit()))
+                || ExprUtil.isNotFinite(upperBound) && !(Float.isInfinite(upperBound.getFloatValue()) && ExprUtil.isNotFinite(integral.getUpperLimit()))) {
             return null;
         }
         return (Integral) new Integral(newVariable, derivative, lowerBound, upperBound).setNegated(integral.isNegated());
