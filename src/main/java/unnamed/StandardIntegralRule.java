@@ -26,8 +26,8 @@ public class StandardIntegralRule extends BaseRule {
                 return null;
             }
             // The bound at the top of the integral sign is getLowerLimit (see Integral).
-            Expression upper = new SubstituteExpression(integrand.copy(), variable, integral.getLowerLimit().copy()).getSubstituted();
-            Expression lower = new SubstituteExpression(integrand.copy(), variable, integral.getUpperLimit().copy()).getSubstituted();
+            Expression upper = atBound(integrand, variable, integral.getLowerLimit());
+            Expression lower = atBound(integrand, variable, integral.getUpperLimit());
             // Only a sum needs brackets: F(b) - (F(a)).
             Expression result = new SumTerm(upper.getType() == Expression.ExpressionType.SUM ? new ParenthesisNode(upper) : upper,
                     (lower.getType() == Expression.ExpressionType.SUM ? new ParenthesisNode(lower) : lower).negate());
@@ -40,6 +40,16 @@ public class StandardIntegralRule extends BaseRule {
         Expression result = ExpressionMath.isInteger(integrand) && integrand.getIntValue() == 1
                 ? variable.copy() : new Product(integrand.copy(), variable.copy());
         return new StandardIntegralRule(integral, result.negateIf(integral.isNegated()), false);
+    }
+
+    /**
+     * F at the bound; at an infinite bound the limit of F there.
+     */
+    private static Expression atBound(Expression f, Variable v, Expression bound) {
+        if (ExprUtil.isNotFinite(bound) && ExpressionMath.hasVariable(f, v)) {
+            return new LimitExpression((Variable) v.copy(), bound.copy(), f.copy());
+        }
+        return new SubstituteExpression(f.copy(), v, bound.copy()).getSubstituted();
     }
 
     /**
