@@ -22,7 +22,9 @@ public class StandardIntegralRule extends BaseRule {
             if (integrand.containsType(Expression.ExpressionType.INTEGRAL) || variable == null) {
                 return null;
             }
-            if (meetsPole(integrand, variable, integral.getLowerLimit(), integral.getUpperLimit())) {
+            // At an infinite bound a parameter decides whether F has a limit (x^(1-s) for s < 1 or s > 1).
+            if (meetsPole(integrand, variable, integral.getLowerLimit(), integral.getUpperLimit())
+                    || (ExprUtil.isNotFinite(integral.getLowerLimit()) || ExprUtil.isNotFinite(integral.getUpperLimit())) && hasOtherVariable(integrand, variable)) {
                 return null;
             }
             // The bound at the top of the integral sign is getLowerLimit (see Integral).
@@ -81,6 +83,18 @@ public class StandardIntegralRule extends BaseRule {
                 if (!Double.isNaN(y)) {
                     previous = y;
                 }
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasOtherVariable(Expression e, Variable v) {
+        if (e instanceof Variable && !((Variable) e).getName().equals(v.getName())) {
+            return true;
+        }
+        for (int i = 0; i < e.getChildCount(); i++) {
+            if (hasOtherVariable(e.getChild(i), v)) {
+                return true;
             }
         }
         return false;
