@@ -79,7 +79,7 @@ public class IntegrationByParts extends BaseRule implements Rule {
 				dv = new Division(numeratorDv, u.getChild(1));
 				u = numeratorU;
 				
-			} else if (!u.getChild(0).containsType(ExpressionType.ROOT)) {
+			} else if (!u.getChild(0).containsType(ExpressionType.ROOT) && u.getChild(1).containsType(ExpressionType.VARIABLE)) {
 				Expression temp = u.getChild(0);
 				// A single numerator becomes u over a dv of 1 over the denominator, e.g. x/(x+1)
 				// gives u = x and dv = 1/(x+1).
