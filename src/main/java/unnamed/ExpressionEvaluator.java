@@ -323,9 +323,9 @@ public class ExpressionEvaluator implements TermVisitor {
                     // evaluateSteps.
                     list.add(IntegralExpression.fromExpression(integral, cl2));
                 }
-                // A simplification that brings in a power of sin or cos (1 + cos 2x = 2cos²x)
+                // A simplification that brings in a power of sin x or cos x (1 + cos 2x = 2cos²x)
                 // would be lowered by the half-angle rule back again: the split is kept.
-                java.util.function.Predicate<Expression> trigPower = x -> x.getType() == Expression.ExpressionType.RAISEDEXPRESSION && (((PowerExpression) x).getBase().getType() == Expression.ExpressionType.SINUS || ((PowerExpression) x).getBase().getType() == Expression.ExpressionType.COSINUS);
+                java.util.function.Predicate<Expression> trigPower = x -> x.getType() == Expression.ExpressionType.RAISEDEXPRESSION && (((PowerExpression) x).getBase().getType() == Expression.ExpressionType.SINUS || ((PowerExpression) x).getBase().getType() == Expression.ExpressionType.COSINUS) && ((PowerExpression) x).getBase().getChild(0).getType() == Expression.ExpressionType.VARIABLE;
                 if (cl2 != null && !(cl2.contains(trigPower) && !integral.getIntegrand().contains(trigPower))) {
                     Solution ir = IntegrationRule.matchIntegral(new Integral(integral.getVariable(), cl2), this);
                     // Only an IntegrationRule instance counts here, not just any non-null

@@ -52,6 +52,16 @@ public class TrigRewriter {
             Config.settings.setAllowSecantPower(true);
             Config.settings.setAllowSinPower(true);
             Config.settings.setAllowPowerForms(true);
+            // otherwise both powers are lowered by the half-angle forms, sin²x = (1 - cos 2x)/2
+            if (sv == null || sv instanceof ConstantExpression) {
+                Expression[] halves = new Expression[2];
+                for (int k = 0; k < 2; k++) {
+                    PowerExpression p = (PowerExpression) ie.getChild(k).copyWithoutParentheses();
+                    Expression half = TrigReduction.reduce(p, p.getBase().copyWithoutParentheses().getType() == Expression.ExpressionType.SINUS);
+                    halves[k] = p.getExponent().getIntValue() == 2 ? half : new PowerExpression(half, p.getExponent().getIntValue() / 2);
+                }
+                sv = IntegralExpression.fromExpression(i, new Product(halves[0], halves[1]).setNegated(ie.isNegated()));
+            }
         } else if (ie.getType() == Expression.ExpressionType.RAISEDEXPRESSION &&
                 (((PowerExpression) ie).getBase().getType() == Expression.ExpressionType.SECANT ||
                 ((PowerExpression) ie).getBase().getType() == Expression.ExpressionType.COSECANT ||
