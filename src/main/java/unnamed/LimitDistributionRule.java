@@ -172,6 +172,11 @@ public class LimitDistributionRule extends BaseRule implements Rule {
                 return null;
             }
         }
+        // 0/0 is no value: sin(x-π/2)/(x-π/2) at π/2 tends to 1, not to 0
+        if (expr.getType() == ExpressionType.QUOTIENT && ExpressionEquality.nearlyEqual(valueAt(((Division) expr).getDenominator(), limitExpr), 0)
+                && ExpressionEquality.nearlyEqual(valueAt(((Division) expr).getNumerator(), limitExpr), 0)) {
+            return null;
+        }
         // Last check: reject only if the expression is neither defined at the approach nor
         // evaluable after substitution.
         if (!LimitExpression.isDefinedAt(expr, approach)
