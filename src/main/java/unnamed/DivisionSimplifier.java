@@ -183,10 +183,10 @@ public class DivisionSimplifier extends StepBase implements Rule {
 					if (b.getType() == Expression.ExpressionType.PARENTHESES) {
 						bExpr = b.getChild(0);
 					}
-					// (-f) in brackets as a factor cancelled against a whole numerator or denominator -f: getResult counts only the sign of the latter
+					// -f or (-f) as a factor cancelled against a whole numerator or denominator -f: getResult counts only the sign of the latter
 					boolean aParen = a.getType() == Expression.ExpressionType.PARENTHESES, bParen = b.getType() == Expression.ExpressionType.PARENTHESES;
 					if (aExpr.isNegated() && bExpr.isNegated() && ExpressionEquality.isSameExpression(aExpr, bExpr)
-							&& (aParen && !a.isNegated() && !bParen && numLen > 1 && denomLen == 1 || bParen && !b.isNegated() && !aParen && denomLen > 1 && numLen == 1)) {
+							&& (numLen > 1 && denomLen == 1 && !bParen && !(aParen && a.isNegated()) || denomLen > 1 && numLen == 1 && !aParen && !(bParen && b.isNegated()))) {
 						negative = !negative;
 					}
 					if (!ExpressionEquality.isSameExpression(aExpr, bExpr)) {
