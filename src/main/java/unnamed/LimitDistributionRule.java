@@ -122,6 +122,18 @@ public class LimitDistributionRule extends BaseRule implements Rule {
             }
         }
 
+        // ∞-∞ is no value: sec x - tan x tends to 0 at π/2 (sec(π/2) in float is about −2.3·10^7)
+        if (expr.getType() == ExpressionType.SUM) {
+            boolean above = false, below = false;
+            for (int i = 0; i < expr.getChildCount(); i++) {
+                float value = valueAt(expr.getChild(i), limitExpr);
+                above |= value > 1e6;
+                below |= value < -1e6;
+            }
+            if (above && below) {
+                return null;
+            }
+        }
         if (expr.getType() == ExpressionType.SUM) {
             Expression distributedExpr = wrapArguments(expr.copy(), limitExpr.getLimitPoint(), limitExpr.getVariable());
             Expression simplifiedDist = evaluator.simplify(distributedExpr, 0);

@@ -27,8 +27,9 @@ public class LimitSplitRule extends BaseRule {
         for (Expression term : ExpressionMath.terms(body)) {
             float value = LimitExpression.isDefinedAt(term, limit.getLimitPoint())
                     ? new SubstituteExpression(term, limit.getVariable(), limit.getLimitPoint()).getSubstituted().getFloatValue() : 0;
-            above |= value == Float.POSITIVE_INFINITY;
-            below |= value == Float.NEGATIVE_INFINITY;
+            // sec(π/2) in float is about −2.3·10^7, not ∞
+            above |= value > 1e6;
+            below |= value < -1e6;
         }
         if (above && below) {
             return null;
