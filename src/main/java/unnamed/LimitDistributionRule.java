@@ -261,7 +261,8 @@ public class LimitDistributionRule extends BaseRule implements Rule {
 
             // All three exits below reset the shared state, so the next search starts from depth
             // 0.
-            if (LimitExpression.isDefinedAt(expr, limitExpr.getLimitPoint())) {
+            // 1/ln(3) counts as undefined in isDefinedAt but is a number
+            if (LimitExpression.isDefinedAt(expr, limitExpr.getLimitPoint()) || LimitExpression.isDirectlyComputable(expr, limitExpr.getLimitPoint())) {
                 LimitDistributionRule.caller = "";
                 recursionDepth = 0;
                 usedEuler = false;
