@@ -183,6 +183,12 @@ public class DivisionSimplifier extends StepBase implements Rule {
 					if (b.getType() == Expression.ExpressionType.PARENTHESES) {
 						bExpr = b.getChild(0);
 					}
+					// -f or (-f) as a factor cancelled against a whole numerator or denominator -f: getResult counts only the sign of the latter
+					boolean aParen = a.getType() == Expression.ExpressionType.PARENTHESES, bParen = b.getType() == Expression.ExpressionType.PARENTHESES;
+					if (aExpr.isNegated() && bExpr.isNegated() && ExpressionEquality.isSameExpression(aExpr, bExpr)
+							&& (numLen > 1 && denomLen == 1 && !bParen && !(aParen && a.isNegated()) || denomLen > 1 && numLen == 1 && !aParen && !(bParen && b.isNegated()))) {
+						negative = !negative;
+					}
 					if (!ExpressionEquality.isSameExpression(aExpr, bExpr)) {
 
 						if (!(exp.getNumerator().isNegated() && exp.getDenominator().isNegated())

@@ -122,6 +122,18 @@ public class LimitDistributionRule extends BaseRule implements Rule {
             }
         }
 
+        // ∞-∞ is no value: sec x - tan x tends to 0 at π/2 (sec(π/2) in float is about −2.3·10^7)
+        if (expr.getType() == ExpressionType.SUM) {
+            boolean above = false, below = false;
+            for (int i = 0; i < expr.getChildCount(); i++) {
+                float value = valueAt(expr.getChild(i), limitExpr);
+                above |= value > 1e6;
+                below |= value < -1e6;
+            }
+            if (above && below) {
+                return null;
+            }
+        }
         if (expr.getType() == ExpressionType.SUM) {
             Expression distributedExpr = wrapArguments(expr.copy(), limitExpr.getLimitPoint(), limitExpr.getVariable());
             Expression simplifiedDist = evaluator.simplify(distributedExpr, 0);
@@ -171,6 +183,11 @@ public class LimitDistributionRule extends BaseRule implements Rule {
                     && ExpressionMath.hasVariable(((PowerExpression) expr).getExponent(), limitExpr.getVariable())) {
                 return null;
             }
+        }
+        // 0/0 is no value: sin(x-π/2)/(x-π/2) at π/2 tends to 1, not to 0
+        if (expr.getType() == ExpressionType.QUOTIENT && ExpressionEquality.nearlyEqual(valueAt(((Division) expr).getDenominator(), limitExpr), 0)
+                && ExpressionEquality.nearlyEqual(valueAt(((Division) expr).getNumerator(), limitExpr), 0)) {
+            return null;
         }
         // Last check: reject only if the expression is neither defined at the approach nor
         // evaluable after substitution.
@@ -244,7 +261,8 @@ public class LimitDistributionRule extends BaseRule implements Rule {
 
             // All three exits below reset the shared state, so the next search starts from depth
             // 0.
-            if (LimitExpression.isDefinedAt(expr, limitExpr.getLimitPoint())) {
+            // 1/ln(3) counts as undefined in isDefinedAt but is a number
+            if (LimitExpression.isDefinedAt(expr, limitExpr.getLimitPoint()) || LimitExpression.isDirectlyComputable(expr, limitExpr.getLimitPoint())) {
                 LimitDistributionRule.caller = "";
                 recursionDepth = 0;
                 usedEuler = false;
