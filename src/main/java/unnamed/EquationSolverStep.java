@@ -50,6 +50,7 @@ public class EquationSolverStep extends SolveStepBase {
             new IntegrationByParts(),
             new SubstitutionIntegral(),
             new LimitPowerOneRule(),
+            new LimitExponentialRule(),
             new LHopitalRule(),
             new LimitDistributionRule(),
             new EvaluatorRule()

@@ -449,6 +449,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (polynomial != null) {
             return polynomial;
         }
+        LimitExponentialRule exponential = LimitExponentialRule.tryCreate(limit, this);
+        if (exponential != null) {
+            return exponential;
+        }
         LimitPowerOneRule powerOne = LimitPowerOneRule.tryCreate(limit, this);
         if (powerOne != null) {
             return powerOne;

@@ -1,0 +1,211 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Expression.ExpressionType;
+
+/**
+ * The limit of a quotient of sums of exponentials c·bⁿ⁺ᵏ as n tends to +∞: after dividing numerator
+ * and denominator by the dominant exponential (the largest |b|ⁿ), only its terms count. The limit is
+ * 0 when the denominator dominates, the quotient of the coefficients when both have the same
+ * dominant base, and ±∞ otherwise.
+ */
+public class LimitExponentialRule extends BaseRule implements Rule {
+
+    public LimitExponentialRule() {
+    }
+
+    public LimitExponentialRule(Expression expression, Expression result) {
+        super(expression, result);
+    }
+
+    /**
+     * The dominant base and its coefficient of a sum of terms c·bⁿ⁺ᵏ (a constant has base 1), or
+     * null when e is no such sum or its dominant coefficient cancels.
+     */
+    public static Object[] leading(Expression e, Variable v) {
+        if (!ExpressionMath.hasVariable(e, v)) {
+            return new Object[] {1.0, e.copy()};
+        }
+        Object[] r;
+        switch (e.getType()) {
+            case PARENTHESES:
+                r = leading(e.getChild(0), v);
+                break;
+            case SUM: {
+                double base = 0;
+                List<Expression> top = new ArrayList<>();
+                for (int i = 0; i < e.getChildCount(); i++) {
+                    Object[] t = leading(e.getChild(i), v);
+                    if (t == null) {
+                        return null;
+                    }
+                    double b = (Double) t[0];
+                    if (Math.abs(b) > Math.abs(base)) {
+                        base = b;
+                        top.clear();
+                    } else if (Math.abs(b) == Math.abs(base) && b != base) {
+                        // (−b)ⁿ and bⁿ of the same size: no single dominant term
+                        return null;
+                    }
+                    if (b == base) {
+                        top.add((Expression) t[1]);
+                    }
+                }
+                Expression lc = top.size() == 1 ? top.get(0) : new SumTerm(top.toArray(new Expression[0]));
+                double value = lc.getDoubleValue();
+                if (value == 0 || Double.isNaN(value) || Double.isInfinite(value)) {
+                    return null;
+                }
+                r = new Object[] {base, lc};
+                break;
+            }
+            case PRODUCT: {
+                Object[] found = null;
+                List<Expression> factors = new ArrayList<>();
+                for (int i = 0; i < e.getChildCount(); i++) {
+                    Expression factor = e.getChild(i);
+                    if (!ExpressionMath.hasVariable(factor, v)) {
+                        factors.add(factor.copy());
+                        continue;
+                    }
+                    if (found != null || (found = leading(factor, v)) == null) {
+                        return null;
+                    }
+                    factors.add((Expression) found[1]);
+                }
+                r = new Object[] {found[0], new Product(factors.toArray(new Expression[0]))};
+                break;
+            }
+            case QUOTIENT: {
+                Division division = (Division) e;
+                if (ExpressionMath.hasVariable(division.getDenominator(), v)) {
+                    return null;
+                }
+                Object[] t = leading(division.getNumerator(), v);
+                if (t == null) {
+                    return null;
+                }
+                r = new Object[] {t[0], new Division((Expression) t[1], division.getDenominator().copy())};
+                break;
+            }
+            case RAISEDEXPRESSION: {
+                PowerExpression power = (PowerExpression) e;
+                Expression base = power.getBase();
+                Expression exponent = power.getExponent().copyWithoutParentheses();
+                if (ExpressionMath.hasVariable(base, v)) {
+                    return null;
+                }
+                double b = base.getDoubleValue();
+                if (Double.isNaN(b) || Double.isInfinite(b) || b == 0
+                        || exponent.isNegated()) {
+                    return null;
+                }
+                // the exponent is n or n + k
+                List<Expression> rest = new ArrayList<>();
+                int found = 0;
+                if (exponent.getType() == ExpressionType.SUM) {
+                    for (int i = 0; i < exponent.getChildCount(); i++) {
+                        Expression t = exponent.getChild(i);
+                        if (t.getType() == ExpressionType.VARIABLE && !t.isNegated() && ExpressionMath.hasVariable(t, v)) {
+                            found++;
+                        } else if (!ExpressionMath.hasVariable(t, v)) {
+                            rest.add(t.copy());
+                        } else {
+                            return null;
+                        }
+                    }
+                } else if (exponent.getType() == ExpressionType.VARIABLE && !exponent.isNegated()) {
+                    found = 1;
+                }
+                if (found != 1) {
+                    return null;
+                }
+                Expression lc = rest.isEmpty() ? new Constant(1)
+                        : new PowerExpression(base.copy(), rest.size() == 1 ? rest.get(0) : new SumTerm(rest.toArray(new Expression[0])));
+                r = new Object[] {b, lc};
+                break;
+            }
+            default:
+                return null;
+        }
+        if (e.isNegated()) {
+            r[1] = ((Expression) r[1]).copy().negate();
+        }
+        return r;
+    }
+
+    /**
+     * Null when the rule does not apply.
+     */
+    public static LimitExponentialRule tryCreate(LimitExpression limit, ExpressionEvaluator evaluator) {
+        Expression point = limit.getLimitPoint();
+        Variable v = limit.getVariable();
+        if (point.getType() != ExpressionType.INFINITY || point.isNegated() || v == null) {
+            return null;
+        }
+        Expression body = limit.getBody().copyWithoutParentheses();
+        if (body.getType() != ExpressionType.QUOTIENT) {
+            return null;
+        }
+        Object[] top = leading(((Division) body).getNumerator(), v);
+        Object[] bottom = leading(((Division) body).getDenominator(), v);
+        if (top == null || bottom == null) {
+            return null;
+        }
+        double baseTop = (Double) top[0];
+        double baseBottom = (Double) bottom[0];
+        if (Math.max(Math.abs(baseTop), Math.abs(baseBottom)) <= 1) {
+            return null;
+        }
+        Expression lcTop = (Expression) top[1];
+        Expression lcBottom = (Expression) bottom[1];
+        double ratio = lcTop.getDoubleValue() / lcBottom.getDoubleValue();
+        if (Double.isNaN(ratio) || Double.isInfinite(ratio) || ratio == 0) {
+            return null;
+        }
+        boolean negative = body.isNegated() ^ limit.isNegated();
+        Expression result;
+        if (Math.abs(baseTop) < Math.abs(baseBottom)) {
+            result = new Constant(0);
+        } else if (baseTop == baseBottom) {
+            result = evaluator.simplify(new Division(lcTop, lcBottom), 0);
+            // the coefficients are numbers: their quotient keeps its value
+            if (Math.abs(result.getDoubleValue() - ratio) > 1e-6 * Math.max(1, Math.abs(ratio))) {
+                return null;
+            }
+            result.negateIf(negative);
+        } else if (baseTop > 0 && baseBottom > 0) {
+            result = new BooleanNode().setNegated(ratio < 0 ^ negative);
+        } else {
+            // a negative dominant base oscillates
+            return null;
+        }
+        return new LimitExponentialRule(limit, result);
+    }
+
+    @Override
+    public Description describe() {
+        Description description = new Description();
+        description.addText("infinitfractionsop", false, true);
+        description.addExpression(operands[0]);
+        return description;
+    }
+
+    @Override
+    public Expression getResult() {
+        Expression result = operands[1].copy();
+        result.setScope(this);
+        return result;
+    }
+
+    @Override
+    public LimitExponentialRule applyTo(RuleContext context) {
+        Expression expr = context.getExpression();
+        if (expr.getType() == ExpressionType.LIMITEXPRESSION) {
+            return tryCreate((LimitExpression) expr, context.getOptions());
+        }
+        return null;
+    }
+}
