@@ -80,8 +80,16 @@ public class LimitExponentialRule extends BaseRule implements Rule {
             }
             case QUOTIENT: {
                 Division division = (Division) e;
-                if (ExpressionMath.hasVariable(division.getDenominator(), v)) {
-                    return null;
+                Expression denominator = division.getDenominator().copyWithoutParentheses();
+                if (ExpressionMath.hasVariable(denominator, v)) {
+                    // c/bⁿ⁺ᵏ is (c/bᵏ)·(1/b)ⁿ
+                    Object[] t = denominator.getType() == ExpressionType.RAISEDEXPRESSION && !denominator.isNegated()
+                            && !ExpressionMath.hasVariable(division.getNumerator(), v) ? leading(denominator, v) : null;
+                    if (t == null) {
+                        return null;
+                    }
+                    r = new Object[] {1 / (Double) t[0], new Division(division.getNumerator().copy(), (Expression) t[1])};
+                    break;
                 }
                 Object[] t = leading(division.getNumerator(), v);
                 if (t == null) {
@@ -99,7 +107,7 @@ public class LimitExponentialRule extends BaseRule implements Rule {
                 }
                 double b = base.getDoubleValue();
                 if (Double.isNaN(b) || Double.isInfinite(b) || b == 0
-                        || exponent.isNegated()) {
+                        || exponent.isNegated() && exponent.getType() != ExpressionType.VARIABLE) {
                     return null;
                 }
                 // the exponent is n or n + k
@@ -116,8 +124,10 @@ public class LimitExponentialRule extends BaseRule implements Rule {
                             return null;
                         }
                     }
-                } else if (exponent.getType() == ExpressionType.VARIABLE && !exponent.isNegated()) {
+                } else if (exponent.getType() == ExpressionType.VARIABLE) {
                     found = 1;
+                    // b⁻ⁿ is (1/b)ⁿ
+                    b = exponent.isNegated() ? 1 / b : b;
                 }
                 if (found != 1) {
                     return null;
