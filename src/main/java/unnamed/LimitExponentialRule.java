@@ -156,6 +156,16 @@ public class LimitExponentialRule extends BaseRule implements Rule {
             return null;
         }
         Expression body = limit.getBody().copyWithoutParentheses();
+        if (body.getType() == ExpressionType.ROOT && ((RootExpression) body).getIndex() != null) {
+            // ⁿ√p(n) = e^(ln p(n) / n) tends to e⁰ = 1 for a polynomial p with a positive leading coefficient
+            Expression index = ((RootExpression) body).getIndex().copyWithoutParentheses();
+            Object[] t = LimitPolynomialRule.leading(((RootExpression) body).getRadicand(), v);
+            if (index.getType() != ExpressionType.VARIABLE || index.isNegated() || !ExpressionMath.hasVariable(index, v)
+                    || t == null || t[1] != null && !(((Expression) t[1]).getDoubleValue() > 0)) {
+                return null;
+            }
+            return new LimitExponentialRule(limit, new Constant(1).negateIf(body.isNegated() ^ limit.isNegated()));
+        }
         if (body.getType() != ExpressionType.QUOTIENT) {
             return null;
         }
