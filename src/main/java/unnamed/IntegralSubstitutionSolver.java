@@ -833,6 +833,12 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 		if (expr.getType() != ExpressionType.INTEGRAL || ((Integral) expr).isInvalid()) {
 			return null;
 		}
+		// x^n is left to the power rule of the evaluator: the fallback here would rewrite it to a root and back
+		Expression integrand = ((Integral) expr).getIntegrand().copyWithoutParentheses();
+		if (integrand.getType() == ExpressionType.RAISEDEXPRESSION && ((PowerExpression) integrand).getBase().getType() == ExpressionType.VARIABLE
+				&& !((PowerExpression) integrand).getExponent().containsType(ExpressionType.VARIABLE)) {
+			return null;
+		}
 		// Rule entry point: no recorded steps, no preset candidate.
 		return solveRoot((Integral) expr, context.getOptions(), false, null, null, null);
 	}
