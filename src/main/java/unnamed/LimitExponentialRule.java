@@ -190,12 +190,10 @@ public class LimitExponentialRule extends BaseRule implements Rule {
         if (Math.abs(baseTop) < Math.abs(baseBottom)) {
             result = new Constant(0);
         } else if (baseTop == baseBottom) {
-            result = evaluator.simplify(new Division(lcTop, lcBottom), 0);
-            // the coefficients are numbers: their quotient keeps its value
-            if (Math.abs(result.getDoubleValue() - ratio) > 1e-6 * Math.max(1, Math.abs(ratio))) {
+            result = LimitPolynomialRule.coefficientQuotient(lcTop, lcBottom, ratio, negative, evaluator);
+            if (result == null) {
                 return null;
             }
-            result.negateIf(negative);
         } else if (baseTop > 0 && baseBottom > 0) {
             result = new BooleanNode().setNegated(ratio < 0 ^ negative);
         } else {

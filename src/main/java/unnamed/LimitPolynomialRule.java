@@ -185,17 +185,29 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
         if (difference < 0) {
             result = new Constant(0);
         } else if (difference == 0) {
-            result = evaluator.simplify(new Division(lcTop, lcBottom), 0);
-            // the leading coefficients are numbers: their quotient keeps its value
-            if (Math.abs(result.getDoubleValue() - ratio) > 1e-6 * Math.max(1, Math.abs(ratio))) {
+            result = coefficientQuotient(lcTop, lcBottom, ratio, negative, evaluator);
+            if (result == null) {
                 return null;
             }
-            result.negateIf(negative);
         } else {
             boolean below = ratio < 0 ^ (point.isNegated() && difference % 2 == 1);
             result = new BooleanNode().setNegated(below ^ negative);
         }
         return new LimitPolynomialRule(limit, result);
+    }
+
+    /**
+     * The quotient of two numeric leading coefficients, simplified and negated when negative;
+     * null when the simplified quotient does not keep the value ratio.
+     */
+    static Expression coefficientQuotient(Expression lcTop, Expression lcBottom, double ratio, boolean negative, ExpressionEvaluator evaluator) {
+        Expression result = evaluator.simplify(new Division(lcTop, lcBottom), 0);
+        // the leading coefficients are numbers: their quotient keeps its value
+        if (Math.abs(result.getDoubleValue() - ratio) > 1e-6 * Math.max(1, Math.abs(ratio))) {
+            return null;
+        }
+        result.negateIf(negative);
+        return result;
     }
 
     @Override
