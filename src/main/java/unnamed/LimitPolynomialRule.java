@@ -21,16 +21,28 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
     }
 
     /**
-     * The degree in v and the leading coefficient (null for 1) of a polynomial, or null when e is
-     * no polynomial in v or its leading coefficient cancels.
+     * Degrees are counted in 1/UNIT steps, so that roots up to index 10 give whole numbers:
+     * ⁴√(x⁵) has degree 5/4, that is 3150.
+     */
+    static final int UNIT = 2520;
+
+    /**
+     * Set when the leading power of the numerator or of the denominator is fractional.
+     */
+    public boolean fractional;
+
+    /**
+     * The degree in v (in 1/UNIT steps) and the leading coefficient (null for 1) of a polynomial,
+     * or null when e is no polynomial in v or its leading coefficient cancels.
      */
     public static Object[] leading(Expression e, Variable v) {
         return leading(e, v, false);
     }
 
     /**
-     * As leading(e, v), for x → −∞ when below is set; a root of a polynomial whose degree the index
-     * divides counts as well: √(9x²+1) has degree 1 and leading coefficient 3, or −3 towards −∞.
+     * As leading(e, v), for x → −∞ when below is set; roots of polynomials count as well:
+     * √(9x²+1) has degree 1 and leading coefficient 3, or −3 towards −∞, and ⁴√(x⁵+2) has degree 5/4
+     * and leading coefficient 1 (towards +∞ only).
      */
     public static Object[] leading(Expression e, Variable v, boolean below) {
         if (!ExpressionMath.hasVariable(e, v)) {
@@ -42,7 +54,7 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
                 r = leading(e.getChild(0), v, below);
                 break;
             case VARIABLE:
-                r = new Object[] {1, null};
+                r = new Object[] {UNIT, null};
                 break;
             case SUM: {
                 int degree = -1;
@@ -63,7 +75,7 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
                 }
                 Expression lc = top.size() == 1 ? top.get(0) : new SumTerm(top.toArray(new Expression[0]));
                 double value = lc.getDoubleValue();
-                if (value == 0 || Double.isNaN(value) || Double.isInfinite(value)) {
+                if (Math.abs(value) < 1e-9 || Double.isNaN(value) || Double.isInfinite(value)) {
                     return null;
                 }
                 r = new Object[] {degree, lc};
@@ -85,7 +97,16 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
             }
             case RAISEDEXPRESSION: {
                 PowerExpression power = (PowerExpression) e;
-                Expression exponent = power.getExponent();
+                Expression exponent = power.getExponent().copyWithoutParentheses();
+                // x^(p/q) counts as the q-th root of x^p
+                if (exponent.getType() == ExpressionType.QUOTIENT && !exponent.isNegated() && !below) {
+                    Division fraction = (Division) exponent;
+                    if (fraction.getNumerator().getType() == ExpressionType.INTEGER && fraction.getDenominator().getType() == ExpressionType.INTEGER
+                            && !fraction.getNumerator().isNegated() && !fraction.getDenominator().isNegated()) {
+                        return leading(new RootExpression(new PowerExpression(power.getBase().copy(), fraction.getNumerator().copy()),
+                                fraction.getDenominator().getIntValue()).negateIf(e.isNegated()), v, false);
+                    }
+                }
                 if (exponent.getType() != ExpressionType.INTEGER || exponent.isNegated() || exponent.getIntValue() < 1) {
                     return null;
                 }
@@ -115,18 +136,18 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
                 Expression index = root.getIndex();
                 Object[] t = leading(root.getRadicand(), v, below);
                 if (t == null || index == null || index.getType() != ExpressionType.INTEGER || index.getIntValue() < 2
-                        || (Integer) t[0] % index.getIntValue() != 0) {
+                        || (Integer) t[0] % index.getIntValue() != 0 || below && (Integer) t[0] % (index.getIntValue() * UNIT) != 0) {
                     return null;
                 }
                 int n = index.getIntValue();
                 int degree = (Integer) t[0] / n;
                 Expression lc = t[1] == null ? new Constant(1) : (Expression) t[1];
                 // an even root needs a positive radicand: x^(2k) has the sign of the leading coefficient
-                if (n % 2 == 0 && lc.getDoubleValue() * (below && (Integer) t[0] % 2 == 1 ? -1 : 1) <= 0) {
+                if (n % 2 == 0 && lc.getDoubleValue() * (below && (Integer) t[0] / UNIT % 2 == 1 ? -1 : 1) <= 0) {
                     return null;
                 }
                 // towards −∞, the root of x^(nk) is |x|^k for an even n, so it is −x^k for an odd k
-                boolean flip = below && n % 2 == 0 && degree % 2 == 1;
+                boolean flip = below && n % 2 == 0 && degree / UNIT % 2 == 1;
                 Expression rootLc = t[1] == null ? null : new RootExpression(lc.copy(), n);
                 r = new Object[] {degree, flip ? (rootLc == null ? new Constant(1).setNegated(true) : rootLc.negate()) : rootLc};
                 break;
@@ -190,10 +211,12 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
                 return null;
             }
         } else {
-            boolean below = ratio < 0 ^ (point.isNegated() && difference % 2 == 1);
+            boolean below = ratio < 0 ^ (point.isNegated() && difference / UNIT % 2 == 1);
             result = new BooleanNode().setNegated(below ^ negative);
         }
-        return new LimitPolynomialRule(limit, result);
+        LimitPolynomialRule rule = new LimitPolynomialRule(limit, result);
+        rule.fractional = (Integer) top[0] % UNIT != 0 || (Integer) bottom[0] % UNIT != 0;
+        return rule;
     }
 
     /**
@@ -229,7 +252,10 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
     public LimitPolynomialRule applyTo(RuleContext context) {
         Expression expr = context.getExpression();
         if (expr.getType() == ExpressionType.LIMITEXPRESSION) {
-            return tryCreate((LimitExpression) expr, context.getOptions());
+            // a method of its own (ahead of L'Hôpital's rule) only for a fractional leading power,
+            // which differentiates to fractional powers without end
+            LimitPolynomialRule rule = tryCreate((LimitExpression) expr, context.getOptions());
+            return rule != null && rule.fractional ? rule : null;
         }
         return null;
     }

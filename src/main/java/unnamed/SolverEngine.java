@@ -81,9 +81,10 @@ public class SolverEngine {
             }
             // a rule that only applies out of its turn may end in a number without a value (0/0)
             // a further method may square both sides: it is offered only when its roots satisfy the input
-            // a method cut off by the step limit may end half simplified
+            // a method cut off by the step limit may end half simplified, or stuck with its limit
             Solution further = method.hasSolution() && expression.isCalculus() ? new ExpressionEvaluator().evaluate(method.result) : null;
             if (method.hasSolution() && (further == null || further instanceof ConstantExpression) && !(method.result.isNumber() && Float.isNaN(method.result.getFloatValue()))
+                    && !(expression.isCalculus() && method.result.containsType(Expression.ExpressionType.LIMITEXPRESSION))
                     && satisfies(expression, method.result, variable)) {
                 methods.add(method);
             }
