@@ -36,7 +36,18 @@ public class LimitConjugateRule extends BaseRule {
             Expression n = division.getNumerator().copyWithoutParentheses();
             Expression d = division.getDenominator().copyWithoutParentheses();
             // A^n − C^n is worked out at once, and a factor it shares with the other side cancels
-            if ((index = rootIndex(n, v, point, infinite)) != 0) {
+            int other = infinite ? 0 : rootIndex(d, v, point, false);
+            if ((index = rootIndex(n, v, point, infinite)) != 0 && other != 0) {
+                // both sides tend to 0: each is multiplied by its own conjugate, which goes over to the other side
+                Expression powers = evaluator.simplify(difference(n, index, true), 0);
+                Expression below = evaluator.simplify(difference(d, other, true), 0);
+                Expression[] reduced = ExpressionEquality.isSameExpression(powers, below) ? new Expression[] {new Constant(1), new Constant(1)}
+                        : LimitCancelRule.cancel(powers, below, v, point);
+                if (reduced == null) {
+                    reduced = new Expression[] {powers, below};
+                }
+                result = new Division(times(reduced[0], difference(d, other, false)), times(reduced[1], difference(n, index, false)));
+            } else if (index != 0) {
                 Expression powers = evaluator.simplify(difference(n, index, true), 0);
                 Expression[] reduced = LimitCancelRule.cancel(powers, d, v, point);
                 result = ExpressionEquality.isSameExpression(powers, d) ? new Division(new Constant(1), difference(n, index, false))
