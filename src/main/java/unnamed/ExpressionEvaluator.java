@@ -497,6 +497,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (conjugate != null) {
             return conjugate;
         }
+        LimitRootPowerRule rootPower = LimitRootPowerRule.tryCreate(limit, this);
+        if (rootPower != null) {
+            return rootPower;
+        }
         LimitFractionSumRule fractions = LimitFractionSumRule.tryCreate(limit, this);
         if (fractions != null) {
             return fractions;
