@@ -174,11 +174,11 @@ public class LimitDistributionRule extends BaseRule implements Rule {
                 return null;
             }
         }
-        // 1^∞, 0^0 and ∞^0 are no values: (1+x)^(1/x) tends to e, not to 1
+        // 1^∞, 0^0 and ∞^0 are no values: (1+x)^(1/x) tends to e, not to 1; nor is 0 to a negative power
         if (expr.getType() == ExpressionType.RAISEDEXPRESSION) {
             float base = valueAt(((PowerExpression) expr).getBase(), limitExpr);
             float exponent = valueAt(((PowerExpression) expr).getExponent(), limitExpr);
-            if (ExpressionEquality.nearlyEqual(base, 1) && !isDeterminate(((PowerExpression) expr).getExponent(), limitExpr)
+            if (ExpressionEquality.nearlyEqual(base, 0) && exponent < 0 || ExpressionEquality.nearlyEqual(base, 1) && !isDeterminate(((PowerExpression) expr).getExponent(), limitExpr)
                     || (ExpressionEquality.nearlyEqual(base, 0) || Float.isInfinite(base)) && ExpressionEquality.nearlyEqual(exponent, 0)
                     && ExpressionMath.hasVariable(((PowerExpression) expr).getExponent(), limitExpr.getVariable())) {
                 return null;
