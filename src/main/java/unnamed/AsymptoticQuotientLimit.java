@@ -149,6 +149,8 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
 
   @Override
   public Expression getResult() {
+    // the rewrite below edits limitExpr in place, so each call starts again from the input
+    limitExpr = (LimitExpression) operands[0].copy();
     Expression arg = limitExpr.getBody();
     if (arg.getType() == PARENTHESES) arg = arg.getChild(0);
     Expression num, den, ret;
