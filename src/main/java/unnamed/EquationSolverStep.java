@@ -51,6 +51,7 @@ public class EquationSolverStep extends SolveStepBase {
             new SubstitutionIntegral(),
             new LimitPowerOneRule(),
             new LimitExponentialRule(),
+            new LimitPoleRule(),
             new LHopitalRule(),
             new LimitDistributionRule(),
             new EvaluatorRule()

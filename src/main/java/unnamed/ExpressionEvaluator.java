@@ -465,6 +465,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (absoluteValueSolver != null) {
             return absoluteValueSolver;
         }
+        LimitPoleRule pole = LimitPoleRule.tryCreate(limit, this);
+        if (pole != null) {
+            return pole;
+        }
         Solution LT = LimitTerm.buildLimitTerm(limit, this);
         if (LT != null) {
             return LT;
@@ -476,10 +480,6 @@ public class ExpressionEvaluator implements TermVisitor {
         LimitCancelRule cancel = LimitCancelRule.tryCreate(limit, this);
         if (cancel != null) {
             return cancel;
-        }
-        LimitPoleRule pole = LimitPoleRule.tryCreate(limit, this);
-        if (pole != null) {
-            return pole;
         }
         LimitSplitRule splitRule = LimitSplitRule.tryCreate(limit, this);
         if (splitRule != null) {

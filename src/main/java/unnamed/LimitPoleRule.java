@@ -3,11 +3,15 @@ package unnamed;
 import unnamed.Expression.ExpressionType;
 
 /**
- * A quotient whose numerator tends to a number other than 0 while its denominator tends to 0: the
- * limit is ∞ or −∞, by the signs of the numerator and of the denominator on the side (or, when
- * both sides agree, the sides) from which the point is approached.
+ * A quotient whose numerator tends to a number other than 0 (or to ±∞) while its denominator tends
+ * to 0: the limit is ∞ or −∞, by the signs of the numerator and of the denominator on the side (or,
+ * when both sides agree, the sides) from which the point is approached. tan, cot, sec, csc and
+ * f^(−c) count as quotients.
  */
-public class LimitPoleRule extends BaseRule {
+public class LimitPoleRule extends BaseRule implements Rule {
+
+    public LimitPoleRule() {
+    }
 
     public LimitPoleRule(Expression expression, Expression result) {
         super(expression, result);
@@ -19,9 +23,8 @@ public class LimitPoleRule extends BaseRule {
     public static LimitPoleRule tryCreate(LimitExpression limit, ExpressionEvaluator evaluator) {
         Variable v = limit.getVariable();
         Expression point = limit.getLimitPoint();
-        Expression body = limit.getBody().copyWithoutParentheses();
-        if (v == null || body.getType() != ExpressionType.QUOTIENT || point.containsType(ExpressionType.INFINITY)
-                || ExpressionMath.hasVariable(point, v)) {
+        Expression body = v == null ? null : asQuotient(limit.getBody().copyWithoutParentheses(), v);
+        if (body == null || point.containsType(ExpressionType.INFINITY) || ExpressionMath.hasVariable(point, v)) {
             return null;
         }
         Division division = (Division) body;
@@ -30,7 +33,9 @@ public class LimitPoleRule extends BaseRule {
         double a = exact.getFloatValue();
         double top = valueAt(division.getNumerator(), v, exact);
         double bottom = valueAt(division.getDenominator(), v, exact);
-        if (Double.isNaN(a) || Double.isNaN(top) || Double.isInfinite(top) || Math.abs(top) < 1e-9 || Double.isNaN(bottom) || Math.abs(bottom) > 1e-9) {
+        // the numerator may tend to ±∞ as well (ln 0); a float π leaves sin π about 10⁻⁷ away from 0
+        if (Double.isNaN(a) || Double.isNaN(top) || ExpressionEquality.nearlyEqual(top, 0) || Double.isNaN(bottom)
+                || !ExpressionEquality.nearlyEqual(bottom, 0)) {
             return null;
         }
         int side = point.getLevel();
@@ -60,6 +65,43 @@ public class LimitPoleRule extends BaseRule {
         return new LimitPoleRule(limit, new BooleanNode().setNegated(negative));
     }
 
+    /**
+     * The body as a quotient: tan, cot, sec and csc of u are quotients of sin u and cos u, and
+     * f^(−c) with a constant c > 0 is 1/f^c; null for other bodies.
+     */
+    private static Division asQuotient(Expression body, Variable v) {
+        Expression u = body.getChildCount() == 1 ? body.getChild(0).copy() : null;
+        Division quotient;
+        switch (body.getType()) {
+            case QUOTIENT:
+                return (Division) body;
+            case TANGENT:
+                quotient = new Division(new SineFunction(u), new CosFunction(u.copy()));
+                break;
+            case COTANGENT:
+                quotient = new Division(new CosFunction(u), new SineFunction(u.copy()));
+                break;
+            case SECANT:
+                quotient = new Division(new Constant(1), new CosFunction(u));
+                break;
+            case COSECANT:
+                quotient = new Division(new Constant(1), new SineFunction(u));
+                break;
+            case RAISEDEXPRESSION: {
+                Expression exponent = ((PowerExpression) body).getExponent().copyWithoutParentheses();
+                if (ExpressionMath.hasVariable(exponent, v) || !exponent.isNumber() || !(exponent.getDoubleValue() < 0)) {
+                    return null;
+                }
+                quotient = new Division(new Constant(1), new PowerExpression(((PowerExpression) body).getBase().copy(), exponent.copy().negate()));
+                break;
+            }
+            default:
+                return null;
+        }
+        quotient.setNegated(body.isNegated());
+        return quotient;
+    }
+
     private static double valueAt(Expression e, Variable v, Expression x) {
         try {
             Expression value = new SubstituteExpression(e.copy(), v, x.copy()).getSubstituted();
@@ -83,5 +125,14 @@ public class LimitPoleRule extends BaseRule {
         Expression result = operands[1].copy();
         result.setScope(this);
         return result;
+    }
+
+    @Override
+    public LimitPoleRule applyTo(RuleContext context) {
+        Expression expr = context.getExpression();
+        if (expr.getType() == ExpressionType.LIMITEXPRESSION) {
+            return tryCreate((LimitExpression) expr, context.getOptions());
+        }
+        return null;
     }
 }
