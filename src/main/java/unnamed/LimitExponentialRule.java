@@ -21,6 +21,52 @@ public class LimitExponentialRule extends BaseRule implements Rule {
     }
 
     /**
+     * For b^g with an unbounded exponent: lim b^g = b^(lim g) and the limit of g, shown by
+     * describe(); null otherwise.
+     */
+    public Expression[] exponentLimit;
+
+    /**
+     * b^g or c/b^g with constants b > 0 (b ≠ 1) and c ≠ 0 whose exponent g tends to ±∞ at any point:
+     * b^g tends to ∞ or to 0 (e^(cot x) → e^(−∞) = 0 as x → π−). Null when the rule does not apply.
+     */
+    static LimitExponentialRule unboundedExponent(LimitExpression limit, ExpressionEvaluator evaluator) {
+        Variable v = limit.getVariable();
+        Expression body = limit.getBody().copyWithoutParentheses();
+        Expression power = body;
+        Expression coefficient = null;
+        if (body.getType() == ExpressionType.QUOTIENT && !ExpressionMath.hasVariable(((Division) body).getNumerator(), v)) {
+            coefficient = ((Division) body).getNumerator();
+            power = ((Division) body).getDenominator().copyWithoutParentheses();
+        }
+        if (v == null || power.getType() != ExpressionType.RAISEDEXPRESSION || ExpressionMath.hasVariable(((PowerExpression) power).getBase(), v)
+                || !ExpressionMath.hasVariable(((PowerExpression) power).getExponent(), v)) {
+            return null;
+        }
+        double b = ((PowerExpression) power).getBase().getDoubleValue();
+        double c = coefficient == null ? 1 : coefficient.getDoubleValue();
+        if (!(b > 0) || b == 1 || Double.isInfinite(b) || Double.isNaN(c) || Double.isInfinite(c) || c == 0) {
+            return null;
+        }
+        LimitExpression exponent = new LimitExpression(v, limit.getLimitPoint().copy(), ((PowerExpression) power).getExponent().copy());
+        Expression found = LimitSolver.solve(null, exponent, evaluator, LimitExponentialRule.class.getSimpleName(), false);
+        float g = found == null ? Float.NaN : found.getFloatValue();
+        if (!Float.isInfinite(g)) {
+            return null;
+        }
+        // b^g tends to ∞ (else to 0 from above)
+        boolean large = g > 0 ^ b < 1;
+        boolean negative = body.isNegated() ^ limit.isNegated() ^ (coefficient != null && (power.isNegated() ^ c < 0));
+        Expression result = large == (coefficient == null) ? new BooleanNode().setNegated(negative) : new Constant(0);
+        LimitExponentialRule rule = new LimitExponentialRule(limit, result);
+        Expression limitOfPower = new PowerExpression(((PowerExpression) power).getBase().copy(), exponent);
+        rule.exponentLimit = new Expression[] {
+                new Equation(new LimitExpression(v, limit.getLimitPoint().copy(), power.copy().setNegated(false)), limitOfPower, Equation.EquationType.EQ),
+                new Equation(exponent.copy(), new BooleanNode().setNegated(g < 0), Equation.EquationType.EQ)};
+        return rule;
+    }
+
+    /**
      * The dominant base and its coefficient of a sum of terms c·bⁿ⁺ᵏ (a constant has base 1), or
      * null when e is no such sum or its dominant coefficient cancels.
      */
@@ -150,6 +196,10 @@ public class LimitExponentialRule extends BaseRule implements Rule {
      * Null when the rule does not apply.
      */
     public static LimitExponentialRule tryCreate(LimitExpression limit, ExpressionEvaluator evaluator) {
+        LimitExponentialRule unbounded = unboundedExponent(limit, evaluator);
+        if (unbounded != null) {
+            return unbounded;
+        }
         Expression point = limit.getLimitPoint();
         Variable v = limit.getVariable();
         if (point.getType() != ExpressionType.INFINITY || point.isNegated() || v == null) {
@@ -206,6 +256,13 @@ public class LimitExponentialRule extends BaseRule implements Rule {
     @Override
     public Description describe() {
         Description description = new Description();
+        if (exponentLimit != null) {
+            description.addText("ExponentialLimitsOp", false, true);
+            description.addExpression(exponentLimit[0]);
+            description.addText(", ");
+            description.addExpression(exponentLimit[1]);
+            return description;
+        }
         description.addText("infinitfractionsop", false, true);
         description.addExpression(operands[0]);
         return description;
