@@ -23,6 +23,12 @@ public class LimitFractionSumRule extends BaseRule {
     public static LimitFractionSumRule tryCreate(LimitExpression limit, ExpressionEvaluator evaluator) {
         Variable v = limit.getVariable();
         Expression body = limit.getBody().copyWithoutParentheses();
+        // (a/b + c)/d: the fractions of the numerator go over one denominator, (a + c·b)/(b·d)
+        Expression outer = null;
+        if (body.getType() == ExpressionType.QUOTIENT && ((Division) body).getNumerator().copyWithoutParentheses().getType() == ExpressionType.SUM) {
+            outer = body;
+            body = ((Division) body).getNumerator().copyWithoutParentheses();
+        }
         if (v == null || body.getType() != ExpressionType.SUM) {
             return null;
         }
@@ -69,8 +75,11 @@ public class LimitFractionSumRule extends BaseRule {
                 bottom.add(denominators.get(i).copy());
             }
         }
+        if (outer != null) {
+            bottom.add(((Division) outer).getDenominator().copy());
+        }
         Expression denominator = bottom.size() == 1 ? bottom.get(0) : new Product(bottom.toArray(new Expression[0]));
-        Expression result = new Division(new SumTerm(top.toArray(new Expression[0])), denominator).negateIf(body.isNegated());
+        Expression result = new Division(new SumTerm(top.toArray(new Expression[0])), denominator).negateIf(body.isNegated() ^ (outer != null && outer.isNegated()));
         return new LimitFractionSumRule(limit, new LimitExpression(v, limit.getLimitPoint().copy(), result).negateIf(limit.isNegated()));
     }
 
