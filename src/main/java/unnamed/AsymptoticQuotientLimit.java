@@ -149,6 +149,8 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
 
   @Override
   public Expression getResult() {
+    // the steps below change limitExpr: each call starts from the limit again
+    limitExpr = (LimitExpression) operands[0].copy();
     Expression arg = limitExpr.getBody();
     if (arg.getType() == PARENTHESES) arg = arg.getChild(0);
     Expression num, den, ret;
