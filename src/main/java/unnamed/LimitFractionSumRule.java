@@ -8,7 +8,8 @@ import unnamed.Expression.ExpressionType;
 /**
  * A sum with fractions whose limits cannot be added (∞ − ∞, or terms without a limit of their own)
  * is written over one denominator: a/b + c/d = (a·d + c·b)/(b·d). lim (2/(x²−1) − 1/(x−1)) becomes
- * lim (2(x−1) − (x²−1))/((x²−1)(x−1)).
+ * lim (2(x−1) − (x²−1))/((x²−1)(x−1)). Logarithms to one base become one logarithm instead:
+ * ln(x−1) − ln(x+1) = ln((x−1)/(x+1)).
  */
 public class LimitFractionSumRule extends BaseRule {
 
@@ -55,6 +56,17 @@ public class LimitFractionSumRule extends BaseRule {
         for (Expression d : denominators) {
             fractions += d == null ? 0 : 1;
         }
+        // the divisor of a quotient goes out of the limit: the evaluator would split log(a/b)/d again
+        Expression log = finite || fractions > 0 || outer != null && ExpressionMath.hasVariable(((Division) outer).getDenominator(), v) ? null : logarithmOf(body, v);
+        if (log != null) {
+            Expression result = new LimitExpression(v, limit.getLimitPoint().copy(), log);
+            if (outer != null) {
+                result = new Division(result, ((Division) outer).getDenominator().copy()).negateIf(outer.isNegated());
+            }
+            LimitFractionSumRule rule = new LimitFractionSumRule(limit, result.negateIf(limit.isNegated()));
+            rule.logarithm = log;
+            return rule;
+        }
         if (finite || fractions == 0 || numerators.size() < 2) {
             return null;
         }
@@ -83,9 +95,42 @@ public class LimitFractionSumRule extends BaseRule {
         return new LimitFractionSumRule(limit, new LimitExpression(v, limit.getLimitPoint().copy(), result).negateIf(limit.isNegated()));
     }
 
+    /**
+     * The one logarithm of a sum of logarithms to one base, some added and some subtracted (∞ − ∞):
+     * log a − log b = log(a/b); null for other sums.
+     */
+    static Expression logarithmOf(Expression sum, Variable v) {
+        List<Expression> over = new ArrayList<>();
+        List<Expression> under = new ArrayList<>();
+        Expression base = null;
+        for (Expression term : ExpressionMath.terms(sum)) {
+            Expression t = term.copyWithoutParentheses();
+            if (t.getType() != ExpressionType.LOGARITHM || ExpressionMath.hasVariable(((Logarithm) t).getBase(), v)
+                    || base != null && !ExpressionEquality.isSameExpression(base, ((Logarithm) t).getBase())) {
+                return null;
+            }
+            base = ((Logarithm) t).getBase();
+            (t.isNegated() ? under : over).add(((Logarithm) t).getArgument().copy());
+        }
+        if (over.isEmpty() || under.isEmpty()) {
+            return null;
+        }
+        return new Logarithm(base.copy(), new Division(ExpressionMath.productOf(over), ExpressionMath.productOf(under)));
+    }
+
+    /**
+     * The logarithm the logarithms of the sum were joined into, or null for fractions.
+     */
+    public Expression logarithm;
+
     @Override
     public Description describe() {
         Description description = new Description();
+        if (logarithm != null) {
+            description.addText("Simplifying the function of the limit", false, true);
+            description.addExpression(logarithm);
+            return description;
+        }
         description.addText("Simplifying the function of the limit", false, true);
         description.addText("using the lowest common denominator (LCD)", false, false);
         return description;
