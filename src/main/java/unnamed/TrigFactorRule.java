@@ -70,6 +70,20 @@ public class TrigFactorRule extends ComposedExpression implements Rule {
             }
             factor = factor(left, variable);
         }
+        Expression grouped = factor == null ? groupFactor(left, variable) : null;
+        if (grouped != null) {
+            final Expression sum = left;
+            steps.add(new LogicalOperandRule(current, new Equation(grouped, new Constant(0), EquationType.EQ)) {
+                @Override
+                public Description describe() {
+                    Description d = new Description();
+                    d.addText("Factor", false, true);
+                    d.addExpression(sum);
+                    return d;
+                }
+            });
+            return new TrigFactorRule(equation, steps.toArray(new Solution[0]));
+        }
         if (factor == null) {
             // tan u = sin u sec u and cot u = cos u csc u, when sin or cos is there too
             if (!(left.containsType(ExpressionType.SINUS) || left.containsType(ExpressionType.COSINUS))) {
@@ -125,6 +139,46 @@ public class TrigFactorRule extends ComposedExpression implements Rule {
         }
         Expression factor = FactorUtils.commonFactor((SumTerm) sum);
         return factor != null && hasFunction(factor, variable) ? factor : null;
+    }
+
+    /**
+     * A sum of four terms factored by grouping: two of its terms have a common trigonometric
+     * factor f, f a + f b = f (a + b), and the other two are g (a + b) or -g (a + b), g their
+     * common factor or 1: the sum is (f + g)(a + b) or (f - g)(a + b).
+     * 2 sin x tan x + tan x - 2 sin x - 1 gives (tan x - 1)(2 sin x + 1). Null when no two pairs
+     * of terms group so.
+     */
+    public static Expression groupFactor(Expression sum, Variable variable) {
+        if (sum.getType() != ExpressionType.SUM || sum.isNegated() || sum.getChildCount() != 4) {
+            return null;
+        }
+        List<Expression> terms = ExpressionMath.terms(sum);
+        int[][] pairings = {{0, 1, 2, 3}, {2, 3, 0, 1}, {0, 2, 1, 3}, {1, 3, 0, 2}, {0, 3, 1, 2}, {1, 2, 0, 3}};
+        for (int[] p : pairings) {
+            List<Expression> first = new ArrayList<>();
+            first.add(terms.get(p[0]));
+            first.add(terms.get(p[1]));
+            List<Expression> second = new ArrayList<>();
+            second.add(terms.get(p[2]));
+            second.add(terms.get(p[3]));
+            Expression f = FactorUtils.commonFactor(first);
+            if (f == null || !hasFunction(f, variable)) {
+                continue;
+            }
+            Expression a = RootUtil.divideOut(ExpressionMath.sumOf(first), f);
+            Expression g = FactorUtils.commonFactor(second);
+            Expression b = g == null ? ExpressionMath.sumOf(second) : RootUtil.divideOut(ExpressionMath.sumOf(second), g);
+            if (!hasFunction(a, variable)) {
+                continue;
+            }
+            for (int sign = 1; sign >= -1; sign -= 2) {
+                if (isZero(new SumTerm(a.copy(), b.copy().negateIf(sign > 0)), variable)) {
+                    Expression other = (g == null ? new Constant(1) : g.copy()).negateIf(sign < 0);
+                    return new Product(new ParenthesisNode(new SumTerm(f.copy(), other)), new ParenthesisNode(a.copy()));
+                }
+            }
+        }
+        return null;
     }
 
     /**
