@@ -60,7 +60,7 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
             List<Solution> steps = new ArrayList<>();
             Expression current = equation;
             // the other functions of the argument are written in this one first
-            for (Expression[] identity : identities(type, found.getChild(0))) {
+            for (Expression[] identity : identities(type, found.getChild(0), !onlyEvenPowers(equation, found.getChild(0)))) {
                 SubstituteExpression rewrite = new SubstituteExpression(current, identity[0], identity[1]);
                 Expression rewritten = rewrite.getSubstituted();
                 if (!rewrite.matchedList.isEmpty()) {
@@ -205,10 +205,10 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
     /**
      * Pattern and replacement of the identities that write the other functions of the argument in
      * the type: (cos a)^2 = 1 - (sin a)^2, (cos a)^4 = (1 - (sin a)^2)^2, cos 2a = 1 - 2(sin a)^2
-     * and csc a = 1/sin a for sin (likewise for cos), (sec a)^2 = 1 + (tan a)^2 for tan (likewise
-     * for cot).
+     * (with half also with 2a simplified: cos u for a = u/2) and csc a = 1/sin a for sin (likewise
+     * for cos), (sec a)^2 = 1 + (tan a)^2 for tan (likewise for cot).
      */
-    public static List<Expression[]> identities(ExpressionType type, Expression argument) {
+    public static List<Expression[]> identities(ExpressionType type, Expression argument, boolean half) {
         List<Expression[]> list = new ArrayList<>();
         Expression square = new PowerExpression(function(type, argument.copy()), new Constant(2));
         Expression rest = type == ExpressionType.SINUS || type == ExpressionType.COSINUS
@@ -217,17 +217,54 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
         if (type == ExpressionType.SINUS || type == ExpressionType.COSINUS) {
             list.add(new Expression[]{new PowerExpression(function(other(type), argument.copy()), new Constant(4)),
                     new PowerExpression(rest.copy(), new Constant(2))});
-            // cos 2a = 1 - 2(sin a)^2 = 2(cos a)^2 - 1
+            // cos 2a = 1 - 2(sin a)^2 = 2(cos a)^2 - 1; 2a also as it simplifies (cos u for a = u/2)
             Expression twice = new Product(new Constant(2), square.copy().setNegated(false));
-            list.add(new Expression[]{new CosFunction(new Product(new Constant(2), argument.copy())),
-                    type == ExpressionType.SINUS ? new SumTerm(new Constant(1), twice.negate()) : new SumTerm(twice, new Constant(-1))});
+            Expression doubled = new Product(new Constant(2), argument.copy());
+            Expression simplified = half ? new ExpressionEvaluator().simplify(doubled.copy(), 0) : doubled;
+            for (Expression angle : ExpressionEquality.isSameExpression(simplified, doubled) ? new Expression[]{doubled} : new Expression[]{doubled, simplified}) {
+                list.add(new Expression[]{new CosFunction(angle.copy()),
+                        type == ExpressionType.SINUS ? new SumTerm(new Constant(1), twice.copy().negate()) : new SumTerm(twice.copy(), new Constant(-1))});
+            }
         }
         // tan and cot are not written as 1 over each other: 1/cot x has no value where tan x = 0
         if (type == ExpressionType.SINUS || type == ExpressionType.COSINUS) {
             list.add(new Expression[]{function(reciprocal(type), argument.copy()),
                     new Division(new Constant(1), function(type, argument.copy()))});
         }
+        // a sum in brackets: a match with a minus sign (1 - cos 2a) then keeps its value
+        for (Expression[] identity : list) {
+            if (identity[1].getType() == ExpressionType.SUM) {
+                identity[1] = new ParenthesisNode(identity[1]);
+            }
+        }
         return list;
+    }
+
+    /**
+     * True when every sine and cosine of the argument in e stands in an even power, as in
+     * cos x + 2(cos(x/2))^2 = 2: such an equation is better written in the double angle than in
+     * the argument.
+     */
+    public static boolean onlyEvenPowers(Expression e, Expression argument) {
+        if (e.getType() == ExpressionType.RAISEDEXPRESSION) {
+            Expression base = ((PowerExpression) e).getBase().copyWithoutParentheses();
+            Expression exponent = ((PowerExpression) e).getExponent();
+            if ((base.getType() == ExpressionType.SINUS || base.getType() == ExpressionType.COSINUS)
+                    && ExpressionEquality.isSameExpression(base.getChild(0), argument)
+                    && ExpressionMath.isInteger(exponent) && exponent.getIntValue() % 2 == 0) {
+                return true;
+            }
+        }
+        if ((e.getType() == ExpressionType.SINUS || e.getType() == ExpressionType.COSINUS)
+                && ExpressionEquality.isSameExpression(e.getChild(0), argument)) {
+            return false;
+        }
+        for (int i = 0; i < e.getChildCount(); i++) {
+            if (!onlyEvenPowers(e.getChild(i), argument)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
