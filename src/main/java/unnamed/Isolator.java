@@ -61,6 +61,12 @@ public class Isolator {
             if (denominator != null && equation.getRelation() == EquationType.EQ) {
                 return BothSidesStep.multiply(equation, denominator.copy(), false);
             }
+            // a term over a whole number (x^2 + (3x)/2 = 1): both sides are multiplied by it, so
+            // that the quadratic rules find whole coefficients
+            denominator = wholeDenominator(left, variable);
+            if (denominator != null) {
+                return BothSidesStep.multiply(equation, denominator.copy(), false);
+            }
             return null;
         }
         if (left.getType() == ExpressionType.PRODUCT) {
@@ -111,6 +117,24 @@ public class Isolator {
                 // only a constant over a polynomial without decimals is sure to cancel
                 if (f.getType() == ExpressionType.QUOTIENT && !dependsOn(f.getChild(0), variable) && dependsOn(f.getChild(1), variable)
                         && ExprUtil.getPolynomialDegree(f.getChild(1)) > 0 && !f.getChild(1).containsType(ExpressionType.DECIMAL)) {
+                    return f.getChild(1);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first whole number above 1 that is the denominator of a term of the sum with the
+     * variable (or of a factor of such a term); null when there is none.
+     */
+    public static Expression wholeDenominator(Expression sum, Variable variable) {
+        for (int i = 0; i < sum.getChildCount(); i++) {
+            Expression term = sum.getChild(i).copyWithoutParentheses();
+            Expression[] factors = term.getType() == ExpressionType.PRODUCT ? ((CompositeTerm) term).getFactors() : new Expression[]{term};
+            for (Expression f : factors) {
+                if (f.getType() == ExpressionType.QUOTIENT && dependsOn(f.getChild(0), variable)
+                        && ExpressionMath.isInteger(f.getChild(1)) && f.getChild(1).getIntValue() > 1) {
                     return f.getChild(1);
                 }
             }
