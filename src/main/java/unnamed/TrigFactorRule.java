@@ -11,7 +11,8 @@ import unnamed.Expression.ExpressionType;
  * they all have: (tan t)^2 sin t = sin t gives sin t ((tan t)^2 - 1) = 0. When there is none and
  * tan or cot stand with sin or cos, tan u is written as sin u sec u and cot u as cos u csc u
  * first: tan x = 2 sin x gives sin x (sec x - 2) = 0. Without a common factor, two sines or two
- * cosines of different multiples of the variable become a product first (sumToProduct).
+ * cosines of different multiples of the variable become a product first (sumToProduct), and four
+ * terms may factor by grouping (groupFactor).
  */
 public class TrigFactorRule extends ComposedExpression implements Rule {
 
