@@ -46,6 +46,7 @@ public class EquationSolverStep extends SolveStepBase {
             new RootSimplification(),
             new TrigSubstitution(),
             new ChebyshevIntegralRule(),
+            new TrigSubstitutionIntegral(),
             new IntegralSubstitutionSolver(),
             new IntegrationByParts(),
             new SubstitutionIntegral(),

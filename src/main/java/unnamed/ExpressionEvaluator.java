@@ -356,6 +356,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (CR != null) {
             return CR;
         }
+        Solution TS = TrigSubstitutionIntegral.substitute(integral, this);
+        if (TS != null) {
+            return TS;
+        }
         // This is the result of rewriting the integral's parts. The checks below decide whether to
         // keep it or prefer another strategy.
         cl = CombinedSolution.combine(integral, this);

@@ -79,6 +79,10 @@ public class SolverEngine {
             } catch (EvaluationException e) {
                 continue;
             }
+            // a further method that leaves the integral unsolved is no method
+            if (expression.containsType(Expression.ExpressionType.INTEGRAL) && method.hasSolution() && method.result.containsType(Expression.ExpressionType.INTEGRAL)) {
+                continue;
+            }
             // a rule that only applies out of its turn may end in a number without a value (0/0)
             // a further method may square both sides: it is offered only when its roots satisfy the input
             // a method cut off by the step limit may end half simplified
