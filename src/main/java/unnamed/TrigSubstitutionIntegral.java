@@ -156,12 +156,14 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
         // t back in terms of x: each function f(t) = numerator/denominator (no denominator: 1)
         Expression[] back;
         Expression sin = new SineFunction(t.copy()), cos = new CosFunction(t.copy()), tan = new TangentFunction(t.copy());
+        Expression sec = new Secant(t.copy()), csc = new Cosecant(t.copy()), cot = new CotangentFunction(t.copy());
         switch (kind) {
             case SIN:
                 newX = times(a, sin);
                 rootValue = times(a, cos);
                 dx = times(a, cos);
                 back = new Expression[] {sin, ratio[0], ratio[1], cos, times(aBottom, root), aTop, tan, shifted, root,
+                        sec, aTop, times(aBottom, root), csc, one(ratio[1]), ratio[0], cot, root, shifted,
                         t, new ArcSine(quotient(ratio[0], ratio[1], 1)), null};
                 break;
             case TAN:
@@ -169,6 +171,7 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
                 rootValue = new Division(a.copy(), cos.copy());
                 dx = new Division(a.copy(), new PowerExpression(cos.copy(), 2));
                 back = new Expression[] {tan, ratio[0], ratio[1], sin, shifted, root, cos, aTop, times(aBottom, root),
+                        sec, times(aBottom, root), aTop, cot, one(ratio[1]), ratio[0], csc, root, shifted,
                         t, new ArctanFunction(quotient(ratio[0], ratio[1], 1)), null};
                 break;
             case SEC:
@@ -176,6 +179,7 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
                 rootValue = times(a, tan);
                 dx = new Division(times(a, sin), new PowerExpression(cos.copy(), 2));
                 back = new Expression[] {cos, aTop, times(aBottom, shifted), sin, root, shifted, tan, times(aBottom, root), aTop,
+                        sec, times(aBottom, shifted), aTop, csc, shifted, root, cot, aTop, times(aBottom, root),
                         t, new ArctanFunction(quotient(times(aBottom, root), aTop, 1)), null};
                 break;
             default:
@@ -221,20 +225,26 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
         if (integrated == null) {
             return null;
         }
-        steps.addAll(integrated);
-        Expression antiderivative = integrated.get(integrated.size() - 1).getResult();
-        Expression inX = antiderivative;
-        List<Expression> shown = new ArrayList<Expression>();
-        for (int i = 0; i < back.length; i += 3) {
-            Expression next = backSubstitute(inX, back[i], back[i + 1], back[i + 2]);
-            if (!next.toString().equals(inX.toString())) {
-                shown.add(new Equation(back[i].copy(), quotient(back[i + 1], back[i + 2], 1), Equation.EquationType.EQ));
-                inX = next;
+        // t is put back as soon as no integral is left, before the functions of t are rewritten
+        // (ln|sec t + tan t| rather than ln(sin t + 1) - ln(cos t)), or else at the end
+        int end = integrated.size();
+        for (int i = 0; i < end; i++) {
+            if (!integrated.get(i).getResult().containsType(Expression.ExpressionType.INTEGRAL)) {
+                end = i + 1;
+                break;
             }
+        }
+        List<Expression> shown = new ArrayList<Expression>();
+        Expression inX = backSubstitute(integrated.get(end - 1).getResult(), back, shown);
+        if (ExpressionMath.hasVariable(inX, t) && end < integrated.size()) {
+            end = integrated.size();
+            shown.clear();
+            inX = backSubstitute(integrated.get(end - 1).getResult(), back, shown);
         }
         if (ExpressionMath.hasVariable(inX, t)) {
             return null;
         }
+        steps.addAll(integrated.subList(0, end));
         // a definite integral goes on with the bracket [F(x)] of the bounds, F simplified
         if (integral.isDefinite()) {
             steps.add(new Step("substitute", new Integral(x, options.simplify(inX, 0), integral.getLowerLimit().copy(), integral.getUpperLimit().copy(), true),
@@ -247,6 +257,42 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
             steps.addAll((List<Solution>) result[1]);
         }
         return new TrigSubstitutionIntegral(integral, steps.toArray(new Solution[0]));
+    }
+
+    /**
+     * The antiderivative in t with each function of t of the list back replaced; the identities
+     * used are added to shown.
+     */
+    private static Expression backSubstitute(Expression antiderivative, Expression[] back, List<Expression> shown) {
+        Expression inX = antiderivative;
+        for (int i = 0; i < back.length; i += 3) {
+            // t itself comes last; it may be left only outside functions (not as sin(2t))
+            if (i > 0 && i == back.length - 3 && inFunction(inX, (Variable) back[i], false)) {
+                return inX;
+            }
+            Expression next = backSubstitute(inX, back[i], back[i + 1], back[i + 2]);
+            if (!next.toString().equals(inX.toString())) {
+                shown.add(new Equation(back[i].copy(), quotient(back[i + 1], back[i + 2], 1), Equation.EquationType.EQ));
+                inX = next;
+            }
+        }
+        return inX;
+    }
+
+    private static boolean inFunction(Expression e, Variable t, boolean inside) {
+        if (e.getType() == Expression.ExpressionType.VARIABLE) {
+            return inside && ((Variable) e).getName().equals(t.getName());
+        }
+        for (int i = 0; i < e.getChildCount(); i++) {
+            if (inFunction(e.getChild(i), t, inside || e instanceof Function || e.getType() == Expression.ExpressionType.LOGARITHM)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Expression one(Expression e) {
+        return e == null ? new Constant(1) : e;
     }
 
     /**
