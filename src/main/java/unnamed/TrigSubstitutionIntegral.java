@@ -69,10 +69,12 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
      * As a rule of its own (asRule), an integral the evaluator's table has (∫1/√(x² + a²)) is
      * left to the evaluator, which tries the table first.
      */
-    public static TrigSubstitutionIntegral substitute(Integral integral, ExpressionEvaluator options, boolean asRule) {
-        Variable x = integral.getVariable();
+    public static TrigSubstitutionIntegral substitute(Integral input, ExpressionEvaluator options, boolean asRule) {
+        Variable x = input.getVariable();
+        // -∫f is worked out as ∫(-f)
+        Integral integral = input.isNegated() ? new Integral(x, input.getIntegrand().copy().negate(), input.getLowerLimit(), input.getUpperLimit()) : input;
         Expression integrand = integral.getIntegrand();
-        if (x == null || integral.isInvalid() || integral.isNegated() || !integrand.containsType(Expression.ExpressionType.ROOT)
+        if (x == null || integral.isInvalid() || !integrand.containsType(Expression.ExpressionType.ROOT)
                 && !integrand.containsType(Expression.ExpressionType.RAISEDEXPRESSION)) {
             return null;
         }
@@ -116,7 +118,7 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
             kind = ROOT;
         }
         try {
-            TrigSubstitutionIntegral solution = build(integral, options, radicand, kind, h, k, p[0] < 0);
+            TrigSubstitutionIntegral solution = build(input, integral, options, radicand, kind, h, k, p[0] < 0);
             if (solution != null && !check(solution.getResult(), integral, hv, av, kind == ROOT ? (p[0] < 0 ? SIN : k[0] > 0 ? TAN : SEC) : kind)) {
                 return null;
             }
@@ -126,7 +128,7 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
         }
     }
 
-    private static TrigSubstitutionIntegral build(Integral integral, ExpressionEvaluator options, Expression radicand, int kind,
+    private static TrigSubstitutionIntegral build(Integral input, Integral integral, ExpressionEvaluator options, Expression radicand, int kind,
                                                   long[] h, long[] k, boolean negative) throws EvaluationException {
         Variable x = integral.getVariable();
         Variable t = new Variable(kind == ROOT ? (x.getName().equals("u") ? "w" : "u") : (x.getName().equals("t") ? "u" : "t"));
@@ -206,17 +208,17 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
             steps.addAll((List<Solution>) simplified[1]);
             steps.add(IntegralExpression.fromExpression(new Integral(t, substituted), inT.getIntegrand()));
         }
-        // a quotient of polynomials in u of no lower degree above: the polynomial part split off,
-        // over a denominator positive where u is (r - u² for u = √(r - x²))
+        // a quotient of polynomials in u: the polynomial part split off, over a denominator
+        // positive where u is (r - u² for u = √(r - x²))
         PolynomialForm[] fraction = kind == ROOT ? PolynomialForm.fraction(inT.getIntegrand(), t) : null;
-        if (fraction != null && fraction[1].degree() >= 1 && fraction[0].degree() >= fraction[1].degree()) {
-            boolean flip = fraction[1].leading() > 0 == negative;
+        boolean flip = fraction != null && fraction[1].degree() >= 1 && fraction[1].leading() > 0 == negative;
+        if (fraction != null && fraction[1].degree() >= 1 && (flip || fraction[0].degree() >= fraction[1].degree())) {
             PolynomialForm denominator = fraction[1].scale(flip ? -1 : 1);
             PolynomialForm[] divided = fraction[0].scale(flip ? -1 : 1).divide(denominator);
             long scale = divided[2].coefficients[0];
             Expression whole = scale == 1 ? divided[0].toExpression(t) : new Division(divided[0].toExpression(t), new Constant((int) scale));
-            Expression split = divided[1].isZero() ? whole
-                    : new SumTerm(whole, new Division(divided[1].toExpression(t), denominator.scale(scale).toExpression(t)));
+            Expression rest = new Division(divided[1].toExpression(t), denominator.scale(scale).toExpression(t));
+            Expression split = divided[1].isZero() ? whole : divided[0].isZero() ? rest : new SumTerm(whole, rest);
             Integral before = inT;
             inT = new Integral(t, split);
             steps.add(new Step("divide", inT, before));
@@ -249,14 +251,14 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
         if (integral.isDefinite()) {
             steps.add(new Step("substitute", new Integral(x, options.simplify(inX, 0), integral.getLowerLimit().copy(), integral.getUpperLimit().copy(), true),
                     shown.toArray(new Expression[0])));
-            return new TrigSubstitutionIntegral(integral, steps.toArray(new Solution[0]));
+            return new TrigSubstitutionIntegral(input, steps.toArray(new Solution[0]));
         }
         steps.add(new Step("substitute", inX, shown.toArray(new Expression[0])));
         Object[] result = options.evaluateSteps(inX, 0);
         if (result != null) {
             steps.addAll((List<Solution>) result[1]);
         }
-        return new TrigSubstitutionIntegral(integral, steps.toArray(new Solution[0]));
+        return new TrigSubstitutionIntegral(input, steps.toArray(new Solution[0]));
     }
 
     /**
