@@ -186,8 +186,9 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
                 break;
             default:
                 // x² = ±(u² - r), x dx = ±u du
-                Expression uSquare = new SumTerm(new PowerExpression(t.copy(), 2), ExpressionMath.fraction((int) k[0], (int) k[1]).negate());
-                newX = new RootExpression(negative ? uSquare.copy().negate() : uSquare.copy(), 2);
+                Expression kValue = ExpressionMath.fraction((int) Math.abs(k[0]), (int) k[1]);
+                newX = new RootExpression(negative ? new SumTerm(kValue, new PowerExpression(t.copy(), 2).negate())
+                        : new SumTerm(new PowerExpression(t.copy(), 2), kValue.negateIf(k[0] > 0)), 2);
                 rootValue = t.copy();
                 dx = new Division(t.copy(), newX.copy()).negateIf(negative);
                 back = new Expression[] {t, root, null};
@@ -217,7 +218,8 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
             PolynomialForm[] divided = fraction[0].scale(flip ? -1 : 1).divide(denominator);
             long scale = divided[2].coefficients[0];
             Expression whole = scale == 1 ? divided[0].toExpression(t) : new Division(divided[0].toExpression(t), new Constant((int) scale));
-            Expression rest = new Division(divided[1].toExpression(t), denominator.scale(scale).toExpression(t));
+            boolean minus = divided[1].leading() < 0;
+            Expression rest = new Division(divided[1].scale(minus ? -1 : 1).toExpression(t), denominator.scale(scale).toExpression(t)).negateIf(minus);
             Expression split = divided[1].isZero() ? whole : divided[0].isZero() ? rest : new SumTerm(whole, rest);
             Integral before = inT;
             inT = new Integral(t, split);
