@@ -117,6 +117,9 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
             }
             kind = ROOT;
         }
+        // an integral in t the evaluator does not find may take it long: a try gets a second and a half
+        long deadline = Config.deadline;
+        Config.deadline = Math.min(deadline, System.currentTimeMillis() + 1500);
         try {
             TrigSubstitutionIntegral solution = build(input, integral, options, radicand, kind, h, k, p[0] < 0);
             if (solution != null && !check(solution.getResult(), integral, hv, av, kind == ROOT ? (p[0] < 0 ? SIN : k[0] > 0 ? TAN : SEC) : kind)) {
@@ -125,6 +128,8 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
             return solution;
         } catch (EvaluationException e) {
             return null;
+        } finally {
+            Config.deadline = deadline;
         }
     }
 
@@ -197,7 +202,7 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
         if (h[0] != 0) {
             newX = new SumTerm(hExpr.copy(), newX);
         }
-        Expression substituted = new Product(replace(integral.getIntegrand(), x, rootValue, newX), dx);
+        Expression substituted = new Product(replace(integral.getIntegrand(), x, radicand, rootValue, newX), dx);
         Integral inT = new Integral(t, substituted);
         steps.add(new Step("substitute", inT, kind == ROOT ? new Equation(t.copy(), root.copy(), Equation.EquationType.EQ)
                 : new Equation(x.copy(), newX.copy(), Equation.EquationType.EQ),
@@ -455,13 +460,17 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
     }
 
     /**
-     * The integrand with every root √(f)^s replaced by value^s and x by newX.
+     * The integrand with every root √(f)^s replaced by value^s, f itself by value² and x by newX.
      */
-    private static Expression replace(Expression e, Variable x, Expression value, Expression newX) {
+    private static Expression replace(Expression e, Variable x, Expression radicand, Expression value, Expression newX) {
         Integer power = rootPower(e, x);
         if (power != null && ExpressionMath.hasVariable(e, x)) {
             Expression v = power == 1 ? value.copy() : new PowerExpression(value.copy(), power);
             return v.negateIf(e.isNegated());
+        }
+        // the radicand itself outside the root is the square of the root's value
+        if (e.getType() == Expression.ExpressionType.SUM && ExpressionMath.hasVariable(e, x) && ExpressionMath.sameValue(e, radicand, x)) {
+            return new PowerExpression(value.copy(), 2);
         }
         if (e.getType() == Expression.ExpressionType.VARIABLE && ((Variable) e).getName().equals(x.getName())) {
             return newX.copy().negateIf(e.isNegated());
@@ -472,7 +481,7 @@ public class TrigSubstitutionIntegral extends ComposedExpression implements Rule
         Expression copy = e.copyKeepingNegation();
         Expression[] kids = new Expression[e.getChildCount()];
         for (int i = 0; i < kids.length; i++) {
-            kids[i] = replace(e.getChild(i), x, value, newX);
+            kids[i] = replace(e.getChild(i), x, radicand, value, newX);
         }
         ((CompositeTerm) copy).setChildren(kids);
         return copy;
