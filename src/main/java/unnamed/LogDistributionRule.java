@@ -70,6 +70,9 @@ public class LogDistributionRule extends BaseRule implements Rule {
                 // A quotient of two variables, neither known to be nonnegative, flips the flag.
                 if(numerator.containsType(ExpressionType.VARIABLE) && denominator.containsType(ExpressionType.VARIABLE) && !numerator.isNonNegative() && !denominator.isNonNegative())
                     positiveAssumed = !positiveAssumed;
+                // With an absolute value unwrapped, both parts keep their own: log|c/d| = log|c| - log|d|.
+                if(((Logarithm)operands[0]).getArgument().copyWithoutParentheses().getType() == ExpressionType.ABSOLUTEVALUE)
+                    return new SumTerm(new Logarithm(base, new AbsoluteValue(numerator.copyWithoutParentheses())), new Logarithm(base, new AbsoluteValue(denominator.copyWithoutParentheses())).setNegated(true)).setNegated(operands[0].isNegated());
                 return new SumTerm(new Logarithm(base, numerator), new Logarithm(base, denominator).setNegated(true)).setNegated(operands[0].isNegated());
             case PRODUCT:
                 Expression[] operands = new Expression[arg.getChildCount()];
