@@ -112,6 +112,10 @@ public class SubstituteExpression extends BaseRule {
         if (expression instanceof LeafExpression) {
             return expression.copy();
         }
+        // the variable of a limit is bound in it: lim(v→∞, f(v)) stays when v is replaced
+        if (expression instanceof LimitExpression && ExpressionEquality.isStructurallyEqual(((LimitExpression) expression).getVariable(), pattern)) {
+            return expression.copy();
+        }
         // Composite nodes are rebuilt from substituted children and keep the original node's
         // negation.
         Expression copy = expression.copyKeepingNegation();
