@@ -434,6 +434,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (PEI != null) {
             return PEI;
         }
+        PartialFractionIntegral PFI = PartialFractionIntegral.tryCreate(integral);
+        if (PFI != null) {
+            return PFI;
+        }
         return new ConstantExpression(integral);
     }
 
