@@ -22,13 +22,14 @@ public class SumGroupRule extends BaseRule {
             Expression term = sum.getChild(i);
             Expression inner = term.getType() == Expression.ExpressionType.PARENTHESES ? term.getChild(0) : term;
             if (inner.getType() == Expression.ExpressionType.SUM) {
-                boolean negative = term.isNegated() ^ (inner != term && inner.isNegated());
+                // the sign of the outer sum goes to every term as well
+                boolean negative = sum.isNegated() ^ term.isNegated() ^ (inner != term && inner.isNegated());
                 for (int j = 0; j < inner.getChildCount(); j++) {
                     out.add(inner.getChild(j).copy().negateIf(negative));
                 }
                 changed = true;
             } else {
-                out.add(term.copy());
+                out.add(term.copy().negateIf(sum.isNegated()));
             }
         }
         if (!changed) {
