@@ -348,6 +348,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (IR != null) {
             return IR;
         }
+        PartialFractionIntegral PFI = PartialFractionIntegral.tryCreate(integral);
+        if (PFI != null) {
+            return PFI;
+        }
         Solution TR = TrigRewriter.rewrite(integral, this);
         if (TR != null) {
             return TR;
@@ -433,10 +437,6 @@ public class ExpressionEvaluator implements TermVisitor {
         Solution PEI = IntegralPatternRule.tryCreate(integral, this);
         if (PEI != null) {
             return PEI;
-        }
-        PartialFractionIntegral PFI = PartialFractionIntegral.tryCreate(integral);
-        if (PFI != null) {
-            return PFI;
         }
         return new ConstantExpression(integral);
     }

@@ -37,7 +37,7 @@ public class PartialFractionIntegral extends BaseRule {
             while (rest.degree() > 0) {
                 long[] root = RationalRootRule.rationalRoot(rest);
                 if (root == null) {
-                    return null;
+                    break;
                 }
                 for (long[] r : roots) {
                     if (r[0] == root[0] && r[1] == root[1]) {
@@ -52,6 +52,9 @@ public class PartialFractionIntegral extends BaseRule {
             }
             // k·N = Q·D + R
             PolynomialForm[] division = numerator.divide(denominator);
+            if (roots.size() + (rest.degree() > 0 ? 1 : 0) < 2 && division[0].isZero()) {
+                return null;
+            }
             BigInteger k = BigInteger.valueOf(division[2].coefficients[0]);
             List<Expression> terms = new ArrayList<Expression>();
             PolynomialForm quotient = division[0];
@@ -62,22 +65,46 @@ public class PartialFractionIntegral extends BaseRule {
                 }
             }
             int m = denominator.degree() - 1;
+            // Ai = R(ri)/(k·(D/(x - ri))(ri)) as {numerator, denominator}; L is a common denominator
+            BigInteger l = k;
+            List<BigInteger[]> parts = new ArrayList<BigInteger[]>();
             for (long[] root : roots) {
-                PolynomialForm factor = new PolynomialForm(new long[] { -root[0], root[1] });
-                PolynomialForm others = denominator.exactQuotient(factor);
-                if (others == null) {
-                    return null;
-                }
+                PolynomialForm others = denominator.exactQuotient(new PolynomialForm(new long[] { -root[0], root[1] }));
                 BigInteger a = valueTimes(division[1], root, m);
                 BigInteger b = valueTimes(others, root, m).multiply(k);
-                Expression term = fractionOver(a, b, factor.toExpression(v));
-                if (term == null) {
+                BigInteger g = a.gcd(b).multiply(BigInteger.valueOf(b.signum()));
+                parts.add(new BigInteger[] { a.divide(g), b.divide(g) });
+                l = l.divide(l.gcd(b.divide(g))).multiply(b.divide(g));
+            }
+            Expression restPart = null;
+            if (rest.degree() > 0) {
+                // L·R/k minus the sum of L·Ai·D/(x - ri) is L·P/rest times D/rest
+                PolynomialForm left = division[1].scale(l.divide(k).longValueExact());
+                for (int i = 0; i < roots.size(); i++) {
+                    PolynomialForm others = denominator.exactQuotient(new PolynomialForm(new long[] { -roots.get(i)[0], roots.get(i)[1] }));
+                    left = left.plus(others.scale(parts.get(i)[0].multiply(l).divide(parts.get(i)[1]).negate().longValueExact()));
+                }
+                // k2·left = P·(D/rest), so the part is P/(k2·L·rest)
+                PolynomialForm[] over = left.divide(denominator.exactQuotient(rest));
+                if (!over[1].isZero() || over[0].isZero()) {
                     return null;
                 }
-                terms.add(term);
+                PolynomialForm p = over[0];
+                long g = PolynomialForm.gcd(p.content(), l.multiply(BigInteger.valueOf(over[2].coefficients[0])).longValueExact());
+                long below = l.multiply(BigInteger.valueOf(over[2].coefficients[0])).longValueExact() / g;
+                boolean negative = p.leading() < 0;
+                p = p.divideBy(negative ? -g : g);
+                Expression part = new Division(p.toExpression(v), rest.toExpression(v));
+                restPart = (below == 1 ? part : new Product(ExpressionMath.fraction(1, Math.toIntExact(below)), part)).negateIf(negative);
+            }
+            for (int i = 0; i < roots.size(); i++) {
+                terms.add(fractionOver(parts.get(i)[0], parts.get(i)[1], new PolynomialForm(new long[] { -roots.get(i)[0], roots.get(i)[1] }).toExpression(v)));
+            }
+            if (restPart != null) {
+                terms.add(restPart);
             }
             Expression sum = ExpressionMath.sumOf(terms);
-            if (!ExpressionMath.sameValue(integrand, sum, v)) {
+            if (sum.getType() != Expression.ExpressionType.SUM || !ExpressionMath.sameValue(integrand, sum, v)) {
                 return null;
             }
             // the parts are integrated one by one
@@ -118,19 +145,11 @@ public class PartialFractionIntegral extends BaseRule {
     }
 
     /**
-     * (a/b)·1/linear, or a/linear when b divides a; null when a is 0.
+     * (a/b)·1/linear, or a/linear when b is 1; a/b is in lowest terms with b > 0.
      */
     private static Expression fractionOver(BigInteger a, BigInteger b, Expression linear) {
-        if (a.signum() == 0) {
-            return null;
-        }
-        if (b.signum() < 0) {
-            a = a.negate();
-            b = b.negate();
-        }
-        BigInteger g = a.gcd(b);
-        int num = a.divide(g).intValueExact();
-        int den = b.divide(g).intValueExact();
+        int num = a.intValueExact();
+        int den = b.intValueExact();
         if (den == 1) {
             return new Division(new Constant(Math.abs(num)), linear).negateIf(num < 0);
         }
