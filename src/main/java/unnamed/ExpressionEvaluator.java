@@ -352,6 +352,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (PFI != null) {
             return PFI;
         }
+        PythagoreanIntegralRule PIR = PythagoreanIntegralRule.tryCreate(integral);
+        if (PIR != null) {
+            return PIR;
+        }
         Solution TR = TrigRewriter.rewrite(integral, this);
         if (TR != null) {
             return TR;
