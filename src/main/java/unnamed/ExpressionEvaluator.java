@@ -348,6 +348,14 @@ public class ExpressionEvaluator implements TermVisitor {
         if (IR != null) {
             return IR;
         }
+        PartialFractionIntegral PFI = PartialFractionIntegral.tryCreate(integral);
+        if (PFI != null) {
+            return PFI;
+        }
+        PythagoreanIntegralRule PIR = PythagoreanIntegralRule.tryCreate(integral);
+        if (PIR != null) {
+            return PIR;
+        }
         Solution TR = TrigRewriter.rewrite(integral, this);
         if (TR != null) {
             return TR;
