@@ -835,6 +835,12 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 		}
 		// x^n is left to the power rule of the evaluator: the fallback here would rewrite it to a root and back
 		Expression integrand = ((Integral) expr).getIntegrand().copyWithoutParentheses();
+		// and so are c/x^n and c*x^n
+		if (integrand.getType() == ExpressionType.QUOTIENT && !((Division) integrand).getNumerator().containsType(ExpressionType.VARIABLE)) {
+			integrand = ((Division) integrand).getDenominator().copyWithoutParentheses();
+		} else if (integrand.getType() == ExpressionType.PRODUCT && integrand.getChildCount() == 2 && !integrand.getChild(0).containsType(ExpressionType.VARIABLE)) {
+			integrand = integrand.getChild(1).copyWithoutParentheses();
+		}
 		if (integrand.getType() == ExpressionType.RAISEDEXPRESSION && ((PowerExpression) integrand).getBase().getType() == ExpressionType.VARIABLE
 				&& !((PowerExpression) integrand).getExponent().containsType(ExpressionType.VARIABLE)) {
 			return null;
