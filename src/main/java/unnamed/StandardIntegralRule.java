@@ -6,6 +6,8 @@ package unnamed;
  */
 public class StandardIntegralRule extends BaseRule {
     public final boolean bracket;
+    // lim F = value at each bound where F was taken as a limit
+    public java.util.List<Expression> limits = new java.util.ArrayList<>();
 
     public StandardIntegralRule(Expression expression, Expression result, boolean bracket) {
         super(expression, result);
@@ -28,12 +30,20 @@ public class StandardIntegralRule extends BaseRule {
                 return null;
             }
             // The bound at the top of the integral sign is getLowerLimit (see Integral).
-            Expression upper = atBound(integrand, variable, integral.getLowerLimit());
-            Expression lower = atBound(integrand, variable, integral.getUpperLimit());
+            java.util.List<Expression> limits = new java.util.ArrayList<>();
+            Expression upper = atBound(integrand, variable, integral.getLowerLimit(), integral.getUpperLimit(), limits);
+            Expression lower = atBound(integrand, variable, integral.getUpperLimit(), integral.getLowerLimit(), limits);
+            double up = upper == null ? Double.NaN : ExpressionMath.valueAt(upper, null, 0), low = lower == null ? Double.NaN : ExpressionMath.valueAt(lower, null, 0);
+            // F has no limit at a bound, or it goes to the same infinity at both: no value
+            if (upper == null || lower == null || Double.isInfinite(up) && up == low) {
+                return null;
+            }
             // Only a sum needs brackets: F(b) - (F(a)).
             Expression result = new SumTerm(upper.getType() == Expression.ExpressionType.SUM ? new ParenthesisNode(upper) : upper,
                     (lower.getType() == Expression.ExpressionType.SUM ? new ParenthesisNode(lower) : lower).negate());
-            return new StandardIntegralRule(integral, result.negateIf(integral.isNegated()), true);
+            StandardIntegralRule rule = new StandardIntegralRule(integral, result.negateIf(integral.isNegated()), true);
+            rule.limits = limits;
+            return rule;
         }
         if (integral.isDefinite() || variable == null || ExpressionMath.hasVariable(integrand, variable)
                 || integrand.containsType(Expression.ExpressionType.INTEGRAL)) {
@@ -45,19 +55,68 @@ public class StandardIntegralRule extends BaseRule {
     }
 
     /**
-     * F at the bound; at an infinite bound the limit of F there.
+     * F at the bound; at an infinite bound the limit of F there, and at a bound where a denominator
+     * or a logarithm argument of F is 0 the one-sided limit from the side of the other bound.
      */
-    private static Expression atBound(Expression f, Variable v, Expression bound) {
-        if (ExprUtil.isNotFinite(bound) && ExpressionMath.hasVariable(f, v)) {
-            return new LimitExpression((Variable) v.copy(), bound.copy(), f.copy());
+    private static Expression atBound(Expression f, Variable v, Expression bound, Expression other, java.util.List<Expression> limits) {
+        boolean infinite = ExprUtil.isNotFinite(bound);
+        if (infinite && ExpressionMath.hasVariable(f, v) || !infinite && meetsPole(f, v, bound, bound)) {
+            Expression point = bound.copy();
+            if (!infinite) {
+                point.setLevel(ExpressionMath.valueAt(bound, null, 0) < ExpressionMath.valueAt(other, null, 0) ? 1 : -1);
+            }
+            LimitExpression limit = new LimitExpression((Variable) v.copy(), point, f.copy());
+            Expression value = limitOf(limit);
+            if (value != null) {
+                limits.add(new Equation(limit, value.copy(), Equation.EquationType.EQ));
+                return value;
+            }
+            // at an infinite bound the limit is left to the evaluator
+            return infinite ? limit : null;
         }
         return new SubstituteExpression(f.copy(), v, bound.copy()).getSubstituted();
     }
 
     /**
-     * Whether a denominator or a logarithm argument of the antiderivative f is 0 at a finite bound or
-     * between the bounds (a zero or a change of sign on a grid): the integrand has no value there, so
-     * F(b) - F(a) is no value of the integral. An infinite bound is sampled up to 1000 away.
+     * The limit as the equation rules find it, when F close to the point agrees with it (a number,
+     * or an infinity F grows to); otherwise null.
+     */
+    private static Expression limitOf(LimitExpression limit) {
+        DomainHelper.Domain domain = DomainHelper.current;
+        DomainHelper.current = null;
+        Expression value = null;
+        try {
+            SolveStepBase solver = new EquationSolverStep(limit, limit.getVariable());
+            if (solver.canSolve()) {
+                value = solver.solve();
+            }
+        } catch (Exception e) {
+            value = null;
+        } finally {
+            DomainHelper.current = domain;
+        }
+        if (value == null || value.containsType(Expression.ExpressionType.LIMITEXPRESSION) || value.containsType(Expression.ExpressionType.VARIABLE)) {
+            return null;
+        }
+        double l = ExpressionMath.valueAt(value, null, 0), p = ExpressionMath.valueAt(limit.getLimitPoint(), null, 0);
+        int side = limit.getLimitPoint().getLevel();
+        // F at two points closer and closer to the point, on the side it is approached from
+        double near = ExpressionMath.valueAt(limit.getBody(), limit.getVariable(), (float) (Double.isInfinite(p) ? Math.signum(p) * 1e3 : p + side * 1e-3));
+        double nearer = ExpressionMath.valueAt(limit.getBody(), limit.getVariable(), (float) (Double.isInfinite(p) ? Math.signum(p) * 1e6 : p + side * 1e-6));
+        if (Double.isNaN(l) || Double.isNaN(near) || Double.isNaN(nearer)) {
+            return null;
+        }
+        if (Double.isInfinite(l)) {
+            return Math.signum(l) * nearer > 10 && Math.signum(l) * nearer > Math.signum(l) * near ? value : null;
+        }
+        return Math.abs(nearer - l) <= 1e-2 * Math.max(1, Math.abs(l)) && Math.abs(nearer - l) <= Math.abs(near - l) + 1e-3 ? value : null;
+    }
+
+    /**
+     * Whether a denominator or a logarithm argument of the antiderivative f is 0 strictly between
+     * the bounds (a zero or a change of sign on a grid) or, when a and b are the same, at a: the
+     * integrand has no value there, so F(b) - F(a) is no value of the integral. An infinite bound is
+     * sampled up to 1000 away.
      */
     static boolean meetsPole(Expression f, Variable v, Expression a, Expression b) {
         double lo = ExpressionMath.valueAt(a, null, 0), hi = ExpressionMath.valueAt(b, null, 0);
@@ -77,6 +136,10 @@ public class StandardIntegralRule extends BaseRule {
             double previous = Double.NaN;
             for (int i = 0; i <= 256; i++) {
                 double y = ExpressionMath.valueAt(g, v, (float) (lo + (hi - lo) * i / 256));
+                if (y == 0 && lo < hi && (i == 0 || i == 256)) {
+                    // at a bound the limit of F decides (atBound)
+                    y = Double.NaN;
+                }
                 if (y == 0 || !Double.isNaN(y) && !Double.isNaN(previous) && (y > 0) != (previous > 0)) {
                     return true;
                 }
@@ -126,6 +189,10 @@ public class StandardIntegralRule extends BaseRule {
         if (bracket) {
             description.addText("Evaluate", false, true);
             description.addExpression(operands[0]);
+            for (Expression limit : limits) {
+                description.addText(", ");
+                description.addExpression(limit);
+            }
             return description;
         }
         description.addText("The integral of a constant c is cx:", false, true);

@@ -32,6 +32,7 @@ public class ZeroLimitRule extends BaseRule implements Rule {
             return new ZeroLimitRule(expression);
 
         } else if (expression.getType() == ExpressionType.LOGARITHM
+                && ((Logarithm) expression).getArgument().getType() != ExpressionType.ABSOLUTEVALUE
                 && ((Logarithm) expression).getArgument().isDefined()
                 && ((Logarithm) expression).getArgument().isNumber()
                 && ((Logarithm) expression).getArgument().getFloatValue() == 0) {
