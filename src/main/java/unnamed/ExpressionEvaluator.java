@@ -310,6 +310,12 @@ public class ExpressionEvaluator implements TermVisitor {
             // The bracket meets a point where the integrand has no value: it gives no value.
             return new ConstantExpression(integral);
         }
+        // powers and roots of the variable multiplied together are one power for the power rule (not
+        // inside a substitution, whose way back from u = x^2 to x assumes x >= 0)
+        Expression power = integral.isInvalid() || integral.getVariable() == null || IntegralSubstitutionSolver.depth > 0 ? null : ExpressionMath.asPowerOfVariable(integral.getIntegrand(), integral.getVariable(), true);
+        if (power != null) {
+            return IntegralExpression.fromExpression(integral, power);
+        }
 
         final Solution IS;
         // When splitting applies, the integrand alone is simplified first. If the simplified

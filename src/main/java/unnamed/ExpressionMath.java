@@ -351,4 +351,77 @@ public class ExpressionMath {
         }
         return new Division(a.copy(), b.copy());
     }
+
+    /**
+     * A product or quotient of constants and of powers and roots of v with rational exponents as the
+     * one power c*v^e it is (5/(x^2*root(4,x^3)) = 5*x^(-11/4)); otherwise null. With combinedOnly,
+     * null too unless two of the factors are powers of v and one of them a root.
+     */
+    public static Expression asPowerOfVariable(Expression e, Variable v, boolean combinedOnly) {
+        e = e.copyWithoutParentheses();
+        if (e.isNegated()) {
+            return null;
+        }
+        Expression num = e, den = null;
+        if (e.getType() == Expression.ExpressionType.QUOTIENT) {
+            num = ((Division) e).getNumerator().copyWithoutParentheses();
+            den = ((Division) e).getDenominator().copyWithoutParentheses();
+        }
+        java.util.List<Expression> constants = new java.util.ArrayList<>(), denominators = new java.util.ArrayList<>();
+        int[] exponent = {0, 1, 0, 0}; // p/q, the powers of v and the roots among them
+        if (!addPowers(num, v, 1, exponent, constants) || den != null && !addPowers(den, v, -1, exponent, denominators)
+                || exponent[2] == 0 || combinedOnly && (exponent[2] < 2 || exponent[3] == 0)) {
+            return null;
+        }
+        constants.add(new PowerExpression(v.copy(), fraction(exponent[0], exponent[1])));
+        Expression result = constants.size() == 1 ? constants.get(0) : new Product(constants.toArray(new Expression[0]));
+        return denominators.isEmpty() ? result : new Division(result,
+                denominators.size() == 1 ? denominators.get(0) : new Product(denominators.toArray(new Expression[0])));
+    }
+
+    private static boolean addPowers(Expression e, Variable v, int sign, int[] exponent, java.util.List<Expression> constants) {
+        boolean product = e.getType() == Expression.ExpressionType.PRODUCT && !e.isNegated();
+        for (int i = 0; i < (product ? e.getChildCount() : 1); i++) {
+            Expression f = (product ? e.getChild(i) : e).copyWithoutParentheses();
+            if (!hasVariable(f, v)) {
+                constants.add(f.copy());
+                continue;
+            }
+            int p, q = 1;
+            Expression base = f, power = null;
+            if (f.getType() == Expression.ExpressionType.ROOT && isInteger(((RootExpression) f).getIndex())) {
+                q = ((RootExpression) f).getIndex().getIntValue();
+                base = ((RootExpression) f).getRadicand().copyWithoutParentheses();
+                exponent[3]++;
+            }
+            if (base.getType() == Expression.ExpressionType.RAISEDEXPRESSION) {
+                power = ((PowerExpression) base).getExponent().copyWithoutParentheses();
+                base = ((PowerExpression) base).getBase().copyWithoutParentheses();
+            }
+            if (f.isNegated() || base.isNegated() || base.getType() != Expression.ExpressionType.VARIABLE || !hasVariable(base, v) || q <= 0) {
+                return false;
+            }
+            if (power == null) {
+                p = 1;
+            } else if (isInteger(power) || isIntegerFraction(power)) {
+                int d = isInteger(power) ? 1 : Math.abs(power.getChild(1).getIntValue());
+                p = Math.round(power.getFloatValue() * d);
+                q *= d;
+            } else {
+                return false;
+            }
+            // an even root of an even power is one of |x|
+            if (f.getType() == Expression.ExpressionType.ROOT && q % 2 == 0 && p % 2 == 0) {
+                return false;
+            }
+            // p/q added to the exponent, with the sign of the side it is on
+            exponent[0] = exponent[0] * q + sign * p * exponent[1];
+            exponent[1] *= q;
+            int g = gcd(exponent[0], exponent[1]);
+            exponent[0] /= Math.max(g, 1);
+            exponent[1] /= Math.max(g, 1);
+            exponent[2]++;
+        }
+        return true;
+    }
 }

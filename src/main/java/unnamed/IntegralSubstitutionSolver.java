@@ -835,6 +835,15 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 		}
 		// x^n is left to the power rule of the evaluator: the fallback here would rewrite it to a root and back
 		Expression integrand = ((Integral) expr).getIntegrand().copyWithoutParentheses();
+		// and so is a sum of powers and roots of x or their products, term by term
+		boolean powers = integrand.getType() == ExpressionType.SUM && ((Integral) expr).getVariable() != null;
+		for (int i = 0; powers && i < integrand.getChildCount(); i++) {
+			Expression term = integrand.getChild(i).copy().setNegated(false);
+			powers = !ExpressionMath.hasVariable(term, ((Integral) expr).getVariable()) || ExpressionMath.asPowerOfVariable(term, ((Integral) expr).getVariable(), false) != null;
+		}
+		if (powers) {
+			return null;
+		}
 		// and so are c/x^n and c*x^n
 		if (integrand.getType() == ExpressionType.QUOTIENT && !((Division) integrand).getNumerator().containsType(ExpressionType.VARIABLE)) {
 			integrand = ((Division) integrand).getDenominator().copyWithoutParentheses();
