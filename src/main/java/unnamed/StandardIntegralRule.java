@@ -82,18 +82,20 @@ public class StandardIntegralRule extends BaseRule {
      * or an infinity F grows to); otherwise null.
      */
     private static Expression limitOf(LimitExpression limit) {
-        DomainHelper.Domain domain = DomainHelper.current;
-        DomainHelper.current = null;
-        Expression value = null;
-        try {
-            SolveStepBase solver = new EquationSolverStep(limit, limit.getVariable());
-            if (solver.canSolve()) {
-                value = solver.solve();
+        Expression value = solve(limit);
+        Expression body = limit.getBody().copyWithoutParentheses();
+        if ((value == null || value.containsType(Expression.ExpressionType.LIMITEXPRESSION)) && body.getType() == Expression.ExpressionType.PRODUCT && !body.isNegated()) {
+            // lim c*g = c*lim g for the factors c without the variable
+            java.util.List<Expression> factors = new java.util.ArrayList<>(), rest = new java.util.ArrayList<>();
+            for (int i = 0; i < body.getChildCount(); i++) {
+                (ExpressionMath.hasVariable(body.getChild(i), limit.getVariable()) ? rest : factors).add(body.getChild(i).copy());
             }
-        } catch (Exception e) {
-            value = null;
-        } finally {
-            DomainHelper.current = domain;
+            Expression g = rest.size() == 1 ? rest.get(0) : new Product(rest.toArray(new Expression[0]));
+            Expression inner = factors.isEmpty() || rest.isEmpty() ? null : solve(new LimitExpression((Variable) limit.getVariable().copy(), limit.getLimitPoint().copy(), g));
+            if (inner != null) {
+                factors.add(inner.getType() == Expression.ExpressionType.SUM ? new ParenthesisNode(inner) : inner);
+                value = new Product(factors.toArray(new Expression[0]));
+            }
         }
         if (value == null || value.containsType(Expression.ExpressionType.LIMITEXPRESSION) || value.containsType(Expression.ExpressionType.VARIABLE)) {
             return null;
@@ -110,6 +112,22 @@ public class StandardIntegralRule extends BaseRule {
             return Math.signum(l) * nearer > 10 && Math.signum(l) * nearer > Math.signum(l) * near ? value : null;
         }
         return Math.abs(nearer - l) <= 1e-2 * Math.max(1, Math.abs(l)) && Math.abs(nearer - l) <= Math.abs(near - l) + 1e-3 ? value : null;
+    }
+
+    /**
+     * The result of the equation rules for the limit; null without one.
+     */
+    private static Expression solve(LimitExpression limit) {
+        DomainHelper.Domain domain = DomainHelper.current;
+        DomainHelper.current = null;
+        try {
+            SolveStepBase solver = new EquationSolverStep(limit, limit.getVariable());
+            return solver.canSolve() ? solver.solve() : null;
+        } catch (Exception e) {
+            return null;
+        } finally {
+            DomainHelper.current = domain;
+        }
     }
 
     /**
