@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Moves the signs of numerator and denominator in front of the fraction: a/(-b) becomes -a/b, and
- * -(-a)/b becomes a/b.
+ * Moves the signs of numerator and denominator in front of the fraction: a/(-b) becomes -a/b.
  */
 public class DivisionNormalizeRule extends BaseRule {
 
@@ -16,10 +15,6 @@ public class DivisionNormalizeRule extends BaseRule {
     public static DivisionNormalizeRule tryCreate(Division division) {
         Expression num = division.getNumerator();
         Expression den = division.getDenominator();
-        // -(-a)/b is a/b
-        if (division.isNegated() && num.isNegated() && !den.isNegated()) {
-            return new DivisionNormalizeRule(division, new Division(num.copy().negate(), den.copy()));
-        }
         if (!den.isNegated() || ExpressionMath.isInteger(den) && den.getIntValue() == 0) {
             return null;
         }
