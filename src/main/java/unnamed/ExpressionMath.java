@@ -330,28 +330,6 @@ public class ExpressionMath {
         return compared >= 2;
     }
 
-    public static double valueAt(Expression e, Variable v, float x) {
-        try {
-            Expression at = v == null ? e : new SubstituteExpression(e, v.copy().setNegated(false), new FloatNumber(x)).getResult();
-            return at.getFloatValue();
-        } catch (Throwable t) {
-            return Double.NaN;
-        }
-    }
-
-    /**
-     * a divided by b, leaving out a division by 1.
-     */
-    public static Expression divide(Expression a, Expression b) {
-        if (isInteger(b) && b.getIntValue() == 1) {
-            return a.copy();
-        }
-        if (isInteger(a) && isInteger(b) && b.getIntValue() != 0) {
-            return fraction(a.getIntValue(), b.getIntValue());
-        }
-        return new Division(a.copy(), b.copy());
-    }
-
     /**
      * A product or quotient of constants and of powers and roots of v with rational exponents as the
      * one power c*v^e it is (5/(x^2*root(4,x^3)) = 5*x^(-11/4)); otherwise null. With combinedOnly,
@@ -423,5 +401,28 @@ public class ExpressionMath {
             exponent[2]++;
         }
         return true;
+    }
+
+
+    public static double valueAt(Expression e, Variable v, float x) {
+        try {
+            Expression at = v == null ? e : new SubstituteExpression(e, v.copy().setNegated(false), new FloatNumber(x)).getResult();
+            return at.getFloatValue();
+        } catch (Throwable t) {
+            return Double.NaN;
+        }
+    }
+
+    /**
+     * a divided by b, leaving out a division by 1.
+     */
+    public static Expression divide(Expression a, Expression b) {
+        if (isInteger(b) && b.getIntValue() == 1) {
+            return a.copy();
+        }
+        if (isInteger(a) && isInteger(b) && b.getIntValue() != 0) {
+            return fraction(a.getIntValue(), b.getIntValue());
+        }
+        return new Division(a.copy(), b.copy());
     }
 }
