@@ -91,6 +91,8 @@ public class FourthPageFragmentTest {
         Expression next = GeneratedProblem.currentSolution;
         assertNotEquals(first.toString(), next.toString());
         assertEquals(Expression.ExpressionType.DIFFERENTATION, next.getType());
+        // solving on Home may rewrite the problem (a root into a power): the favourite keeps the text it had
+        String saved = next.toString().replace("DIFFERENTATION", "dif");
 
         shadowOf(problem).clickMenuItem(R.id.menu_ic_add_to_favorites);
         tapAndReturn(problem, R.id.gen_prob_button_solve);
@@ -117,7 +119,7 @@ public class FourthPageFragmentTest {
         idle();
         FifthPageFragment favorites = (FifthPageFragment) page();
         assertEquals(1, favorites.adapter.getCount());
-        assertEquals(next.toString().replace("DIFFERENTATION", "dif"), favorites.adapter.getItem(0).getSource());
+        assertEquals(saved, favorites.adapter.getItem(0).getSource());
     }
 
     @Test
