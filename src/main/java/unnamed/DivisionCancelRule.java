@@ -26,6 +26,10 @@ public class DivisionCancelRule extends BaseRule {
         if (powers != null) {
             return powers;
         }
+        DivisionCancelRule root = overRoot(division);
+        if (root != null) {
+            return root;
+        }
         if (!ExpressionEquality.isSameExpression(num.copy().setNegated(false), den.copy().setNegated(false))) {
             return null;
         }
@@ -61,6 +65,32 @@ public class DivisionCancelRule extends BaseRule {
         Expression exponent = new SumTerm(exponents[0], subtracted.negate());
         Expression base = bases[0].getType() == Expression.ExpressionType.VARIABLE ? bases[0] : new ParenthesisNode(bases[0]);
         return new DivisionCancelRule(division, new PowerExpression(base, exponent).negateIf(division.isNegated()));
+    }
+
+    /**
+     * A whole number over the square root of a whole number with a factor in common: n/√m =
+     * n√m/m, reduced, as 2/√2 becomes √2 and 6/√8 becomes 3√8/4.
+     */
+    public static DivisionCancelRule overRoot(Division division) {
+        Expression num = division.getNumerator().copyWithoutParentheses();
+        Expression den = division.getDenominator().copyWithoutParentheses();
+        if (!ExpressionMath.isInteger(num) || den.getType() != Expression.ExpressionType.ROOT || den.isNegated()
+                || !ExpressionMath.isInteger(((RootExpression) den).getIndex()) || ((RootExpression) den).getIndex().getIntValue() != 2) {
+            return null;
+        }
+        Expression radicand = ((RootExpression) den).getRadicand().copyWithoutParentheses();
+        if (!ExpressionMath.isInteger(radicand) || radicand.getIntValue() < 2) {
+            return null;
+        }
+        int n = num.getIntValue();
+        int m = radicand.getIntValue();
+        int g = ExpressionMath.gcd(n, m);
+        if (g < 2) {
+            return null;
+        }
+        Expression numerator = ExpressionMath.term(Math.abs(n / g), den.copy());
+        Expression result = m / g == 1 ? numerator : new Division(numerator, new Constant(m / g));
+        return new DivisionCancelRule(division, result.negateIf(division.isNegated() ^ n < 0));
     }
 
     /**

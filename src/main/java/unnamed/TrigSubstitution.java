@@ -313,7 +313,7 @@ public class TrigSubstitution extends BaseRule implements Rule {
                     // expression is numeric and evaluates to NaN. This path skips the secant
                     // setting and the check flags.
                     if(!argument.containsType(var_type)) {
-                        if(!expr.isNumeric() || !Float.isNaN(expr.getFloatValue())) break;
+                        if(!expr.isNumeric() || !Float.isNaN(expr.getFloatValue())) { Config.settings.setSecantCheck(true); Config.settings.setCosecantCheck(true); break; }
                         else return null;
                     }
                     if(Config.settings.isSecantDisabled()) return null;
