@@ -120,11 +120,13 @@ public class ExpressionMath {
     }
 
     /**
-     * True for a root, π and e, numbers that are written by a sign rather than by digits.
+     * True for a root, π, e and a logarithm, numbers that are written by a sign rather than by
+     * digits: ln(3) - ln(3) = 0.
      */
     public static boolean isNamedNumber(Expression e) {
         Expression.ExpressionType type = e.getType();
-        return type == Expression.ExpressionType.ROOT || type == Expression.ExpressionType.PI || type == Expression.ExpressionType.E;
+        return type == Expression.ExpressionType.ROOT || type == Expression.ExpressionType.PI || type == Expression.ExpressionType.E
+                || type == Expression.ExpressionType.LOGARITHM;
     }
 
     /**

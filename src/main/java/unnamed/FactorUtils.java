@@ -104,7 +104,8 @@ public class FactorUtils {
      * out of both, so that the fraction can be reduced.
      */
     public static boolean areCoprime(Expression numerator, Expression denominator) {
-        if (numerator.isNumber() && denominator.isNumber()) {
+        // a quotient of whole numbers is the number rules' own; 2√3/4 and 2π/4 are reduced here
+        if (ExpressionMath.isInteger(numerator) && ExpressionMath.isInteger(denominator)) {
             return false;
         }
         List<Expression> all = new ArrayList<Expression>(ExpressionMath.terms(numerator));

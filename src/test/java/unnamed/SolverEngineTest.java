@@ -154,7 +154,7 @@ public class SolverEngineTest {
                 {"4^x = 8^(x+3)", "x=-9"},
                 {"log (x) + log (8) = 1", "x=5/4"},
                 {" 2 (sinx)^2 - 3 sin x + 1 = 0", "x=2*π*k+π/2 or (x=2*π*k+π/6 or x=2*π*k+(5*π)/6)"},
-                {" sin x + cos x = 1", "x=2*π*k or x=2*π*k+(2*π)/4"},
+                {" sin x + cos x = 1", "x=2*π*k or x=2*π*k+π/2"},
                 {" (1+cos x)(1 - cos x) = (sinx)^2", "Equation identically true"},
                 {" sinh(ln x)= (x^2-1)/(2x)", "Equation identically true"},
                 {"lim(inf,(2x^2-3x+7)/(x^3-3))", "0"},
