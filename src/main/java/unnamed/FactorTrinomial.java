@@ -24,7 +24,7 @@ public class FactorTrinomial extends BaseRule implements Rule, Factorable {
      */
     public static FactorTrinomial tryCreate(SumTerm sum) {
         Expression found = sum.findFirstOfType(Expression.ExpressionType.VARIABLE);
-        if (!(found instanceof Variable) || ExprUtil.getPolynomialDegree(sum) != 2) {
+        if (!(found instanceof Variable) || ExprUtil.getPolynomialDegree(sum) != 2 || !onlyVariable(sum, ((Variable) found).getName())) {
             return null;
         }
         float[] coeff = ExprUtil.getQuadraticCoefficients(sum);
@@ -47,6 +47,21 @@ public class FactorTrinomial extends BaseRule implements Rule, Factorable {
             return null;
         }
         return new FactorTrinomial(sum, (Variable) found.copy().setNegated(false), c);
+    }
+
+    /**
+     * True when every variable in e is the one named: x^2 - a^2 is no quadratic in x alone.
+     */
+    public static boolean onlyVariable(Expression e, String name) {
+        if (e.getType() == Expression.ExpressionType.VARIABLE) {
+            return ((Variable) e).getName().equals(name);
+        }
+        for (int i = 0; i < e.getChildCount(); i++) {
+            if (!onlyVariable(e.getChild(i), name)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
