@@ -837,6 +837,10 @@ public class ExpressionEvaluator implements TermVisitor {
         if (st != null) {
             return st;
         }
+        LogFactorRule logFactor = LogFactorRule.tryCreate(sum, this);
+        if (logFactor != null) {
+            return logFactor;
+        }
         SumGroupRule groupRule = SumGroupRule.tryCreate(sum, this);
         if (groupRule != null) {
             return groupRule;
