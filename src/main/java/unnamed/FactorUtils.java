@@ -104,8 +104,10 @@ public class FactorUtils {
      * out of both, so that the fraction can be reduced.
      */
     public static boolean areCoprime(Expression numerator, Expression denominator) {
-        // a quotient of whole numbers is the number rules' own; 2√3/4 and 2π/4 are reduced here
-        if (ExpressionMath.isInteger(numerator) && ExpressionMath.isInteger(denominator)) {
+        // a quotient of whole numbers, or of numbers with a named constant in them, is left to the
+        // number rules; 2√3/4 and 2π/4 are reduced here
+        if (numerator.isNumber() && denominator.isNumber() && (ExpressionMath.isInteger(numerator) && ExpressionMath.isInteger(denominator)
+                || numerator.containsType(Expression.ExpressionType.CONSTANT) || denominator.containsType(Expression.ExpressionType.CONSTANT))) {
             return false;
         }
         List<Expression> all = new ArrayList<Expression>(ExpressionMath.terms(numerator));

@@ -22,9 +22,7 @@ public class TangentFunction extends Function {
     @Override
     public float getFloatValue() {
         double x = Function.argumentValue(children[0]);
-        // where the cosine counts as 0 (as ArcTrigFunction takes it) the tangent is infinite, not
-        // the large number the rounded argument gives: tan(π/2) is no -22877332
-        float value = ExpressionEquality.nearlyEqual(Math.cos(x), 0) ? Float.POSITIVE_INFINITY : (float) (Math.tan(x)) * getSubtype();
+        float value = (float) (Math.tan(x)) * getSubtype();
         // Snaps to the exact value when ArcTrigFunction recognises the result; otherwise the raw
         // float is returned.
         Expression exactValue = ArcTrigFunction.exactArcValue(value);

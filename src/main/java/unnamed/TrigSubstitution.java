@@ -306,6 +306,8 @@ public class TrigSubstitution extends BaseRule implements Rule {
                     else if(!Config.settings.isTangentQuotientDisabled() && argument.getType() == Expression.ExpressionType.QUOTIENT && argument.getChild(1).getType() == Expression.ExpressionType.INTEGER && argument.getChild(1).getIntValue() == 2) break;
                 case COTANGENT:
                     if(Config.settings.isCotangentDisabled()) return null;
+                    // where the tangent has no value, 1/tan would not do: cot(π/2) is worked out as it is
+                    if(expr.getType() == Expression.ExpressionType.COTANGENT && !argument.containsType(var_type) && argument.isNumeric() && ExpressionEquality.nearlyEqual(Math.cos(Function.argumentValue(argument)), 0)) return null;
                     break;
                 case SECANT:
                 case COSECANT:
