@@ -15,6 +15,10 @@ public class DivisionNormalizeRule extends BaseRule {
     public static DivisionNormalizeRule tryCreate(Division division) {
         Expression num = division.getNumerator();
         Expression den = division.getDenominator();
+        // the negation of a fraction with a negative numerator cancels: -(-1)/2 (shown --1/2) is 1/2
+        if (division.isNegated() && num.isNegated() && num.getType() != Expression.ExpressionType.SUM && !den.isNegated()) {
+            return new DivisionNormalizeRule(division, new Division(num.copy().negate(), den.copy()));
+        }
         if (!den.isNegated() || ExpressionMath.isInteger(den) && den.getIntValue() == 0) {
             return null;
         }
