@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Moves the signs of numerator and denominator in front of the fraction: a/(-b) becomes -a/b.
+ * Moves the signs of numerator and denominator in front of the fraction: a/(-b) becomes -a/b and
+ * (-a)/b becomes -(a/b).
  */
 public class DivisionNormalizeRule extends BaseRule {
 
@@ -15,9 +16,10 @@ public class DivisionNormalizeRule extends BaseRule {
     public static DivisionNormalizeRule tryCreate(Division division) {
         Expression num = division.getNumerator();
         Expression den = division.getDenominator();
-        // the negation of a fraction with a negative numerator cancels: -(-1)/2 (shown --1/2) is 1/2
-        if (division.isNegated() && num.isNegated() && num.getType() != Expression.ExpressionType.SUM && !den.isNegated()) {
-            return new DivisionNormalizeRule(division, new Division(num.copy().negate(), den.copy()));
+        // the sign of a negative numerator goes in front of the fraction: -(-1)/2 (shown --1/2) is
+        // 1/2, and a - 8/t^9 is no longer shown a+-8/t^9
+        if (num.isNegated() && num.getType() != Expression.ExpressionType.SUM && !den.isNegated()) {
+            return new DivisionNormalizeRule(division, new Division(num.copy().negate(), den.copy()).negateIf(!division.isNegated()));
         }
         if (!den.isNegated() || ExpressionMath.isInteger(den) && den.getIntValue() == 0) {
             return null;
