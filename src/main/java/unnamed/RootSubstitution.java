@@ -29,7 +29,15 @@ public class RootSubstitution {
             Expression base = root.getRadicand().copy();
             Expression exponent = new Division(new Constant(1), root.getIndex().copy());
             if (base.getType() == Expression.ExpressionType.RAISEDEXPRESSION && !base.isNegated()) {
-                exponent = new Division(((PowerExpression) base).getExponent().copy(), root.getIndex().copy());
+                Expression k = ((PowerExpression) base).getExponent();
+                exponent = new Division(k.copy(), root.getIndex().copy());
+                // k/n in lowest terms: an exponent like 2/2 would stay as it is between the
+                // rules that move a power across the fraction bar
+                if (ExpressionMath.isInteger(k) && !k.isNegated() && ExpressionMath.isInteger(root.getIndex()) && root.getIndex().getIntValue() > 0) {
+                    int g = ExpressionMath.gcd(k.getIntValue(), root.getIndex().getIntValue());
+                    exponent = g == root.getIndex().getIntValue() ? new Constant(k.getIntValue() / g)
+                            : new Division(new Constant(k.getIntValue() / g), new Constant(root.getIndex().getIntValue() / g));
+                }
                 base = ((PowerExpression) base).getBase().copy();
             }
             Expression result = new PowerExpression(base, exponent).negateIf(root.isNegated());
