@@ -31,7 +31,8 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
 
             // Checked first because buildSubstitutions expects every trigonometric function to
             // take the same plain variable.
-            if (!isSubstitutable(in.getIntegrand(), null) || !in.getIntegrand().containsType(ExpressionType.VARIABLE)) return null;
+            // A definite integral is left alone: its bounds would stay those of x, not of t = tan(x/2).
+            if (!isSubstitutable(in.getIntegrand(), null) || !in.getIntegrand().containsType(ExpressionType.VARIABLE) || in.isDefinite()) return null;
 
             // the integral has now a substitutable instance
             // now only parameter substitutions are made, e.g. the substitution for tan(x), cot(x) etc
