@@ -22,9 +22,11 @@ public class DomainCheckRule extends BaseRule implements Rule {
 
     /**
      * Null unless the equation is "variable = value" and the applied domain excludes the value.
+     * While GlobalFlags.enabled is off no domain is applied, so the one left applied belongs to
+     * another problem (the integral whose substitution is solved for its variable) and is not used.
      */
     public static DomainCheckRule tryCreate(Equation equation, Variable variable) {
-        if (variable == null || equation.getRelation() != EquationType.EQ) {
+        if (variable == null || !GlobalFlags.enabled || equation.getRelation() != EquationType.EQ) {
             return null;
         }
         Expression left = equation.getLeft();

@@ -120,11 +120,13 @@ public class ExpressionMath {
     }
 
     /**
-     * True for a root, π and e, numbers that are written by a sign rather than by digits.
+     * True for a root, π, e and a named constant (a parameter held fixed, CharacterConstant),
+     * numbers that are written by a sign rather than by digits.
      */
     public static boolean isNamedNumber(Expression e) {
         Expression.ExpressionType type = e.getType();
-        return type == Expression.ExpressionType.ROOT || type == Expression.ExpressionType.PI || type == Expression.ExpressionType.E;
+        return type == Expression.ExpressionType.ROOT || type == Expression.ExpressionType.PI || type == Expression.ExpressionType.E
+                || type == Expression.ExpressionType.CONSTANT;
     }
 
     /**
@@ -350,5 +352,36 @@ public class ExpressionMath {
             return fraction(a.getIntValue(), b.getIntValue());
         }
         return new Division(a.copy(), b.copy());
+    }
+
+    /**
+     * The result with the power of variable that alone carries it in the candidate (x^2 in x^2 + 9
+     * or in a - x^2) replaced by the candidate solved for that power, which needs no choice of
+     * root. The result as it was when the candidate has no such power.
+     */
+    public static Expression replacePower(Expression result, Expression candidate, Expression variable, Expression newVariable) {
+        Expression power = candidate.findFirstOfType(Expression.ExpressionType.RAISEDEXPRESSION);
+        Variable t = IntegralSubstitutionSolver.variableFor(((Variable) newVariable).getName().charAt(0));
+        if (power == null || !ExpressionEquality.isSameExpression(((PowerExpression) power).getBase(), variable)
+                || candidate.containsMatching(Expression.ExpressionType.VARIABLE, t)) {
+            return result;
+        }
+        power = power.copy().setNegated(false);
+        try {
+            Expression solved = new SubstituteExpression(candidate.copy(), power, t).getResult();
+            solved = solved.containsMatching(Expression.ExpressionType.VARIABLE, variable) ? null : IntegralSubstitutionSolver.solveEquation(solved, newVariable);
+            return solved == null ? result : new SubstituteExpression(result, power, solved).getResult();
+        } catch (EvaluationException e) {
+            return result;
+        }
+    }
+
+    /**
+     * True when the first root of the denominator has a polynomial radicand of degree 1 or 2.
+     */
+    public static boolean hasLowDegreeRadicand(Division quotient) {
+        int degree = ExprUtil.getPolynomialDegree(((RootExpression) quotient.getDenominator().findFirstOfType(Expression.ExpressionType.ROOT))
+                .getRadicand().copyWithoutParentheses());
+        return degree == 1 || degree == 2;
     }
 }

@@ -203,6 +203,9 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 					return null;
 				}
 
+				if (result.containsMatching(ExpressionType.VARIABLE, variable) && newSubstitution == null) {
+					result = ExpressionMath.replacePower(result, expression, variable, origIntegrationVar);
+				}
 				// The old variable is still present and there is no inverse to eliminate it, so
 				// the substitution failed.
 				if (result.containsMatching(ExpressionType.VARIABLE, variable) && newSubstitution == null) {
@@ -222,8 +225,9 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 						integral.getUpperLimit()).setNegated(createdFromIntegralWithoutFactor);
 				substitutedIntegral = (Integral) DerivativeExpression.substitute(result, substitutedIntegral, expression, newSubstitution, true,origIntegrationVar);
 				// Refuses a result with a variable root in its denominator, unless that root's
-				// radicand is a power whose exponent is a variable.
-				if (isRootQuotient(result)) {
+				// radicand is a power whose exponent is a variable, or a polynomial of degree 1 or 2
+				// (u - 9 over sqrt(u), 1 over sqrt(u^2 + 9)).
+				if (isRootQuotient(result) && !ExpressionMath.hasLowDegreeRadicand((Division) result)) {
 					return null;
 				}
 
@@ -404,9 +408,10 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			if (solver.canSolve()) {
 				result = solver.solve();
 
-				// When the solver gives several branches, only the first equation is used.
+				// Several branches (x = ±sqrt(u)) give no inverse: one of them alone holds only on
+				// a part of the range.
 				if (result.getType() == ExpressionType.DISJUNCTION) {
-					result = result.findFirstOfType(ExpressionType.EQUATION);
+					result = null;
 				}
 
 				// Null unless the solution has the form variable = right side.
@@ -498,7 +503,8 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 					steps.addAll(IntegralSubstitutionSolver.steps);
 
 					Expression lastStep = steps.get(steps.size() - 1).getResult();
-					if (lastStep.containsType(ExpressionType.INTEGRAL)) {
+					// a limit left over (an improper bound) is not worked out either
+					if (lastStep.containsType(ExpressionType.INTEGRAL) || lastStep.containsType(ExpressionType.LIMITEXPRESSION)) {
 						break subSolution;
 					} else if (lastStep.containsMatching(ExpressionType.VARIABLE, substitutionVariable)) {
 						Expression subsExpression = integral.findMatching(expression.getType(), expression);
@@ -533,9 +539,9 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			solution = _solution;
 
 		}
-		// For a power candidate whose exponent has no variable, integration by parts takes
-		// priority when it applies.
-		if (expression != null && expression.getType() == ExpressionType.RAISEDEXPRESSION
+		// For a power candidate whose exponent has no variable, integration by parts is tried
+		// when the substitution leaves an integral.
+		if (solution == null && expression != null && expression.getType() == ExpressionType.RAISEDEXPRESSION
 				&& !((PowerExpression) expression).getExponent().containsType(ExpressionType.VARIABLE)) {
 			IntegrationByParts byPartSolver = IntegrationByParts.tryCreate(integral, evaluator);
 			if (byPartSolver != null) {
