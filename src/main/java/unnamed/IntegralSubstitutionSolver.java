@@ -73,8 +73,9 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 					&& expression.getChild(1).containsType(ExpressionType.VARIABLE)) {
 				return null;
 			}
-			// A first-level candidate the evaluator can already resolve is not worth substituting.
-			if (previousExpression == null && !evaluator.isUnresolved(expression.copy())) {
+			// A first-level candidate the evaluator can already resolve is not worth substituting,
+			// unless it is linear (2 - x only goes over to -x + 2).
+			if (previousExpression == null && !evaluator.isUnresolved(expression.copy()) && ExprUtil.getPolynomialDegree(expression) != 1) {
 				return null;
 			}
 			if (depth == 2 && ExprUtil.getPolynomialDegree(expression) != 1) {
