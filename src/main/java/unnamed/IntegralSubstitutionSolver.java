@@ -88,9 +88,10 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 
 			// With numeric limits and either limit below 0, a candidate that is non-negative (or a
 			// cosine with an arctan limit) is refused; a root of a linear expression is not, as its
-			// inverse holds on its whole domain.
+			// inverse holds on its whole domain, nor a blocked one, which gets no inverse.
 			if (integral.isDefinite() && (expression.isNonNegative() || isCosineOfArctan(expression, integral))
 					&& !(expression.getType() == ExpressionType.ROOT && ExprUtil.getPolynomialDegree(((RootExpression) expression).getRadicand().copyWithoutParentheses()) == 1)
+					&& !isBlocked(expression)
 					&& integral.getLowerLimit().isNumeric() && integral.getUpperLimit().isNumeric()
 					&& (integral.getLowerLimit().getFloatValue() < 0 || integral.getUpperLimit().getFloatValue() < 0)) {
 				return null;
