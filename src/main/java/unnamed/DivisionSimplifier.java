@@ -339,6 +339,12 @@ public class DivisionSimplifier extends StepBase implements Rule {
 
 		exp.setNegated(expression.isNegated() ^ expression.getChild(0).isNegated() ^ expression.getChild(1).isNegated());
 		exp.negateIf(negative);
+		// a factor left alone above or below the fraction bar needs no parentheses: 1/(x^2+9)
+		for (int i = 0; i < 2; i++) {
+			if (exp.getChild(i).getType() == Expression.ExpressionType.PARENTHESES && !exp.getChild(i).isNegated()) {
+				exp.setChild(i, exp.getChild(i).getChild(0));
+			}
+		}
 
 		if (exp.getChild(1) instanceof ConstantTerm && exp.getChild(1).getIntValue() == 1) {
 
