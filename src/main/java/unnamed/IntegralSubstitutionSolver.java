@@ -73,8 +73,9 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 					&& expression.getChild(1).containsType(ExpressionType.VARIABLE)) {
 				return null;
 			}
-			// A first-level candidate the evaluator can already resolve is not worth substituting.
-			if (previousExpression == null && !evaluator.isUnresolved(expression.copy())) {
+			// A first-level candidate the evaluator can already resolve is not worth substituting,
+			// unless it is linear (2 - x only goes over to -x + 2).
+			if (previousExpression == null && !evaluator.isUnresolved(expression.copy()) && ExprUtil.getPolynomialDegree(expression) != 1) {
 				return null;
 			}
 			if (depth == 2 && ExprUtil.getPolynomialDegree(expression) != 1) {
@@ -86,8 +87,11 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			}
 
 			// With numeric limits and either limit below 0, a candidate that is non-negative (or a
-			// cosine with an arctan limit) is refused.
+			// cosine with an arctan limit) is refused; a root of a linear expression is not, as its
+			// inverse holds on its whole domain, nor a blocked one, which gets no inverse.
 			if (integral.isDefinite() && (expression.isNonNegative() || isCosineOfArctan(expression, integral))
+					&& !(expression.getType() == ExpressionType.ROOT && ExprUtil.getPolynomialDegree(((RootExpression) expression).getRadicand().copyWithoutParentheses()) == 1)
+					&& !isBlocked(expression)
 					&& integral.getLowerLimit().isNumeric() && integral.getUpperLimit().isNumeric()
 					&& (integral.getLowerLimit().getFloatValue() < 0 || integral.getUpperLimit().getFloatValue() < 0)) {
 				return null;
@@ -201,6 +205,9 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 					return null;
 				}
 
+				if (result.containsMatching(ExpressionType.VARIABLE, variable) && newSubstitution == null) {
+					result = ExpressionMath.replacePower(result, expression, variable, origIntegrationVar);
+				}
 				// The old variable is still present and there is no inverse to eliminate it, so
 				// the substitution failed.
 				if (result.containsMatching(ExpressionType.VARIABLE, variable) && newSubstitution == null) {
@@ -220,8 +227,9 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 						integral.getUpperLimit()).setNegated(createdFromIntegralWithoutFactor);
 				substitutedIntegral = (Integral) DerivativeExpression.substitute(result, substitutedIntegral, expression, newSubstitution, true,origIntegrationVar);
 				// Refuses a result with a variable root in its denominator, unless that root's
-				// radicand is a power whose exponent is a variable.
-				if (isRootQuotient(result)) {
+				// radicand is a power whose exponent is a variable, or a polynomial of degree 1 or 2
+				// (u - 9 over sqrt(u), 1 over sqrt(u^2 + 9)).
+				if (isRootQuotient(result) && !ExpressionMath.hasLowDegreeRadicand((Division) result)) {
 					return null;
 				}
 
@@ -402,9 +410,10 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			if (solver.canSolve()) {
 				result = solver.solve();
 
-				// When the solver gives several branches, only the first equation is used.
+				// Several branches (x = ±sqrt(u)) give no inverse: one of them alone holds only on
+				// a part of the range.
 				if (result.getType() == ExpressionType.DISJUNCTION) {
-					result = result.findFirstOfType(ExpressionType.EQUATION);
+					result = null;
 				}
 
 				// Null unless the solution has the form variable = right side.
@@ -496,7 +505,8 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 					steps.addAll(IntegralSubstitutionSolver.steps);
 
 					Expression lastStep = steps.get(steps.size() - 1).getResult();
-					if (lastStep.containsType(ExpressionType.INTEGRAL)) {
+					// a limit left over (an improper bound) is not worked out either
+					if (lastStep.containsType(ExpressionType.INTEGRAL) || lastStep.containsType(ExpressionType.LIMITEXPRESSION)) {
 						break subSolution;
 					} else if (lastStep.containsMatching(ExpressionType.VARIABLE, substitutionVariable)) {
 						Expression subsExpression = integral.findMatching(expression.getType(), expression);
@@ -531,9 +541,9 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			solution = _solution;
 
 		}
-		// For a power candidate whose exponent has no variable, integration by parts takes
-		// priority when it applies.
-		if (expression != null && expression.getType() == ExpressionType.RAISEDEXPRESSION
+		// For a power candidate whose exponent has no variable, integration by parts is tried
+		// when the substitution leaves an integral.
+		if (solution == null && expression != null && expression.getType() == ExpressionType.RAISEDEXPRESSION
 				&& !((PowerExpression) expression).getExponent().containsType(ExpressionType.VARIABLE)) {
 			IntegrationByParts byPartSolver = IntegrationByParts.tryCreate(integral, evaluator);
 			if (byPartSolver != null) {
