@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.os.Looper;
@@ -78,6 +79,11 @@ public class SolverEngineTest {
         // the app reads the focused pane through getCurrentFocus, which Robolectric stubs
         shadowOf(activity).setCurrentFocus(activity.getWindow().getDecorView().findFocus());
         activity.findViewById(R.id.button_solve).performClick();
+        // with several variables the app asks which one to solve for: the first is taken
+        Dialog asked = ShadowDialog.getLatestDialog();
+        if (asked != before && asked instanceof AlertDialog && ((AlertDialog) asked).getListView() != null) {
+            shadowOf((AlertDialog) asked).clickOnItem(0);
+        }
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
@@ -163,6 +169,26 @@ public class SolverEngineTest {
                 {"dif( arcsec(ln x))", "1/(x*|ln(x)|*sqrt((ln(x))^2-1))"},
                 {" integral ((x^6+1) / (x^2+1), x) ", "(x^5)/5-(x^3)/3+x"},
                 {" integral ( (sin(sqrt(x)))/sqrt(x), x)", "-2*cos(sqrt(x))"},
+                {" 2sin x tan x + tan x - 2sin x - 1 = 0", "(x=2*π*k+π/4 or x=2*π*k+(5*π)/4) or (x=2*π*k-π/6 or x=2*π*k+(7*π)/6)"},
+                {" sin(u/2) = 1 - cos u", "(u=4*π*k or u=4*π*k+2*π) or (u=4*π*k+π/3 or u=4*π*k+(5*π)/3)"},
+                {" (cot x + 1)(cos x - sin x) + sin x  = (sqrt (2))/2", "x=2*π*k+π/4 or x=2*π*k+(3*π)/4"},
+                {" sec(3pi/4)", "-sqrt(2)"},
+                {" cot(-3pi/4)", "1"},
+                {" lim(inf,(root(3,x^4+3)-root(5,x^3+4))/(root(3,x^7+1)))", "0"},
+                {" lim(0,(root(2,x^2+1)-1)/(root(2,x^2+16)-4))", "4"},
+                {" lim(x _> 0,(root(k, 1+x)-1)/x)", "1/k"},
+                {" lim( pi -, e^( cot x))", "0"},
+                {" lim(2-,(ln(2-x))/(2-x))", "-∞"},
+                {"lim(inf,(x/(x-1))^(x/2))", "sqrt(e)"},
+                {" lim( 0+, y^(- 1/5))", "∞"},
+                {"integral(1/(x^2+5x+4), x, 1, 2)", "(ln(3)+ln(5)-ln(2)-ln(6))/3"},
+                {" integral( x^2 sqrt(9 - x^2),x,0,3)", "(81*π)/16"},
+                {"integral(1/sqrt(x+5), x)", "2*sqrt(x+5)"},
+                {" integral(1/ (x sqrt (x^2 - 9)), x)", "arctan(sqrt(x^2-9)/3)/3"},
+                {"integral(ln(1+x^2), x)", "2*arctan(x)-2*x+x*ln(x^2+1)"},
+                {"integral(1/(1+cosx), x)", "sin(x)+((cos(x))^2-cos(x))/sin(x)"},
+                {" integral(x ln x,x,0,1)", "-1/4"},
+                {" integral(1/(x^(2/3)),x,1,inf)", "∞"},
         };
         for (String[] problem : problems) {
             List<Shown> shown = solveOnHome(home, problem[0]);
