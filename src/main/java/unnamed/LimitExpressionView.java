@@ -64,7 +64,11 @@ public class LimitExpressionView extends ExpressionView {
     @Override
     public void setExpression(Expression stm, boolean isCopy, boolean includeMarks) {
         LimitExpression limit = (LimitExpression) stm;
-        new ExpressionRenderer(context, limitBottom, isCopy, includeMarks).renderChild(limit.getLimitPoint());
+        ExpressionRenderer bottom = new ExpressionRenderer(context, limitBottom, isCopy, includeMarks);
+        bottom.renderChild(limit.getLimitPoint());
+        // a one-sided limit keeps its side after the point, as the parser reads it: lim(x_>2-,body)
+        if (limit.getLimitPoint().getLevel() != 0)
+            bottom.new TextSegment(limit.getLimitPoint().getLevel() > 0 ? "+" : "-").submit();
         new ExpressionRenderer(context, limitFunction, isCopy, includeMarks).renderChild(limit.getBody());
         if (limit.getVariable() != null)
             new ExpressionRenderer(context, limitVar, isCopy, includeMarks).renderChild(limit.getVariable());
