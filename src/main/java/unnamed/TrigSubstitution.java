@@ -140,7 +140,7 @@ public class TrigSubstitution extends BaseRule implements Rule {
                             new Division(new SineFunction(new Variable("\u0398")), new SumTerm(new Constant(1), new CosFunction(new Variable("\u0398")))),
                             Equation.EquationType.EQ);
                 }
-                else if(!Config.settings.isTangentProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0) {
+                else if(!Config.settings.isTangentProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getType() == Expression.ExpressionType.INTEGER && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0) {
                     // Double-angle form. For example, tan(4x) becomes 2tan(2x)/(1 - tan^2(2x)).
                     // The squared term is a negated copy, so the shared newArg is not altered.
                     power = new Constant(ExprUtil.getVariableFactor(argument).getIntValue());
@@ -282,18 +282,18 @@ public class TrigSubstitution extends BaseRule implements Rule {
                 case COSINUSH:
                     // Requires a product with an even, positive variable factor, such as 4x. 3x
                     // and -2x are rejected, which keeps the halving in getSubstitution exact.
-                    if(argument.getType() != Expression.ExpressionType.PRODUCT || ExprUtil.getVariableFactor(argument).getIntValue() % 2 != 0 || ExprUtil.getVariableFactor(argument).getIntValue() <= 0) return null;
+                    if(argument.getType() != Expression.ExpressionType.PRODUCT || ExprUtil.getVariableFactor(argument).getType() != Expression.ExpressionType.INTEGER || ExprUtil.getVariableFactor(argument).getIntValue() % 2 != 0 || ExprUtil.getVariableFactor(argument).getIntValue() <= 0) return null;
                     break;
                 case COSINUS:
                     // Accepts an even positive product, a quotient over the literal 2, or a
                     // product whose first factor prints as 3. The triple form is not gated by any
                     // setting.
-                    if(!Config.settings.isCosineProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0 && ExprUtil.getVariableFactor(argument).getIntValue() > 0) break;
+                    if(!Config.settings.isCosineProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getType() == Expression.ExpressionType.INTEGER && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0 && ExprUtil.getVariableFactor(argument).getIntValue() > 0) break;
                     if(!Config.settings.isCosineQuotientDisabled() && argument.getType() == Expression.ExpressionType.QUOTIENT && argument.getChild(1).getType() == Expression.ExpressionType.INTEGER && argument.getChild(1).getIntValue() == 2) break;
                     if(argument.getType() == Expression.ExpressionType.PRODUCT && argument.getChildCount() == 2 && argument.getChild(0).toString().equals("3")) break;
                     return null;
                 case SINUS:
-                    if(!Config.settings.isSineProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0 && ExprUtil.getVariableFactor(argument).getIntValue() > 0) break;
+                    if(!Config.settings.isSineProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getType() == Expression.ExpressionType.INTEGER && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0 && ExprUtil.getVariableFactor(argument).getIntValue() > 0) break;
                     if(!Config.settings.isSineQuotientDisabled() && argument.getType() == Expression.ExpressionType.QUOTIENT && argument.getChild(1).getType() == Expression.ExpressionType.INTEGER && argument.getChild(1).getIntValue() == 2) break;
                     if(argument.getType() == Expression.ExpressionType.PRODUCT && argument.getChildCount() == 2 && argument.getChild(0).toString().equals("3")) break;
                     return null;
@@ -302,7 +302,7 @@ public class TrigSubstitution extends BaseRule implements Rule {
                     // If neither form matches, control falls into the cotangent case. A plain
                     // tan(x) is therefore still accepted, unless the cotangent setting is off, and
                     // becomes sin/cos.
-                    if(!Config.settings.isTangentProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0 && ExprUtil.getVariableFactor(argument).getIntValue() > 0) break;
+                    if(!Config.settings.isTangentProductDisabled() && argument.getType() == Expression.ExpressionType.PRODUCT && ExprUtil.getVariableFactor(argument).getType() == Expression.ExpressionType.INTEGER && ExprUtil.getVariableFactor(argument).getIntValue() % 2 == 0 && ExprUtil.getVariableFactor(argument).getIntValue() > 0) break;
                     else if(!Config.settings.isTangentQuotientDisabled() && argument.getType() == Expression.ExpressionType.QUOTIENT && argument.getChild(1).getType() == Expression.ExpressionType.INTEGER && argument.getChild(1).getIntValue() == 2) break;
                 case COTANGENT:
                     if(Config.settings.isCotangentDisabled()) return null;
