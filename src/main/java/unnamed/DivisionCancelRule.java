@@ -38,7 +38,7 @@ public class DivisionCancelRule extends BaseRule {
     }
 
     /**
-     * Powers of one base with an exponent that is no number: b^A/b^B becomes b^(A - B), as
+     * Powers of one base with an exponent that is no plain number: b^A/b^B becomes b^(A - B), as
      * x^(k+1)/x becomes x^(k+1-1).
      */
     public static DivisionCancelRule samePowerBase(Division division) {
@@ -58,13 +58,20 @@ public class DivisionCancelRule extends BaseRule {
             }
         }
         if (!ExpressionEquality.isSameExpression(bases[0], bases[1]) || bases[0].isNumber()
-                || exponents[0].isNumber() && exponents[1].isNumber()) {
+                || isPlainNumber(exponents[0]) && isPlainNumber(exponents[1])) {
             return null;
         }
         Expression subtracted = exponents[1].getType() == Expression.ExpressionType.SUM ? new ParenthesisNode(exponents[1]) : exponents[1];
         Expression exponent = new SumTerm(exponents[0], subtracted.negate());
         Expression base = bases[0].getType() == Expression.ExpressionType.VARIABLE ? bases[0] : new ParenthesisNode(bases[0]);
         return new DivisionCancelRule(division, new PowerExpression(base, exponent).negateIf(division.isNegated()));
+    }
+
+    /**
+     * A number without a named constant in it: k + 1 with k held fixed is no plain number.
+     */
+    private static boolean isPlainNumber(Expression e) {
+        return e.isNumber() && !e.containsType(Expression.ExpressionType.CONSTANT);
     }
 
     /**

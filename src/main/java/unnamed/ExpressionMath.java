@@ -121,10 +121,15 @@ public class ExpressionMath {
 
     /**
      * True for a root, π, e, a logarithm and a named constant (a parameter held fixed,
-     * CharacterConstant), numbers that are written by a sign rather than by digits: ln(3) - ln(3) = 0.
+     * CharacterConstant), numbers that are written by a sign rather than by digits: ln(3) - ln(3) = 0;
+     * and a whole power of one: a^2 - a^2 = 0.
      */
     public static boolean isNamedNumber(Expression e) {
         Expression.ExpressionType type = e.getType();
+        if (type == Expression.ExpressionType.RAISEDEXPRESSION) {
+            Expression base = ((PowerExpression) e).getBase().copyWithoutParentheses();
+            return isInteger(((PowerExpression) e).getExponent()) && !base.isNegated() && isNamedNumber(base);
+        }
         return type == Expression.ExpressionType.ROOT || type == Expression.ExpressionType.PI || type == Expression.ExpressionType.E
                 || type == Expression.ExpressionType.LOGARITHM || type == Expression.ExpressionType.CONSTANT;
     }

@@ -17,7 +17,8 @@ public class ProductMergeRule extends BaseRule {
             for (int j = i + 1; j < product.getChildCount(); j++) {
                 Expression a = product.getChild(i);
                 Expression b = product.getChild(j);
-                if (a.isNumber() || b.isNumber()) {
+                // a named constant (a parameter held fixed) merges like a variable: a^3*a becomes a^4
+                if (a.isNumber() && !isConstantPower(a) || b.isNumber() && !isConstantPower(b)) {
                     continue;
                 }
                 Expression baseA = (Expression) ExpressionMath.baseAndExponent(a.copy().setNegated(false))[0];
@@ -28,6 +29,10 @@ public class ProductMergeRule extends BaseRule {
             }
         }
         return null;
+    }
+
+    private static boolean isConstantPower(Expression e) {
+        return ExpressionMath.isNamedNumber(e) && e.containsType(Expression.ExpressionType.CONSTANT);
     }
 
     @Override
