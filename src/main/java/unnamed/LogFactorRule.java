@@ -106,7 +106,8 @@ public class LogFactorRule extends BaseRule {
                     || f.isNumber() && !(f.getFloatValue() > 0)) {
                 return null;
             }
-            others += f.containsType(Expression.ExpressionType.VARIABLE) ? 1 : 0;
+            // a named constant may be negative: a factor with one is no positive number
+            others += f.containsType(Expression.ExpressionType.VARIABLE) || f.containsType(Expression.ExpressionType.CONSTANT) ? 1 : 0;
             factors.add(f);
         }
         if (others > 2 || !sameValue(ExpressionMath.productOf(new ArrayList<Expression>(factors)), sum)) {
@@ -119,16 +120,16 @@ public class LogFactorRule extends BaseRule {
      * True when a and b have the same value at a few sample values of their variables.
      */
     public static boolean sameValue(Expression a, Expression b) {
-        List<String> names = new ArrayList<String>();
+        List<Expression> names = new ArrayList<Expression>();
         variables(b, names);
         for (float x : new float[] { 0.37f, 1.73f, -2.41f, 3.19f }) {
             Expression va = a.copy();
             Expression vb = b.copy();
             float value = x;
             try {
-                for (String name : names) {
-                    va = new SubstituteExpression(va, new Variable(name), new FloatNumber(value)).getResult();
-                    vb = new SubstituteExpression(vb, new Variable(name), new FloatNumber(value)).getResult();
+                for (Expression name : names) {
+                    va = new SubstituteExpression(va, name, new FloatNumber(value)).getResult();
+                    vb = new SubstituteExpression(vb, name, new FloatNumber(value)).getResult();
                     value = value * 0.71f + 1.13f;
                 }
             } catch (EvaluationException e) {
@@ -143,10 +144,13 @@ public class LogFactorRule extends BaseRule {
         return true;
     }
 
-    public static void variables(Expression e, List<String> names) {
-        if (e.getType() == Expression.ExpressionType.VARIABLE) {
-            if (!names.contains(((Variable) e).getName())) {
-                names.add(((Variable) e).getName());
+    /**
+     * The variables of e and its named constants (letters held fixed), which get sample values too.
+     */
+    public static void variables(Expression e, List<Expression> names) {
+        if (e.getType() == Expression.ExpressionType.VARIABLE || e instanceof CharacterConstant) {
+            if (!contains(names, e)) {
+                names.add(e.copy().setNegated(false));
             }
             return;
         }
