@@ -172,6 +172,8 @@ public class SolverEngineTest {
                 {" 2sin x tan x + tan x - 2sin x - 1 = 0", "(x=2*π*k+π/4 or x=2*π*k+(5*π)/4) or (x=2*π*k-π/6 or x=2*π*k+(7*π)/6)"},
                 {" sin(u/2) = 1 - cos u", "(u=4*π*k or u=4*π*k+2*π) or (u=4*π*k+π/3 or u=4*π*k+(5*π)/3)"},
                 {" (cot x + 1)(cos x - sin x) + sin x  = (sqrt (2))/2", "x=2*π*k+π/4 or x=2*π*k+(3*π)/4"},
+                {" 2 log(x+a) - log(x^2-a^2)", "log(10,x+a)-log(10,x-a)"},
+                {"(x+y)^2-(x^2 - xy + y^2)", "3*y*x"},
                 {" sec(3pi/4)", "-sqrt(2)"},
                 {" cot(-3pi/4)", "1"},
                 {" lim(inf,(root(3,x^4+3)-root(5,x^3+4))/(root(3,x^7+1)))", "0"},
