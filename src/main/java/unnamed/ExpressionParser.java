@@ -219,6 +219,8 @@ public class ExpressionParser {
 			mathFrag = mathFrag.trim();
 		}
 		List<Expression> termList = new ArrayList<>();
+		// the limit point when this term took it off termList
+		Expression point = null;
 		boolean pendingDivision = false;
 		boolean pendingPower = false;
 		Expression pendingNumerator = null;
@@ -352,6 +354,11 @@ public class ExpressionParser {
 						limitBody = termList.remove(termList.size() - 1);
 						limitBody.setNegated(negative);
 						negative = false;
+						point = limitBody;
+					} else if (point != null && negative) {
+						// a point in brackets, as (1)/(3), was taken before the ","
+						point.setNegated(true);
+						negative = false;
 					}
 				}
 				mathFrag.start++;
@@ -390,10 +397,11 @@ public class ExpressionParser {
 						} else {
 							// A letter degree becomes the parse variable only if none was chosen
 							// yet.
-							if (variable == null) {
+							if (variable == null || base.equals(variable.getName())) {
+								// a degree naming the limit variable, as in lim(n_>∞,root(n,n)), is that variable
 								Variable pvar = new Variable(base);
 								p = pvar;
-								variable = pvar;
+								if (variable == null) variable = pvar;
 							} else {
 								p = new CharacterConstant(base);
 							}
@@ -899,6 +907,7 @@ public class ExpressionParser {
 					termList.add(quotient);
 					if (limitBody == denominator) {
 						limitBody = termList.remove(termList.size() - 1);
+						point = limitBody;
 					}
 					pendingDivision = false;
 					pendingNumerator = null;
@@ -936,6 +945,7 @@ public class ExpressionParser {
 						termList.add(quotient);
 						if (limitBody == numerator) {
 							limitBody = termList.remove(termList.size() - 1);
+							point = limitBody;
 						}
 						pendingDivision = false;
 					}
@@ -955,6 +965,11 @@ public class ExpressionParser {
 		Expression[] terms = termList.toArray(new Expression[0]);
 		switch (terms.length) {
 		case 0:
+			// the term held only the limit point, as x_>(π)/(2) before a side or x_>2, before "-body"
+			if (point != null) {
+				if (negative) point.setNegated(true);
+				return point;
+			}
 			throw new ParseException2(LocalizedStrings.formatString("Warning, empty term",
 					false, false));
 		case 1:
@@ -998,7 +1013,7 @@ public class ExpressionParser {
 				// body and is left out of the sum.
 				if (inLimit && limitBody == null) {
 					limitBody = currentTerm;
-				} else {
+				} else if (currentTerm != limitBody) {
 					terms.add(currentTerm);
 				}
 			}
