@@ -486,9 +486,11 @@ public class ExpressionRenderer implements TermVisitor {
 	public Object visitFunction(Function node) {
 		if (node.isSimplifiable()) new TextSegment("-").submit();
 		new SymbolSegment(node.getName(), node.getStore()).submit();
-        if (needsParentheses(node.getChild(0).getType())) new TextSegment("(").submit();
+		// A hyperbolic name is read back only before "(", and "sec-x" not as sec(-x).
+		boolean brackets = needsParentheses(node.getChild(0).getType()) || node.getChild(0).isSimplifiable() || node.getName().endsWith("h");
+        if (brackets) new TextSegment("(").submit();
         renderChild( node.getChild(0) );
-        if (needsParentheses(node.getChild(0).getType())) new TextSegment(")").submit();
+        if (brackets) new TextSegment(")").submit();
 		return node;
 	}
 	
@@ -563,14 +565,15 @@ public class ExpressionRenderer implements TermVisitor {
 		// An unflagged function base is written as name, exponent, argument, so the exponent
 		// follows the name, not the closing bracket. The function node takes over the temporary
 		// constant's store so its id matches the rendered name.
-		if (base instanceof Function && !base.isSimplifiable()) {
+		if (base instanceof Function && !base.isSimplifiable() && !((Function) base).getName().endsWith("h")) {
 			Expression func = new CharacterConstant( ((Function) base).getName() );
 			renderChild( func );
 			base.setStore( func.getStore() );
 			new ArgumentSegment(node.getChild(1)).submit();
-	        if (needsParentheses(base.getChild(0).getType())) new TextSegment("(").submit();
+	        boolean brackets = needsParentheses(base.getChild(0).getType()) || base.getChild(0).isSimplifiable();
+	        if (brackets) new TextSegment("(").submit();
 	        renderChild( base.getChild(0) );
-	        if (needsParentheses(base.getChild(0).getType())) new TextSegment(")").submit();
+	        if (brackets) new TextSegment(")").submit();
 			return node;
 		}
 		// Otherwise flagged bases, the compound types below and any Function base are bracketed.
