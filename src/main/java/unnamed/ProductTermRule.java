@@ -27,12 +27,23 @@ public class ProductTermRule extends BaseRule {
         }
         Division d = (Division) product.getChild(fraction).copyWithoutParentheses();
         Expression numerator = d.getNumerator().copy();
+        Expression denominator = d.getDenominator().copy();
         for (int i = 0; i < product.getChildCount(); i++) {
             if (i != fraction) {
-                numerator = ExpressionMath.multiply(numerator, product.getChild(i));
+                Expression factor = product.getChild(i);
+                // A whole factor cancels against a whole denominator first: 5000000*(a*x/5000000)
+                // is a*x, where the product 5000000*a would not fit in an int.
+                if (ExpressionMath.isInteger(factor) && ExpressionMath.isInteger(denominator)
+                        && denominator.getIntValue() != 0) {
+                    int g = ExpressionMath.gcd(factor.getIntValue(), denominator.getIntValue());
+                    factor = new Constant(factor.getIntValue() / g);
+                    denominator = new Constant(denominator.getIntValue() / g);
+                }
+                numerator = ExpressionMath.multiply(numerator, factor);
             }
         }
-        Expression result = new Division(numerator, d.getDenominator().copy());
+        Expression result = ExpressionMath.isInteger(denominator) && denominator.getIntValue() == 1
+                ? numerator : new Division(numerator, denominator);
         return new ProductTermRule(product, result.negateIf(product.isNegated() ^ d.isNegated()));
     }
 
