@@ -120,7 +120,7 @@ public class ExpressionMath {
     }
 
     /**
-     * True for a root, π, e, a logarithm and a named constant (a parameter held fixed,
+     * True for a root, π, e, a logarithm, a function such as cos(2) and a named constant (a parameter held fixed,
      * CharacterConstant), numbers that are written by a sign rather than by digits: ln(3) - ln(3) = 0;
      * and a whole power of one: a^2 - a^2 = 0.
      */
@@ -131,7 +131,8 @@ public class ExpressionMath {
             return isInteger(((PowerExpression) e).getExponent()) && !base.isNegated() && isNamedNumber(base);
         }
         return type == Expression.ExpressionType.ROOT || type == Expression.ExpressionType.PI || type == Expression.ExpressionType.E
-                || type == Expression.ExpressionType.LOGARITHM || type == Expression.ExpressionType.CONSTANT;
+                || type == Expression.ExpressionType.LOGARITHM || type == Expression.ExpressionType.CONSTANT
+                || e instanceof Function;
     }
 
     /**
