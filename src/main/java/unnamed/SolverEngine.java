@@ -79,16 +79,17 @@ public class SolverEngine {
             } catch (EvaluationException e) {
                 continue;
             }
-            // a further method that leaves the integral unsolved is no method
-            if (expression.containsType(Expression.ExpressionType.INTEGRAL) && method.hasSolution() && method.result.containsType(Expression.ExpressionType.INTEGRAL)) {
+            // a further method that leaves the integral or the limit unsolved (cut off by the step
+            // limit, say) is no method
+            if (method.hasSolution() && (expression.containsType(Expression.ExpressionType.INTEGRAL) && method.result.containsType(Expression.ExpressionType.INTEGRAL)
+                    || expression.isCalculus() && method.result.containsType(Expression.ExpressionType.LIMITEXPRESSION))) {
                 continue;
             }
             // a rule that only applies out of its turn may end in a number without a value (0/0)
             // a further method may square both sides: it is offered only when its roots satisfy the input
-            // a method cut off by the step limit may end half simplified, or stuck with its limit
+            // a method cut off by the step limit may end half simplified
             Solution further = method.hasSolution() && expression.isCalculus() ? new ExpressionEvaluator().evaluate(method.result) : null;
             if (method.hasSolution() && (further == null || further instanceof ConstantExpression) && !(method.result.isNumber() && Float.isNaN(method.result.getFloatValue()))
-                    && !(expression.isCalculus() && method.result.containsType(Expression.ExpressionType.LIMITEXPRESSION))
                     && satisfies(expression, method.result, variable)) {
                 methods.add(method);
             }
