@@ -95,7 +95,7 @@ public class ExpressionListAdapter extends BaseAdapter {
         if (expr != null) {
             ExpressionView ev = new ExpressionView(context);
             ev.setExpression(expr, true, false);
-            ev.setupCursor(ev);
+            ev.clearHints(ev);
             // The old expression view is cleared first, so a recycled row never shows two of them.
             holder.favoritesEditor.removeAllViews();
             holder.favoritesEditor.addView(ev);

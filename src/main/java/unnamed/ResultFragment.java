@@ -55,6 +55,7 @@ public class ResultFragment extends Fragment {
                 if (result != null) {
                     ExpressionView expressionView = new ExpressionView(getActivity());
                     new ExpressionRenderer(getActivity(), expressionView, true).renderNode(result.copy());
+                    expressionView.clearHints(expressionView);
                     output.addView(expressionView);
                 }
             } catch (EvaluationException e) {

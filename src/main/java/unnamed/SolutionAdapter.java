@@ -453,6 +453,7 @@ public class SolutionAdapter extends BaseItemAdapter {
                     // The view id is taken from the expression's store id.
                     expressionView.setId(((Expression) (commentItem).expression).getStore().getId());
                 }
+                expressionView.clearHints(expressionView);
                 if (commentViewHolder.outputLayout != null) {
                     try{
                         if ((commentItem).expression != null) {

@@ -192,6 +192,13 @@ public class InputFragmentTest {
         ViewGroup methods = page().getView().findViewById(R.id.result_list);
         assertTrue(methods.getChildCount() > 0);
         assertEquals("x = 2", ((ViewGroup) methods.getChildAt(0).findViewById(R.id.result_output)).getChildAt(0).toString());
+        // The result is shown for reading: its panes have no edit marks and no cursor, the editor's keep their marks
+        java.util.List<StatementPane> shown = new java.util.ArrayList<>(), edited = new java.util.ArrayList<>();
+        mm.solver.component.ExpressionView.collectPanes(methods, shown);
+        mm.solver.component.ExpressionView.collectPanes(InputFragment.editorLayout, edited);
+        for (StatementPane pane : shown)
+            assertTrue(pane.getBackground() == null && !pane.isFocused());
+        assertNotNull(edited.get(0).getBackground());
 
         methods.getChildAt(0).performClick();
         waitFor(ImageUtil.class);

@@ -260,8 +260,9 @@ public class ExpressionView extends LinearLayout
 	}
 
 	/**
-	 * The ExpressionView branch comes before the general ViewGroup branch; both recurse into the
-	 * children.
+	 * Readies a rendered expression for reading: its panes lose the hint, the background and the
+	 * focus, so they show no edit marks and no cursor. The ExpressionView branch comes before the
+	 * general ViewGroup branch; both recurse into the children.
 	 */
 	public void clearHints (ViewGroup viewGroup)
 	{
@@ -270,6 +271,8 @@ public class ExpressionView extends LinearLayout
 			{
 				((StatementPane) viewGroup.getChildAt( i )).setHint( "" );
 				((StatementPane) viewGroup.getChildAt( i )).setBackgroundAsHint( null );
+				((StatementPane) viewGroup.getChildAt( i )).setFocusable( false );
+				((StatementPane) viewGroup.getChildAt( i )).clearFocus();
 			}
 			else if (viewGroup.getChildAt( i ) instanceof ExpressionView)
 				clearHints( (ExpressionView) viewGroup.getChildAt( i ) );

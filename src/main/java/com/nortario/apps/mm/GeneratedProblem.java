@@ -2810,6 +2810,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
 			// appearing next to it.
 			expressionView.removeAllViews();
 			new ExpressionRenderer(this, expressionView, true).renderNode(currentSolution);
+			expressionView.clearHints(expressionView);
 		} catch (Exception e) {
 			// The problem text, topic and level are logged together, so a failing generated string
 			// can be found in its pool.
