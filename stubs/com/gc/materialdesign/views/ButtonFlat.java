@@ -18,6 +18,7 @@ public class ButtonFlat extends RelativeLayout {
         setClickable(true);
         textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
+        textView.setTextColor(0xFF1A237E); // dark text on the flat button's light background
         if (attrs != null) {
             String text = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
             if (text != null && !text.startsWith("@"))

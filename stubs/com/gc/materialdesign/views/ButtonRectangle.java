@@ -4,6 +4,7 @@
 package com.gc.materialdesign.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.RelativeLayout;
@@ -19,6 +20,7 @@ public class ButtonRectangle extends RelativeLayout {
         setClickable(true);
         textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
+        textView.setTextColor(Color.WHITE); // light text on the raised button's dark background
         if (attrs != null) {
             String text = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
             if (text != null && !text.startsWith("@"))
