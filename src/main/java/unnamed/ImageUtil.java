@@ -88,6 +88,7 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
     public int topPadding = 4;
 
     public ImageUtil() {
+        items = new ArrayList<>();
     }
 
     @SuppressLint("ValidFragment")

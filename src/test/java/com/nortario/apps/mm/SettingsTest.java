@@ -137,6 +137,24 @@ public class SettingsTest {
     }
 
     @Test
+    public void russianFromTheWorksheetRestartsOnItInRussian() throws Exception {
+        for (int id : new int[]{R.id.button_nr2, R.id.button_var_x, R.id.button_k_plus, R.id.button_nr3,
+                R.id.button_equal, R.id.button_nr7, R.id.button_solve})
+            press(id);
+        for (int i = 0; i < 200 && !(main.get().getFragmentManager().findFragmentById(R.id.container) instanceof ResultFragment); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        ((ViewGroup) main.get().findViewById(R.id.result_list)).getChildAt(0).performClick();
+        idle();
+        choose(R.string.settings_lang_key, 11);
+        backToMain();
+        MainActivity activity = main.get();
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.container) instanceof ImageUtil);
+        assertEquals("Рабочий лист", activity.toolbar.getTitle().toString());
+    }
+
+    @Test
     public void everyLanguageLoadsItsOwnTable() {
         ListPreference language = preference(R.string.settings_lang_key);
         CharSequence[] names = language.getEntries();
