@@ -747,6 +747,8 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
 
         fabHelper = new VisibilityToggleListener(wvFab);
 
+        this.adapter.setItems(items);
+
         // add a text view to request input for the calculation
 
         boolean hasEmpty = false;
@@ -763,8 +765,6 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
 
         // Saved expanded groups are restored after the items are set and before showWorkView may
         // refresh.
-        this.adapter.setItems(items);
-
         if (bundle != null) {
             ArrayList<Integer> list = bundle.getIntegerArrayList("groups_key");
             adapter.restoreExpandedGroups(list);
@@ -1294,9 +1294,14 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
         return 0;
     }
 
-    /** Returns the bitmap to save or share; null here. */
+    /** Returns the worksheet drawn on white with the watermark over it, to save or share. */
     public Bitmap getCurrentBitmap() {
-        return null;
+        Bitmap bitmap = Bitmap.createBitmap(recyclerView.getWidth(), recyclerView.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        recyclerView.draw(canvas);
+        drawOverlay(canvas, getActivity());
+        return bitmap;
     }
 
     /** Saves the bitmap to the gallery in the background.

@@ -102,6 +102,9 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
                         new SubstituteExpression(values, u, function).getSubstituted(), variable);
                 Expression shown = new Equation(u.copy(), function.copy(), EquationType.EQ);
                 steps.add(new SubstituteExpression(current, function, u) {
+                    // the worksheet marks the matches, which only substituting records
+                    { getSubstituted(); }
+
                     @Override
                     public Description describe() {
                         Description d = new Description();

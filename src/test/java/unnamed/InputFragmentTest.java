@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Fragment;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nortario.apps.mm.MainActivity;
 import com.nortario.apps.mm.R;
 
+import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The Home keyboard as a user taps it: keys, templates, popups, the random example, SOLVE into
@@ -207,6 +212,23 @@ public class InputFragmentTest {
         assertEquals("Subtract 3 from both sides of the equation",
                 ((TextView) sheet.getChildAt(1).findViewById(R.id.comment_textview)).getText().toString());
 
+        // Save writes the worksheet as an image once storage is permitted; Share sends it
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), activity.getString(R.string.app_name));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(activity).clickMenuItem(R.id.menu_ic_save);
+        for (int i = 0; i < 100 && !"File saved successfully.".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("File saved successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(dir, dir.list()[0]).length() > 0);
+        shadowOf(activity).clickMenuItem(R.id.menu_share);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+
         // The FAB goes back to a new, empty problem
         page().getView().findViewById(R.id.wv_fab).performClick();
         waitFor(InputFragment.class);
@@ -215,6 +237,30 @@ public class InputFragmentTest {
         activity.onBackPressed();
         idle();
         assertTrue("" + page(), page() instanceof ImageUtil);
+    }
+
+    @Test
+    public void worksheetBeforeAnySolveAsksForInput() {
+        activity.drawerFragment.drawerList.getChildAt(1).performClick();
+        idle();
+        RecyclerView sheet = page().getView().findViewById(R.id.content_recyclerview);
+        assertEquals("Please enter some input first.",
+                ((TextView) sheet.getChildAt(0).findViewById(R.id.content_textview)).getText().toString());
+    }
+
+    @Test
+    public void trigEquationSolvedThroughUShowsItsStepsOnTheWorksheet() throws Exception {
+        // 4cos²(2x) - 1 = 0, from the problem generator: solved for u = cos(2x)
+        focused().setText("4(cos(2x))^2-1=0");
+        press(R.id.button_solve);
+        waitFor(ResultFragment.class);
+        ((ViewGroup) page().getView().findViewById(R.id.result_list)).getChildAt(0).performClick();
+        waitFor(ImageUtil.class);
+        RecyclerView sheet = page().getView().findViewById(R.id.content_recyclerview);
+        sheet.getChildAt(0).performClick();
+        idle();
+        assertEquals("Add the opposite of -1 to both sides of 4*u^2-1=0",
+                ((TextView) sheet.getChildAt(1).findViewById(R.id.comment_textview)).getText().toString());
     }
 
     @Test
