@@ -228,6 +228,11 @@ public class GraphFragmentTest {
         assertTrue(new File(dir, dir.list()[0]).length() > 1000);
         assertEquals(saved, ShadowToast.getTextOfLatestToast());
 
+        assertShareSendsAnImage(activity);
+    }
+
+    /** Share in the menu starts the chooser around ACTION_SEND with an image attached. */
+    static void assertShareSendsAnImage(MainActivity activity) {
         shadowOf(activity).clickMenuItem(R.id.menu_share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Fragment;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -229,12 +228,7 @@ public class InputFragmentTest {
         }
         assertEquals("File saved successfully.", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(dir, dir.list()[0]).length() > 0);
-        shadowOf(activity).clickMenuItem(R.id.menu_share);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        GraphFragmentTest.assertShareSendsAnImage(activity);
 
         // The FAB goes back to a new, empty problem
         page().getView().findViewById(R.id.wv_fab).performClick();
