@@ -21,10 +21,13 @@ import com.nortario.apps.mm.MainActivity;
 import com.nortario.apps.mm.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import mm.solver.base.StatementPane;
+import mm.solver.component.ExpressionView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -197,9 +200,9 @@ public class InputFragmentTest {
         assertTrue(methods.getChildCount() > 0);
         assertEquals("x = 2", ((ViewGroup) methods.getChildAt(0).findViewById(R.id.result_output)).getChildAt(0).toString());
         // The result is shown for reading: its panes have no edit marks and no cursor, the editor's keep their marks
-        java.util.List<StatementPane> shown = new java.util.ArrayList<>(), edited = new java.util.ArrayList<>();
-        mm.solver.component.ExpressionView.collectPanes(methods, shown);
-        mm.solver.component.ExpressionView.collectPanes(InputFragment.editorLayout, edited);
+        List<StatementPane> shown = new ArrayList<>(), edited = new ArrayList<>();
+        ExpressionView.collectPanes(methods, shown);
+        ExpressionView.collectPanes(InputFragment.editorLayout, edited);
         for (StatementPane pane : shown)
             assertTrue(pane.getBackground() == null && !pane.isFocused());
         assertNotNull(edited.get(0).getBackground());
