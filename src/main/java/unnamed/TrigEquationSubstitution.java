@@ -68,7 +68,17 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
                     current = rewritten;
                 }
             }
-            SubstituteExpression substitute = new SubstituteExpression(current, function, u);
+            Expression shown = new Equation(u.copy(), function.copy(), EquationType.EQ);
+            // the substitution is the step itself, so the worksheet marks the matches it records
+            SubstituteExpression substitute = new SubstituteExpression(current, function, u) {
+                @Override
+                public Description describe() {
+                    Description d = new Description();
+                    d.addText("substitute_trig_function_to_solve_using_quadratic_formula", false, true);
+                    d.addExpression(shown);
+                    return d;
+                }
+            };
             Expression inU = substitute.getSubstituted();
             // the function must hold every occurrence of the variable, and the equation in u must
             // be more than u = c (which the function's inverse solves); a linear equation in a
@@ -100,19 +110,7 @@ public class TrigEquationSubstitution extends ComposedExpression implements Rule
                 }
                 Expression back = withoutNoSolution(
                         new SubstituteExpression(values, u, function).getSubstituted(), variable);
-                Expression shown = new Equation(u.copy(), function.copy(), EquationType.EQ);
-                steps.add(new SubstituteExpression(current, function, u) {
-                    // the worksheet marks the matches, which only substituting records
-                    { getSubstituted(); }
-
-                    @Override
-                    public Description describe() {
-                        Description d = new Description();
-                        d.addText("substitute_trig_function_to_solve_using_quadratic_formula", false, true);
-                        d.addExpression(shown);
-                        return d;
-                    }
-                });
+                steps.add(substitute);
                 steps.add(solved);
                 Solution last = new LogicalOperandRule(values, back) {
                     @Override
