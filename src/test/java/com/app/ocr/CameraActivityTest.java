@@ -167,6 +167,8 @@ public class CameraActivityTest {
         usePicture("blank.png");
         screen.getTakePhotoButton().performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
+        // the crop box is reset 500 ms after the message; a later reset would undo the drag below
+        idle();
         assertEquals(LocalizedStrings.getString("ocr_could_not_read"), ShadowToast.getTextOfLatestToast());
         assertFalse(camera.isFinishing());
         assertTrue(screen.getTakePhotoButton().isEnabled());
