@@ -260,7 +260,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
     public final String randomAdvancedDerivative() {
         // The index comes from truncating a Math.random() product, as in randomAdvancedAlgebra. An
         // index without its own case returns the default.
-        int randomNumber = (int) (Math.random() * 58); 
+        int randomNumber = (int) (Math.random() * 59); 
         switch (randomNumber) {
             case 0: 
                 return "dif( ln ((sinx)^2))";
@@ -513,7 +513,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
      * variable with an arrow, as in lim(h_>0, ...).
      */
     public final String randomLimitHard() {
-        int randomNumber = (int) (Math.random() * 141); 
+        int randomNumber = (int) (Math.random() * 142); 
         switch (randomNumber) {
             case 0:
                 return " lim(-inf, root(2,x^2-5x+1)+x) ";
@@ -786,7 +786,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
         	case 122:
         		return " lim( inf, root(3, (9+x^3) / (x(x+1))))";
         	case 123:
-        		return " lim( inf, (2,9+x^2) - root (4, x))";
+        		return " lim( inf, root (2,9+x^2) - root (4, x))";
         	case 124:
         		return " lim( 1+, 1/(root (2,x^2 - x) + x))";
         	case 125:
@@ -835,7 +835,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
     public final String randomTrigIdentity() {
         // The case is picked the same way as in randomAdvancedAlgebra. An index without its own
         // case returns the default identity.
-        int randomNumber = (int) (Math.random() * 75);
+        int randomNumber = (int) (Math.random() * 76);
         switch (randomNumber) { 
             
             case 1: return " sinh(-x) = - sinh (x)";
