@@ -455,7 +455,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
         else if (code.equals("ja")) //japanese
         {  LocalizedStrings.setLanguage(LocalizedStrings.Language.JA);
             prefs.edit().putString(getString(R.string.settings_lang_key), "13").apply();}
-        else if (code.equals("zh_cn")) //chinese
+        else if (code.equals("zh")) //chinese
         {  LocalizedStrings.setLanguage(LocalizedStrings.Language.ZH_CN);
             prefs.edit().putString(getString(R.string.settings_lang_key), "14").apply();}
         else if (code.equals("hr")) //Croatian
