@@ -48,7 +48,7 @@ public class MmFirebaseMessagingService extends FirebaseMessagingService {
         // FLAG_ONE_SHOT lets the intent fire once. CLEAR_TOP removes activities above an existing
         // MainActivity.
         PendingIntent pi = PendingIntent.getActivity(this,
-                notificationId, launchIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                notificationId, launchIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Prepare to set/create the notification
         NotificationCompat.Builder mBuilder =
