@@ -47,12 +47,11 @@ public class AbsoluteValueIntegral extends BaseRule implements Rule {
             while (true) {
                 Expression absoluteValue = absolutePortion.findFirstOfType(ExpressionType.ABSOLUTEVALUE);
 
-                // The variable of integration is the first variable found in the integrand, not
-                // the original integral's variable.
+                // The variable of integration is the original integral's variable.
                 if (absoluteValue == null) {
                     String message = LocalizedStrings.formatString("because_indefinite_integral_drop_abs", false, false);
 
-                    return new AbsoluteValueIntegral(exponent, new Integral((Variable) absolutePortion.findFirstOfType(ExpressionType.VARIABLE), absolutePortion), message);
+                    return new AbsoluteValueIntegral(exponent, new Integral(exponent.getVariable(), absolutePortion), message);
                 }
 
                 // Replace |f| by f, keeping the sign of the absolute value
@@ -192,13 +191,12 @@ public class AbsoluteValueIntegral extends BaseRule implements Rule {
                                             ? "|a| = -a" + LocalizedStrings.formatString("if", false, false) + "a < 0"
                                             : "|a| = a" + LocalizedStrings.formatString("if", false, false) + "a > 0";
 
-                            // Negates the whole integrand when isPositive2 holds and keeps the
+                            // Negates the argument when isPositive2 holds and keeps the
                             // original integral's sign.
                             result = new Integral(
                                     exponent.getVariable(),
                                     absolutePortion.deepCopy()
-                                            .replaceFirstOfType(ExpressionType.ABSOLUTEVALUE, absoluteMultiplier1.getChild(0))
-                                            .setNegated(isPositive2),
+                                            .replaceFirstOfType(ExpressionType.ABSOLUTEVALUE, absoluteMultiplier1.getChild(0).setNegated(isPositive2)),
                                     lowerBound,
                                     upperBound
                             ).setNegated(exponent.isNegated());
