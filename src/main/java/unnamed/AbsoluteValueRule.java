@@ -34,7 +34,7 @@ public class AbsoluteValueRule extends BaseRule implements Rule {
         Expression expr = operands[0].getChild(0).copy();
         // The argument is negated when its value is below zero, so |-3| gives 3. A level marker on
         // the original is kept.
-        expr.negateIf(expr.getFloatValue() < 0.0f);
+        expr.negateIf((expr.getFloatValue() < 0.0f) != operands[0].isNegated());
         if(operands[0].getChild(0).hasLevel())
             expr.setLevel(1);
         return expr;
