@@ -52,9 +52,9 @@ public class AbsoluteValueSolver extends BaseRule implements Rule {
             // The negative branch copies the argument. The other branch reuses it and only resets
             // its negation flag.
             if (lessZero)
-                return argument.getArgument().copy().setNegated(!argument.isNegated());
+                return argument.getArgument().copy().setNegated(argument.getArgument().isNegated() == argument.isNegated());
             else
-                return argument.getArgument().setNegated(argument.isNegated());
+                return argument.getArgument().setNegated(argument.getArgument().isNegated() != argument.isNegated());
         } else
             return null;
     }
