@@ -60,7 +60,7 @@ public class AddFunction extends BaseRule {
                 } else if (base.isNumeric()) {
                     totalSum = expression.add(new BigDecimal(ExprUtil.getVariableFactor(expr).getFloatValue()));
                 } else if (!ExprUtil.getVariableFactor(base).isNumeric() || ExprUtil.getVariableFactor(base).getFloatValue() == 1.0f) {
-                    totalSum = new BigDecimal(1);
+                    totalSum = expression.add(new BigDecimal(1));
                 } else {
                     totalSum = expression.add(new BigDecimal(ExprUtil.getVariableFactor(base).getFloatValue()));
                 }
