@@ -25,7 +25,7 @@ public final class AdvertisingIdProxy extends BaseBinderProxy implements Adverti
     @Override
     public final boolean queryFlag(boolean arg) throws RemoteException {
         Parcel r = obtainData();
-        ParcelCodec.writeBoolean(r, true);
+        ParcelCodec.writeBoolean(r, arg);
         r = transact(2, r);
         boolean b = ParcelCodec.readBoolean(r);
         r.recycle();
