@@ -93,23 +93,21 @@ public class AlbanianTranslations {
         strings.put("der_inv_tan","Përdorni rregullin e derivatit për inversin e tangjentit:  ");
         strings.put("der_inv_cot","Përdorni rregullin e derivatit për inversin e kotangjentit:  ");
         strings.put("der_hsin","Përdorni rregullin e derivatit për inversin e sinusit hiperbolik:  ");
-        // First of three puts under "der_hcos". Only the value from the last one, at 90, survives.
+        // The only put under "der_hcos", so this is the text the key holds.
         strings.put("der_hcos","Përdorni rregullin e derivatit për inversine kosinusit hiperbolik:  ");
         strings.put("der_htan","Përdorni rregullin e derivatit për tangjentin hiperbolik:  ");
         strings.put("der_hcot","Përdorni rregullin e derivatit për kotangjentin hiperbolik:  ");
         strings.put("der_hsec","Përdorni rregullin e derivatit për sekantën hiperbolike:  ");
-        // "der_hcos" is put again at 90 before the map is published, so this text is overwritten
-        // and never reachable through LocalizedStrings.strings.
-        strings.put("der_hcos","Përdorni rregullin e derivatit për kosekantën hiperbolike:  ");
+        // Stored under its own key, "der_hcsc", separate from "der_hcos".
+        strings.put("der_hcsc","Përdorni rregullin e derivatit për kosekantën hiperbolike:  ");
         strings.put("der_ihsin","Përdorni rregullin e derivatit per inversin e sinusit hiperbolik:  ");
         strings.put("der_ihcos","Përdorni rregullin e derivatit për kosinusin hiperbolik:  ");
         strings.put("der_ihtan","Përdorni rregullin e derivatit per inversin e tangjentit hiperbolik:  ");
         strings.put("der_ihcot","Përdorni rregullin e derivatit për inversin e kotangjentit hiperbolik:  ");
         strings.put("der_ihsec","Përdorni rregullin e derivatit per inversin sekantës hiperbolike:  ");
-        // Third put for "der_hcos" (also at 80 and 84). HashMap.put replaces the earlier value, so
-        // this is the text the key finally holds. Moving, editing or removing this line changes
-        // what "der_hcos" returns.
-        strings.put("der_ihcos","Përdorni rregullin e derivatit për inversin e kosekantës hiperbolike:  ");
+        // Stored under its own key, "der_ihcsc", separate from "der_ihcos". Editing or removing
+        // this line changes what "der_ihcsc" returns.
+        strings.put("der_ihcsc","Përdorni rregullin e derivatit për inversin e kosekantës hiperbolike:  ");
         strings.put("int_pull_minus","Nxjerr minusin nga integrali");
         strings.put("int_detail_future","Shpjegim më i detajuar në versionet e ardhshme.");
         strings.put("int_pull_const","Nxjerr konstantet nga integrali ");
