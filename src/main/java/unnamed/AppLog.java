@@ -437,11 +437,12 @@ public class AppLog
                extra = "";
             }
          // Applied after the branches above: the full key is prepended to the details and the key
-         // is cut just before the first ']'.
+         // is cut just before the first ']', if it has one.
          if (first.contains("WorkView"))
             {
             extra = first + " | " + extra;
-            first = (String)first.subSequence(0, first.indexOf(']'));
+            if (first.indexOf(']') >= 0)
+               first = (String)first.subSequence(0, first.indexOf(']'));
             }
          
          // Events are grouped by the short key; the longer details go in the extra value.
