@@ -26,7 +26,7 @@ public class ArcSecFunction extends Function {
         float v = new ArcCosine(new Division(new Constant(1), children[0])).getFloatValue() * getSubtype();
         // When the float matches a known exact angle, that exact value replaces it.
         Expression e = ArcTrigFunction.exactArcValue(v);
-        if (e != null) v = e.getFloatValue() * getSubtype();
+        if (e != null) v = e.getFloatValue();
         return v;
     }
 
