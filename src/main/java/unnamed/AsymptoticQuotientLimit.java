@@ -106,9 +106,11 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
     if (raiseNumDenom) {
       ret.addText("raise_num_denom_to_power", false, true);
       ret.addText(exponent + ": ");
-      // Child 1 of the limit holds the quotient, as simplify sets it. The formula shown depends on
-      // whether the root sat in the numerator.
-      if ((operands[0].getChild(1).getChild(0)).containsType(ROOT)) {
+      // Child 1 of the limit holds the quotient, possibly inside one layer of parentheses. The
+      // formula shown depends on whether the root sat in the numerator.
+      Expression body = operands[0].getChild(1);
+      if (body.getType() == PARENTHESES) body = body.getChild(0);
+      if ((body.getChild(0)).containsType(ROOT)) {
         ret.addExpression(new Division(new RootExpression(new Variable("a")), new Variable("b")));
         ret.addText(" ~ ");
         ret.addExpression(new RootExpression(new Division(
@@ -121,7 +123,7 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
         ret.addExpression(new Division(new Variable("a"), (new RootExpression(new Variable("b")))));
         ret.addText(" ~ ");
         ret.addExpression(new RootExpression(new Division(new PowerExpression(
-            new Variable("a"), new Constant(2)), new Variable("b")).setNegated(negative)));
+            new Variable("a"), new Constant(2)), new Variable("b"))).setNegated(negative));
         if (negative) ret.addText(LocalizedStrings.formatString("if", true, true) + " a<0");
       }
     }
