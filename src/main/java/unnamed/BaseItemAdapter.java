@@ -90,7 +90,12 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
      * Forgets every group state, so all rows count as expanded.
      */
     public void clearExpandedGroups() {
-        for (CommentItem item : items) {
+        for (int i = 0; i < items.size(); i++) {
+            CommentItem item = items.get(i);
+            if (item.isVisible() && (i + 1 >= items.size() || !isDescendant(items.get(i + 1), item)))
+                expandGroup(i);
+            else if (item.isVisible())
+                notifyItemChanged(i);
             item.setEnabledState(false);
             item.setProgress(0);
         }
