@@ -27,7 +27,7 @@ public class BinderInterfaceBase implements IInterface {
 
     /**
      * input is always recycled here. The returned output must be recycled by the caller, but this
-     * method recycles it on RuntimeException.
+     * method recycles it on RuntimeException or RemoteException.
      */
     public final Parcel transactAndRead(final int transactionCode, final Parcel input) throws RemoteException {
         Parcel output = Parcel.obtain();
@@ -36,7 +36,7 @@ public class BinderInterfaceBase implements IInterface {
             // Rethrows an exception that the remote side wrote into the reply.
             output.readException();
             return output;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             output.recycle();
             throw e;
         } finally {
