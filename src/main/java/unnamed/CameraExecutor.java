@@ -92,7 +92,12 @@ public class CameraExecutor implements Executor {
         final int threadNum = Math.max(1, useCases.getUseCases().size());
         // Raising the maximum before the core size keeps core from exceeding the maximum when the
         // pool grows.
-        executor.setMaximumPoolSize(threadNum);
-        executor.setCorePoolSize(threadNum);
+        if (threadNum < executor.getCorePoolSize()) {
+            executor.setCorePoolSize(threadNum);
+            executor.setMaximumPoolSize(threadNum);
+        } else {
+            executor.setMaximumPoolSize(threadNum);
+            executor.setCorePoolSize(threadNum);
+        }
     }
 }
