@@ -137,12 +137,14 @@ public final class CameraFragment extends BaseOcrFragment {
                     public void onCaptureSuccess(ImageProxy image) {
                         Image mediaImage = image.getImage();
                         if (mediaImage == null) {
+                            image.close();
                             return;
                         }
                         // The buffer is decoded here, before super.onCaptureSuccess closes the
                         // image.
                         Bitmap bitmap = imageToBitmap(mediaImage);
                         if(bitmap == null) {
+                            image.close();
                             return;
                         }
                         Handler backgroundHandler = getBackgroundHandler();
