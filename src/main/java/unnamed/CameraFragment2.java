@@ -97,7 +97,7 @@ public class CameraFragment2 extends BaseOcrFragment {
                 (new Handler()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getCameraView(CameraFragment2.this).stop();
+                        getCameraView(CameraFragment2.this).start();
                     }
                 }, 200);
             }
