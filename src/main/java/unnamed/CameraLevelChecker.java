@@ -24,13 +24,13 @@ public final class CameraLevelChecker implements CameraSupportCheck {
     }
 
     /**
-     * Returns true if the device is listed and the camera's hardware level is in the set.
+     * Returns true if the device is not listed and the camera's hardware level is in the set.
      */
     public static boolean isCameraSupported(CameraProperties properties)
     {
         int info = ValueChecks.checkNotNull(properties.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)).intValue();
         // Lowercased with Locale.US so the lookup does not depend on the user's locale.
         boolean is_blocked = blockedDevices.contains(Build.DEVICE.toLowerCase(Locale.US));
-        return is_blocked && supportedLevels.contains(info);
+        return !is_blocked && supportedLevels.contains(info);
     }
 }
