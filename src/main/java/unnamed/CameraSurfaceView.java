@@ -27,7 +27,7 @@ public class CameraSurfaceView extends com.google.android.cameraview.e_2 {
             @Override
             public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
                 m(width, height);
-                if (!ViewHelper.isLaidOut(surfaceView)) {
+                if (ViewHelper.isLaidOut(surfaceView)) {
                     a();
                 }
             }
