@@ -126,7 +126,7 @@ public class ChainRule extends BaseRule implements Rule {
         expression_deriv = expression_deriv.copyWithoutParentheses();
 
         switch (expression_deriv.getType()) {
-            // d|u| = u' * u/|u|, and the existing absolute-value node is reused as the
+            // d|u| = u' * u/|u|, and an unsigned copy of the absolute-value node is the
             // denominator. At u = -3 the factor u/|u| is -1.
             case ABSOLUTEVALUE: {
                 Expression xChar = new CharacterConstant("x");
@@ -142,7 +142,7 @@ public class ChainRule extends BaseRule implements Rule {
 
                 this.equation = new Equation(diff, expr21, Equation.EquationType.EQ);
 
-                return (new Product(new Differentiation(variable_deriv, expression_deriv.getChild(0)), new Division(expression_deriv.getChild(0), expression_deriv))).setNegated(expression_deriv.isNegated() ^ this.operands[0].isNegated());
+                return (new Product(new Differentiation(variable_deriv, expression_deriv.getChild(0)), new Division(expression_deriv.getChild(0), expression_deriv.copy().setNegated(false)))).setNegated(expression_deriv.isNegated() ^ this.operands[0].isNegated());
             }
             case RAISEDEXPRESSION: {
                 PowerExpression power = (PowerExpression) expression_deriv;
@@ -198,7 +198,7 @@ public class ChainRule extends BaseRule implements Rule {
                                     new Logarithm(new ExponentialNode(), new CharacterConstant("a"))),
                             Equation.EquationType.EQ);
 
-                    Product exp234 = new Product(new Differentiation(variable_deriv, power.getExponent()), power);
+                    Product exp234 = new Product(new Differentiation(variable_deriv, power.getExponent()), power.copy().setNegated(false));
                     Expression lnBase = new Logarithm(new ExponentialNode(), power.getBase().copy())
                             .setNegated(expression_deriv.isNegated() ^ this.operands[0].isNegated());
 
@@ -384,7 +384,7 @@ public class ChainRule extends BaseRule implements Rule {
                 // cosh, so the plain sign applies.
                 Product product_sinh = new Product(
                         new HyperbolicCosine(expression_deriv.getChild(0)),
-                        new Differentiation(null, expression_deriv.getChild(0))
+                        new Differentiation(variable_deriv, expression_deriv.getChild(0))
                 );
 
                 return product_sinh.setNegated(expression_deriv.isNegated() ^ this.operands[0].isNegated());
@@ -393,7 +393,7 @@ public class ChainRule extends BaseRule implements Rule {
                 // cosh' = sinh with no minus, so the plain XOR sign applies.
                 Product product_cosh = new Product(
                         new HyperbolicSine(expression_deriv.getChild(0)),
-                        new Differentiation(null, expression_deriv.getChild(0))
+                        new Differentiation(variable_deriv, expression_deriv.getChild(0))
                 );
 
                 return product_cosh.setNegated(expression_deriv.isNegated() ^ this.operands[0].isNegated());
@@ -401,7 +401,7 @@ public class ChainRule extends BaseRule implements Rule {
                 this.equation = new Equation(new Differentiation(new Variable("u"), new HyperbolicTangent(new Variable("x"))), new PowerExpression(new HyperbolicSecant(new Variable("x")), new Constant(2)), Equation.EquationType.EQ);
                 Product product_tanh = new Product(
                         new PowerExpression(new HyperbolicSecant(expression_deriv.getChild(0)), new Constant(2)),
-                        new Differentiation(null, expression_deriv.getChild(0))
+                        new Differentiation(variable_deriv, expression_deriv.getChild(0))
                 );
 
                 return product_tanh.setNegated(expression_deriv.isNegated() ^ this.operands[0].isNegated());
@@ -409,7 +409,7 @@ public class ChainRule extends BaseRule implements Rule {
                 this.equation = new Equation(new Differentiation(new Variable("u"), new HyperbolicCotangent(new Variable("x"))), new PowerExpression(new HyperbolicCosecant(new Variable("x")), new Constant(2)).setNegated(true), Equation.EquationType.EQ);
                 Product product_coth = new Product(
                         new PowerExpression(new HyperbolicCosecant(expression_deriv.getChild(0)), new Constant(2)),
-                        new Differentiation(null, expression_deriv.getChild(0))
+                        new Differentiation(variable_deriv, expression_deriv.getChild(0))
                 );
 
                 // coth'(u) = -csch^2(u) * u', so the sign is inverted.
@@ -418,7 +418,7 @@ public class ChainRule extends BaseRule implements Rule {
                 this.equation = new Equation(new Differentiation(new Variable("u"), new HyperbolicSecant(new Variable("x"))), new Product(new HyperbolicSecant(new Variable("x")), new HyperbolicTangent(new Variable("x"))).setNegated(true), Equation.EquationType.EQ);
                 Product product_sech = new Product(
                         new Product(new HyperbolicSecant(expression_deriv.getChild(0)), new HyperbolicTangent(expression_deriv.getChild(0))),
-                        new Differentiation(null, expression_deriv.getChild(0))
+                        new Differentiation(variable_deriv, expression_deriv.getChild(0))
                 );
 
                 // sech'(u) = -sech(u) tanh(u) * u', so the sign is inverted.
@@ -427,7 +427,7 @@ public class ChainRule extends BaseRule implements Rule {
                 this.equation = new Equation(new Differentiation(new Variable("u"), new HyperbolicCosecant(new Variable("x"))), new Product(new HyperbolicCosecant(new Variable("x")), new HyperbolicCotangent(new Variable("x"))).setNegated(true), Equation.EquationType.EQ);
                 Product product_csch = new Product(
                         new Product(new HyperbolicCosecant(expression_deriv.getChild(0)), new HyperbolicCotangent(expression_deriv.getChild(0))),
-                        new Differentiation(null, expression_deriv.getChild(0))
+                        new Differentiation(variable_deriv, expression_deriv.getChild(0))
                 );
 
                 return product_csch.setNegated(!(expression_deriv.isNegated() ^ this.operands[0].isNegated()));
@@ -437,7 +437,7 @@ public class ChainRule extends BaseRule implements Rule {
                 // arsinh'(u) = u'/sqrt(u^2 + 1), defined for every real u. At u = 0 the factor is
                 // 1.
                 Division div_asinh = new Division(
-                        new Differentiation(null, expression_deriv.getChild(0)),
+                        new Differentiation(variable_deriv, expression_deriv.getChild(0)),
                         new RootExpression(
                                 new SumTerm(
                                         new PowerExpression(expression_deriv.getChild(0), 2),
@@ -459,7 +459,7 @@ public class ChainRule extends BaseRule implements Rule {
                 // arcosh'(u) = u'/sqrt(u^2 - 1), real only for u > 1. At u = 1 the denominator is
                 // zero.
                 Division div_acosh = new Division(
-                        new Differentiation(null, expression_deriv.getChild(0)),
+                        new Differentiation(variable_deriv, expression_deriv.getChild(0)),
                         new RootExpression(
                                 new SumTerm(
                                         new PowerExpression(expression_deriv.getChild(0), 2),
@@ -481,7 +481,7 @@ public class ChainRule extends BaseRule implements Rule {
 
                 // Both cases yield u'/(1 - u^2), which has no value at u = 1 or u = -1.
                 Division div_aht = new Division(
-                        new Differentiation(null, expression_deriv.getChild(0)),
+                        new Differentiation(variable_deriv, expression_deriv.getChild(0)),
                         new SumTerm(
                                 new PowerExpression(expression_deriv.getChild(0), 2).setNegated(true),
                                 new Constant(1)
@@ -506,10 +506,10 @@ public class ChainRule extends BaseRule implements Rule {
                 );
 
                 Division div_asech = new Division(
-                        new Differentiation(null, expression_deriv.getChild(0)),
-                        new RootExpression(
-                                new Product(
-                                        expression_deriv.getChild(0),
+                        new Differentiation(variable_deriv, expression_deriv.getChild(0)),
+                        new Product(
+                                expression_deriv.getChild(0),
+                                new RootExpression(
                                         new SumTerm(
                                                 new PowerExpression(expression_deriv.getChild(0), 2).setNegated(true),
                                                 new Constant(1)
@@ -534,10 +534,10 @@ public class ChainRule extends BaseRule implements Rule {
                 );
 
                 Division div_acsch = new Division(
-                        new Differentiation(null, expression_deriv.getChild(0)),
-                        new RootExpression(
-                                new Product(
-                                        new AbsoluteValue(expression_deriv.getChild(0)),
+                        new Differentiation(variable_deriv, expression_deriv.getChild(0)),
+                        new Product(
+                                new AbsoluteValue(expression_deriv.getChild(0)),
+                                new RootExpression(
                                         new SumTerm(new PowerExpression(expression_deriv.getChild(0), 2), new Constant(1))
                                 )
                         )
