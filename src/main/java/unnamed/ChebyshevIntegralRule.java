@@ -46,8 +46,8 @@ public class ChebyshevIntegralRule extends ComposedExpression implements Rule {
         Config.settings.setCheckDomain(dom);
         Config.settings.setCheckRange(ran);
         if(steps == null) return null;
-        Config.settings.setCheckDomain(false);
-        Config.settings.setCheckRange(false);
+        Config.settings.setCheckDomain(dom);
+        Config.settings.setCheckRange(ran);
         // Only the second condition's recursive create adds a nested ChebyshevIntegralRule, so
         // this picks the formula shown.
         boolean chebyshev = Arrays.asList(steps).stream().anyMatch(s -> isThisRule(s));
@@ -171,8 +171,8 @@ public class ChebyshevIntegralRule extends ComposedExpression implements Rule {
                         steps.add(new SubstituteExpression(last, t, var9s));
                     // The two rewrite steps go before the t-integral's steps: first the separate
                     // powers, then the merged ones.
-                    steps.add(0, IntegralExpression.fromExpression(integral, new Product(s2, var5, var6)));
-                    steps.add(1, IntegralExpression.fromExpression(integral, new Product(var7, var8)));
+                    steps.add(0, IntegralExpression.fromExpression(integral, new Product(s1, s2, new Product(var5, var6))));
+                    steps.add(1, IntegralExpression.fromExpression(integral, new Product(var7, var8, s1)));
                     return steps.toArray(new Solution[0]);
                 } catch(EvaluationException ex) {
                     ex.printStackTrace();
@@ -289,7 +289,7 @@ public class ChebyshevIntegralRule extends ComposedExpression implements Rule {
     public Description describe() {
         Description description = new Description();
         description.addText("Chebyshev's conditions", false, true);
-        if(kind == 3) description.addExpression(Expression.parse("integral(x^m(a+bx^n)^p, x)=integral(x^(m+n*p)(ax^(-n)+b)^p), x"));
+        if(kind == 3) description.addExpression(Expression.parse("integral(x^m(a+bx^n)^p, x)=integral(x^(m+n*p)(ax^(-n)+b)^p, x)"));
         else description.addExpression(Expression.parse("a+bx^n=t"));
         return description;
     }
