@@ -50,6 +50,9 @@ public class CombineTerms extends BaseRule {
                 }
             }
         }
+        if (sbef == null) {
+            return this.operands[0];
+        }
         // Parentheses are unwrapped so the terms of each sum are reached directly.
         if (sbef.getType() == ExpressionType.PARENTHESES) {
             sbef = sbef.getChild(0);
