@@ -38,23 +38,24 @@ public class CombinedExpression extends BaseRule
         int len = operands.length;
         Expression[] numerators = new Expression[len];
         List<Expression> denominators = new ArrayList<Expression>();
+        boolean sign = negated;
         for (int i = 0; i < len; ++i) {
             Expression f = operands[i];
             if (f.getType() == ExpressionType.QUOTIENT) {
                 // Every sign (the quotient's, its denominator's, each numerator's) is XORed into
-                // this rule's own negated flag. The parts are stored unnegated, so the sign
+                // a local copy of this rule's negated flag. The parts are stored unnegated, so the sign
                 // appears once, on the result.
-                negated ^= f.isNegated();
+                sign ^= f.isNegated();
                 numerators[i] = f.getChild(0).copy();
                 Expression denom = f.getChild(1).copy();
-                negated ^= denom.isNegated();
+                sign ^= denom.isNegated();
                 denom.setNegated(false);
                 denominators.add(denom);
             }
             else {
                 numerators[i] = f.copy();
             }
-            negated ^= numerators[i].isNegated();
+            sign ^= numerators[i].isNegated();
             numerators[i].setNegated(false);
         }
         Expression expr = new Product(numerators);
@@ -66,7 +67,7 @@ public class CombinedExpression extends BaseRule
             expr = new Division(expr, denominator);
         }
         // With no quotients present, the result is a plain product.
-        expr.setNegated(negated);
+        expr.setNegated(sign);
         return expr;
     }
 }
