@@ -92,8 +92,8 @@ public class CommonBaseExponentRule extends ComposedExpression
 
    public static Solution createRule ( Expression [ ] terms )
       {
-      // A root's radicand, or any other term as a whole, must match the first one, ignoring
-      // parentheses; the first mismatch returns null.
+      // A root's radicand, a power's base, or any other term as a whole, must match the first
+      // one, ignoring parentheses; the first mismatch returns null.
       int numberOfTerms = terms.length;
       Solution [ ] conversions = new Solution [ numberOfTerms ];
       int numberOfRaisedTerms = 0;   
@@ -118,10 +118,12 @@ public class CommonBaseExponentRule extends ComposedExpression
             }
          else
             {
+            Expression termBase = (terms[i].getType() == Expression.ExpressionType.RAISEDEXPRESSION) ?
+                                              ((PowerExpression)terms[i]).getBase() : terms[i];
             if (commonBase == null)
-               commonBase = terms[i];
+               commonBase = termBase;
             else 
-               if (!ExpressionEquality.isEqualIgnoringParentheses(terms[i], commonBase))
+               if (!ExpressionEquality.isEqualIgnoringParentheses(termBase, commonBase))
                   return null;
             conversions[i] = new ConstantExpression(terms[i]);
             }
@@ -135,11 +137,7 @@ public class CommonBaseExponentRule extends ComposedExpression
       if (numberOfRaisedTerms == 0)  // No powers
          return null;
          
-      // Any root mixed with a power is rejected.
-      if (numberOfRaisedTerms != 0 && roots)  // Mixture of roots and exponents
-         return null; 
-         
-      // Only powers and plain terms remain, so the exponents are added in a single step.
+      // Only powers and plain terms, so the exponents are added in a single step.
       if (!roots)
          return new ExponentAddition(terms);
 
