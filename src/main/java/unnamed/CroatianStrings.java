@@ -421,7 +421,7 @@ public class CroatianStrings {
 		  translations.put("help_using_worksheet", "Pomozite pomocu lista?");
 		  translations.put("help_using_graph", "Pomozite pomocu graf?");
 		  translations.put("choose_the_problem_you_want_to_learn_how_to_input", "Izabrati problem koji \u017eelite nauciti kako napisati");
-		  translations.put("show_steps", "Ni\u0161ta u\u0161tedjeti");
+		  translations.put("show_steps", "Prika\u017ei korake");
 		  translations.put("error", "Pogre\u0161ka");
 
 		  translations.put("was_this_helpful", "Je li vam ovo pomoglo?");
