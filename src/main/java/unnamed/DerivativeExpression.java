@@ -45,6 +45,7 @@ public class DerivativeExpression extends BaseRule {
         boolean expandEnabled = Config.current.isExpandEnabled();
         boolean stepMode = Config.current.isStepMode();
         boolean exactMode = Config.current.isExactMode();
+        try {
         Config.current.setStepMode(true);
         Config.current.setExactMode(true);
         ExpressionEvaluator cache = new ExpressionEvaluator();
@@ -69,9 +70,11 @@ public class DerivativeExpression extends BaseRule {
             }
             return result;
         }
-        Config.current.setStepMode(stepMode);
-        Config.current.setExactMode(exactMode);
         return null;
+        } finally {
+            Config.current.setStepMode(stepMode);
+            Config.current.setExactMode(exactMode);
+        }
     }
 
     /**
