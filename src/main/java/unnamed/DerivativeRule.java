@@ -108,9 +108,9 @@ public class DerivativeRule extends BaseRule implements Rule {
                     return null;
                 case LOGARITHM:
                     Logarithm log = (Logarithm) eq;
-                    // Accepted when the base is not the variable, the argument is not negated, and
+                    // Accepted when the base is variable-free, the argument is not negated, and
                     // the argument is either the bare variable or variable-free.
-                    if (log.getBase().getType() != ExpressionType.VARIABLE && log.getArgument().isNegated()==false && (log.getArgument().getType() == ExpressionType.VARIABLE
+                    if (!log.getBase().containsType(ExpressionType.VARIABLE) && log.getArgument().isNegated()==false && (log.getArgument().getType() == ExpressionType.VARIABLE
                             || !log.getArgument().containsType(ExpressionType.VARIABLE))) {
                         break; // Go on
                     }
@@ -417,7 +417,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                                 // with a newline. rawName tells buildExplanation not to translate
                                 // it again.
                                 rawName=true;
-                                ruleName=LocalizedStrings.formatString(ruleName,false,true)+"\n"+LocalizedStrings.formatString("der_const_zero",true,true);
+                                ruleName=LocalizedStrings.formatString(ruleName,false,true)+"\n"+LocalizedStrings.formatString("pull_const_der",true,true);
                                 hint = new Equation(
                                         new Differentiation(new Variable("x"), new Variable("c*u")),
                                         new Product(new Variable("c"),
