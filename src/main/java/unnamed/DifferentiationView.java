@@ -33,7 +33,7 @@ public class DifferentiationView extends ExpressionView {
         children[0] = new ExpressionView(context);
 
         expressionTexts = new ExpressionTextView[6];
-        // This text is never added to the layout; getVariable parses it.
+        // This text is never added to the layout.
         expressionTexts[2] = new ExpressionTextView(context, "x", -1); // default variable
 
         // Style setup
@@ -92,7 +92,13 @@ public class DifferentiationView extends ExpressionView {
 
     @Override
     public Expression getExpression() {
-        return new Differentiation(new Variable("h"), children[0].getExpression());
+        Variable variable;
+        try {
+            variable = getVariable();
+        } catch (ExpressionParser.ParseException2 e) {
+            variable = new Variable("x");
+        }
+        return new Differentiation(variable, children[0].getExpression());
     }
 
     @Override
@@ -107,8 +113,8 @@ public class DifferentiationView extends ExpressionView {
 
     public Variable getVariable() throws ExpressionParser.ParseException2 {
         Variable result = null;
-        if (SHOW_EXPRESSION) {
-            Expression var = (new ExpressionParser(expressionTexts[2].toString())).parse();
+        if (SHOW_EXPRESSION && !statementPane.toString().trim().isEmpty()) {
+            Expression var = (new ExpressionParser(statementPane.toString())).parse();
 
             // Throws, with an empty message, when the text is anything but a single variable.
             if (var.getType() != Expression.ExpressionType.VARIABLE) {
