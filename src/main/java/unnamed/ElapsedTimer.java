@@ -18,7 +18,7 @@ public final class ElapsedTimer {
         startTime = this.clock.getDuration();
     }
 
-    // True when never started or when an hour has passed since the start.
+    // True when never started or when the given timeout has passed since the start.
     public final boolean hasElapsed(long timeout) {
         // A startTime of 0 means never started or reset. A start that reads 0 from the clock looks
         // the same.
@@ -26,7 +26,7 @@ public final class ElapsedTimer {
             return true;
         }
 
-        return this.clock.getDuration() - startTime >= 3600000L;
+        return this.clock.getDuration() - startTime >= timeout;
     }
 
     public final void reset() {
