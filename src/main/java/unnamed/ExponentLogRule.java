@@ -202,7 +202,7 @@ public class ExponentLogRule extends BaseRule implements Rule {
 
             explanation = new Equation(
                     new PowerExpression(new Variable("e"), new Variable("a+b")),
-                    new SumTerm(new PowerExpression(new Variable("e"), new Variable("a")),
+                    new Product(new PowerExpression(new Variable("e"), new Variable("a")),
                             new PowerExpression(new Variable("e"), new Variable("b"))),
                     EquationType.EQ);
 
