@@ -141,7 +141,7 @@ public class ExponentialEquation extends BaseRule implements Rule {
     }
 
     public boolean isNaturalBase() {
-        return ((PowerExpression) ((Equation) operands[0]).getLeft()).getBase().getType() == ExpressionType.E;
+        return ((PowerExpression) ((Equation) operands[0]).getLeft().copyWithoutParentheses()).getBase().getType() == ExpressionType.E;
     }
 
     @Override
