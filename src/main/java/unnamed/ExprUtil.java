@@ -629,7 +629,7 @@ public class ExprUtil {
 			} else if (e.getType() == ExpressionType.COSINUS
 					|| e.getType() == COTANGENT) {
 				if (min - max < 2 * Math.PI) {
-					int min_param = (int) (max * 2 / Math.PI);
+					int min_param = (int) (max * 2 / Math.PI) | 1;
 					if (min_param * Math.PI/2 + Math.PI < min)
 						roots = new Expression[]{
 								DecimalToFraction.parseFraction(min_param * Math.PI/2),
