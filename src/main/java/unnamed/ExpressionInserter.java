@@ -174,8 +174,8 @@ public class ExpressionInserter implements OnClickListener{
 			// With no enclosing ExpressionView, the element goes on a new line appended to the end
 			// of the container, not at the cursor.
 			StatementPane oldPan = (StatementPane)cursorView;
+			baseElement.getLastStatementPane().setNextPane(oldPan.nextPane);
 			oldPan.setNextPane(baseElement.getFirstStatementPane());
-			baseElement.getLastStatementPane().setNextPane(newLine.getLastStatementPane());
 			newLine.addView(baseElement,0);
 			newLine.statementPane.setTag(Integer.valueOf(1));
 			container.addView(newLine);
