@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -82,6 +83,8 @@ public class ExpressionListAdapter extends BaseAdapter {
             holder.editButton.setText(LocalizedStrings.formatString("Edit", false, false));
             holder.solveButton.setText(LocalizedStrings.formatString("Solve", false, false));
             holder.graphButton.setText(LocalizedStrings.formatString("Graph", false, false));
+            holder.background = rowView.getBackground() == null ? null
+                    : rowView.getBackground().getConstantState();
             rowView.setTag(holder);
         }
         else {
@@ -89,15 +92,16 @@ public class ExpressionListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
+        rowView.setBackgroundDrawable(holder.background == null ? null : holder.background.newDrawable());
         holder.expressionText.setText(item.getSource());
 
+        // The old expression view is cleared first, so a recycled row never shows two of them.
+        holder.favoritesEditor.removeAllViews();
         Expression expr = InputFragment.parseExpression(item.getSource());
         if (expr != null) {
             ExpressionView ev = new ExpressionView(context);
             ev.setExpression(expr, true, false);
             ev.clearHints(ev);
-            // The old expression view is cleared first, so a recycled row never shows two of them.
-            holder.favoritesEditor.removeAllViews();
             holder.favoritesEditor.addView(ev);
         }
 
@@ -162,5 +166,6 @@ public class ExpressionListAdapter extends BaseAdapter {
         public ButtonFlat editButton;
         public ButtonFlat solveButton;
         public ButtonFlat graphButton;
+        public Drawable.ConstantState background;
     }
 }
