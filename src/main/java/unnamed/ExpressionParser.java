@@ -153,7 +153,7 @@ public class ExpressionParser {
 			equationParts[2].start++;
 			Expression right = parseSum(equationParts[2]);
 			Expression rangeExpr = new RangeExpression(left, type, middle, secondType, right);
-			rangeExpr.setStore(new ExpressionContext(new Description(""), 0, equationParts[1].end));
+			rangeExpr.setStore(new ExpressionContext(new Description(""), 0, equationParts[2].end));
 			expr = rangeExpr;
 		} else {
 			throw new ParseException2(LocalizedStrings.formatString(
@@ -202,7 +202,7 @@ public class ExpressionParser {
 			mathFrag = mathFrag.trim();
 		}
 		int fragEnd = mathFrag.end;
-		if (mathFrag.substring2(0, 1).equals("-")) {
+		if (!Span.isEmpty(mathFrag) && mathFrag.substring2(0, 1).equals("-")) {
 			negative = true;
 			if (inLimit && mathFrag.end - mathFrag.start > 2) {
 				if (mathFrag.substring2(1, 1).equals(",")) {
@@ -239,6 +239,10 @@ public class ExpressionParser {
 			} else if (mathFrag.end - mathFrag.start >= 8
 					&& mathFrag.substring2(0, 8).equals("integral")) {
 				int p = new Span(mathFrag.start + 9, fragEnd).indexOf(",");
+				if (p == -1) {
+					throw new ParseException2(
+							LocalizedStrings.getString("Variable_expected"));
+				}
 				// The variable must be the single character right after the first comma.
 				Expression var = parseSum(new Span(p + 1, p + 2));
 				if (var.getType() != ExpressionType.VARIABLE) {
@@ -375,6 +379,12 @@ public class ExpressionParser {
 					p = new Constant(2);
 				} else {
 					rootStart = new Span(mathFrag.start + 5, fragEnd - 1).indexOf(",");
+					if (rootStart < 0) {
+						throw new ParseException2(
+								LocalizedStrings.formatString(
+										"Please input a number or a variable, for the power of a root",
+										false, false));
+					}
 					String base = mathFrag.substring2(5, rootStart - 5 - mathFrag.start);
 					if (base.isEmpty()) {
 						base = "2";
@@ -697,7 +707,7 @@ public class ExpressionParser {
 						offset = new Span(mathFrag.start + 3, fragEnd).indexOf(")") + 1 - mathFrag.start;
 						x = x.getChild(0);
 					} else {
-					offset = mathFrag.indexOf(x.getChild(1).toString()) - mathFrag.start;
+					offset = x.getChild(1).getStore().getStart() - mathFrag.start;
 					x = x.getChild(0);
 					if ((Symbols.MULTIPLY_SIGN + "+*/").contains(mathFrag
 							.substring2(offset - 1, 1)))
@@ -711,9 +721,9 @@ public class ExpressionParser {
 					logExpr = null;
 				}
 				termList.add(logExpr);
-				mathFrag.start += offset;
 				logExpr.setStore(new ExpressionContext(new Description(
 						expression), mathFrag.start, mathFrag.start + offset));
+				mathFrag.start += offset;
 			} else if (mathFrag.end - mathFrag.start > 3
 					&& mathFrag.substring2(0, 3).equals("log")) {
 				Expression base;
@@ -741,7 +751,7 @@ public class ExpressionParser {
 				if (paren == -1) {
 					paren = q - 1; // end of expression
 				} else {
-					offset = paren + 1;
+					offset = paren + 1 - mathFrag.start;
 				}
 				x = parseSum(new Span(p + 1, paren));
 
@@ -1006,6 +1016,10 @@ public class ExpressionParser {
 			// A piece ending in "*" is joined to the next one, so "2*-3" stays one term instead of
 			// becoming 2* and -3.
 			if (currString.equals("*")) {
+				if (i + 1 == swapNegation) {
+					throw new ParseException2(LocalizedStrings.formatString(
+							"Warning, empty term", false, false));
+				}
 				splitFrags[i + 1].start = frag.start;
 			} else {
 				currentTerm = parseTerm(splitFrags[i]);
