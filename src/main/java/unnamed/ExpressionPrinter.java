@@ -26,14 +26,17 @@ public class ExpressionPrinter extends Printer {
                 printer.execute();
             } else {
                 Description description = step.describe();
+                Expression result;
+                try {
+                    result = step.getResult();
+                } catch (EvaluationException e) {
+                    // a step whose result fails is left out
+                    continue;
+                }
                 if (description != null) {
                     ExpressionManager.instance.setLabel(description.toString());
                 }
-                try {
-                    ExpressionManager.instance.setResult(step.getResult());
-                } catch (EvaluationException e) {
-                    // a step whose result fails is left out
-                }
+                ExpressionManager.instance.setResult(result);
             }
             new ExpressionManager.Pause(Delays.Length.SHORT).schedule();
         }
