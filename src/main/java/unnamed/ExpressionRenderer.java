@@ -430,7 +430,7 @@ public class ExpressionRenderer implements TermVisitor {
 		// With a store, a fresh view is returned instead of the node, and renderNode ignores it.
 		if (node.hasStore()) {
 			if (statementMode) {
-				return new StatementPane(context, s, statementIndex++, -1);
+				return new StatementPane(context, s, statementIndex, -1);
 			}
 			return new ExpressionTextView(context, s, node.getStore().getId());
 		}
