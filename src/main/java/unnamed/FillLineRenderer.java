@@ -81,7 +81,7 @@ public class FillLineRenderer extends ShapeRenderer {
             // copied and the highlight is skipped below.
             if(range == null) pointsAll.addAll(points);
             else {
-                if(points.size() > range[0]*2 && points.size() > range[1]*2) pointsAll.addAll(points.subList(range[0]*2, range[1]*2));
+                if(points.size() > range[0]*2 && points.size() >= range[1]*2) pointsAll.addAll(points.subList(range[0]*2, range[1]*2));
             }
 
             // ABOVE fills up to the top edge, BELOW down to the canvas bottom, and the BOUNDS
@@ -134,7 +134,6 @@ public class FillLineRenderer extends ShapeRenderer {
                         if((hStyle.getMode() == PlotSeries.FillRegion.FillBound.BOUNDS_ABOVE && y > fillAxisY) ||
                                 (hStyle.getMode() == PlotSeries.FillRegion.FillBound.BOUNDS_BELOW && y < fillAxisY)) {
                             previousPoint = false;
-                            i += 2;
                         }
                         else {
                             cutPoints.add((float) pointsAll.get(i - 1));
