@@ -299,7 +299,7 @@ public class FragmentTransitionHelper implements FragmentManager.OnBackStackChan
             @Override
             public void onAnimationEnd(Animator animation) {
                 isBusy = false;
-                isReversed = true;
+                isReversed = false;
             }
         });
         exitSet.start();
@@ -308,14 +308,14 @@ public class FragmentTransitionHelper implements FragmentManager.OnBackStackChan
 
     /**
      * Toggles the flip: when reversed it pops the back stack, otherwise it animates fromFragment
-     * out and then adds toFragment. Calls while busy return early, after registering the listener.
+     * out and then adds toFragment. Calls while busy return early, before registering the listener.
      */
     public final void performTransition() {
-        ((Activity) context).getFragmentManager().addOnBackStackChangedListener(this);
         if (isBusy) {
             return;
         }
         isBusy = true;
+        ((Activity) context).getFragmentManager().addOnBackStackChangedListener(this);
         if (isReversed) {
             isReversed = false;
             ((Activity) context).getFragmentManager().popBackStack();
