@@ -374,7 +374,7 @@ public class FrenchTranslations {
         t.put("pg_algebra", "Algèbre");
         t.put("pg_trigonometry", "Trigonométrie");
         t.put("pg_limit", "Limite");
-        t.put("pg_differentiation", "Derivative");
+        t.put("pg_differentiation", "Dérivée");
         t.put("pg_integral", "Intégrale");
         t.put("pg_easy", "Facile");
         t.put("pg_medium", "Le Milieu");
