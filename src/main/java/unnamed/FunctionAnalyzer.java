@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 
 public class FunctionAnalyzer
 {
@@ -219,7 +220,7 @@ public class FunctionAnalyzer
                             text += openBracket(props[i-1]);
                             text += discontinuities[i-1].toExpressionString()+",";
                             text += discontinuities[i].toExpressionString();
-                            text += closeBracket(props[i-1]);
+                            text += closeBracket(props[i]);
                         }
                     }
                 }
@@ -361,7 +362,9 @@ public class FunctionAnalyzer
                 boolean pole;
                 if(d == null)
                 {
-                    pole = Float.isInfinite(LimitDistributionRule.searchEquivalent(null, new LimitExpression(tok, cp, input.copy()), solver, "Graph", false).getFloatValue());
+                    cp.setLevel(1);
+                    Expression d1 = LimitDistributionRule.searchEquivalent(null, new LimitExpression(tok, cp, input.copy()), solver, "Graph", false);
+                    pole = d1 != null && Float.isInfinite(d1.getFloatValue());
                 }
                 else if (Float.isInfinite(d.getFloatValue()))
                 {
@@ -371,7 +374,8 @@ public class FunctionAnalyzer
                 else
                 {
                     cp.setLevel(1);
-                    pole = Float.isInfinite(LimitDistributionRule.searchEquivalent(null, new LimitExpression(tok, cp, input.copy()), solver, "Graph", false).getFloatValue());
+                    Expression d1 = LimitDistributionRule.searchEquivalent(null, new LimitExpression(tok, cp, input.copy()), solver, "Graph", false);
+                    pole = d1 != null && Float.isInfinite(d1.getFloatValue());
                 }
                 if(pole)
                 {
@@ -498,13 +502,14 @@ public class FunctionAnalyzer
                 }
             }
             //find second derivative
-            secondDerivative = firstDerivative.copy();
+            secondDerivative = firstDerivative != null ? firstDerivative.copy() : new Differentiation(tok, input.copy());
             secondDerivative = new Differentiation(tok, secondDerivative);
+            Expression secondDifferentiation = secondDerivative.copy();
             secondDerivative = solver.simplify(secondDerivative, 0);
             AppLog.debugWithTag("Graph Analysis", "Simplified secDerivative1: " + secondDerivative);
             if (secondDerivative == null) {
                 solver.setMode(2);
-                secondDerivative = solver.simplify(secondDerivative, 0);
+                secondDerivative = solver.simplify(secondDifferentiation.copy(), 0);
                 AppLog.debugWithTag("Graph Analysis", "Simplified secDerivative2: " + secondDerivative);
             }
 
@@ -516,7 +521,7 @@ public class FunctionAnalyzer
                     // first in solver mode 2 and solved again.
                     if (secondPoints == null) {
                         solver.setMode(2);
-                        secondDerivative = firstDerivative.copy();
+                        secondDerivative = firstDerivative != null ? firstDerivative.copy() : new Differentiation(tok, input.copy());
                         secondDerivative = new Differentiation(tok, secondDerivative);
                         secondDerivative = solver.simplify(secondDerivative, 0);
                         secondPoints = ExprUtil.solveForVariable(secondDerivative);
@@ -531,7 +536,7 @@ public class FunctionAnalyzer
                         collectSecondDerivativeExtrema();
                     } else {
                         if (discontinuities != null && discontinuities.length != 0) {
-                            computeIntervals(firstDerivative, xPoints, false);
+                            computeIntervals(secondDerivative, secondPoints, false);
                         }
                     }
                 }
@@ -570,6 +575,12 @@ public class FunctionAnalyzer
             {
                 r[points.length + i] = discontinuities[i];
             }
+            Arrays.sort(r, new Comparator<Expression>() {
+                @Override
+                public int compare(Expression a, Expression b) {
+                    return Float.compare(a.getFloatValue(), b.getFloatValue());
+                }
+            });
             points = r;
         }
         boolean[] props = new boolean[points.length+1];
@@ -577,7 +588,7 @@ public class FunctionAnalyzer
         for(int i = 0; i < points.length; i++)
         {
             boolean hasMiddle;
-            float value = evaluateAt(input, points[i]);
+            float value = evaluateAt(function.copy(), points[i]);
             values[i] = value;
             if(i == 0)
             {
