@@ -115,7 +115,7 @@ public class GraphFragment extends Fragment {
     }
 
     /**
-     * The bounds are fields that accumulate across calls, and nothing here resets them. Each call
+     * Each call resets xMin and xMax to -100 and 100, and buildAxesModel resets yMin and yMax. Each call
      * on an expression with a function divides xMin and xMax by 5, and buildAxesModel then widens
      * them by 10. For example, -100 becomes -20 here and -30 after buildAxesModel.
      */
@@ -138,6 +138,8 @@ public class GraphFragment extends Fragment {
             exp = inExp;
         }
         float step = 0.1f;
+        this.xMin = -100;
+        this.xMax = 100;
         // Functions get ten times denser sampling over a fifth of the range. At -20..20 with a
         // step of 0.01 that is about 4000 points, against about 2000 for -100..100 with a step of
         // 0.1.
@@ -176,7 +178,10 @@ public class GraphFragment extends Fragment {
             try {
                 y = tmp.getResult().getFloatValue();
             } catch (Exception e) {
-                fillSeries(series, solveExpression(exp));
+                Expression solved = solveExpression(exp);
+                if (solved != exp) {
+                    fillSeries(series, solved);
+                }
                 return;
             }
             // A sign change whose two magnitudes sum to more than 5 is treated as a jump, not a
@@ -240,6 +245,8 @@ public class GraphFragment extends Fragment {
      */
     public final ItemList buildAxesModel() {
         ItemList dataset = new ItemList();
+        this.yMax = this.negInfinity;
+        this.yMin = this.posInfinity;
         if (this.secondExpression != null) {
             addExpression(dataset, this.secondExpression);
         }
@@ -321,9 +328,9 @@ public class GraphFragment extends Fragment {
             this.yMin = this.negInfinity;
         }
         renderer.setInitialRange(new double[]{this.xMin, this.xMax, this.yMin, this.yMax});
-        // Vertical panning is symmetric around zero, using the larger of the two bounds. With yMin
-        // = -30 and yMax = 5, the limits are -5 to 5.
-        renderer.setPanLimits(new double[]{this.xMin, this.xMax, -Math.max(this.yMin, this.yMax), Math.max(this.yMin, this.yMax)});
+        // Vertical panning is symmetric around zero, using the larger magnitude of the two bounds.
+        // With yMin = -30 and yMax = 5, the limits are -30 to 30.
+        renderer.setPanLimits(new double[]{this.xMin, this.xMax, -Math.max(Math.abs(this.yMin), Math.abs(this.yMax)), Math.max(Math.abs(this.yMin), Math.abs(this.yMax))});
         renderer.setPanEnabled(true, true);
         return renderer;
     }
