@@ -122,9 +122,11 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
         }
         catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -177,7 +179,7 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
 
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
         } catch (FileNotFoundException e) {
             AppLog.errorWithTag("TAG", "File not found: " + e.getMessage());
@@ -782,9 +784,12 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
             adapter.setRatingValue(rating);
         }
 
+        if (highlightView != null && highlightView.getParent() != null) {
+            ((ViewGroup) highlightView.getParent()).removeView(highlightView);
+        }
         highlightView = new HighlightView(getActivity());
         // The overlay is added to the container rather than to rootView, so it sits beside the
-        // worksheet. A new overlay is added on each onCreateView.
+        // worksheet. Each onCreateView replaces the previous overlay with a new one.
         container.addView(highlightView);
 
         highlightColor = Color.BLUE;
