@@ -101,7 +101,7 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 		SharedPreferences settings = getPreferences(activity);
 
 		int dailyStatsCounter = settings.getInt("dailyStatsCounter",0);
-		int weeklyStatsCounter = settings.getInt("currentDaily",0);
+		int weeklyStatsCounter = settings.getInt("weeklyStatsCounter",0);
 		//daily
 		if(newDaily.equals(settings.getString("dailyStats",""))){
 			settings.edit().putInt("dailyStatsCounter",dailyStatsCounter+1).apply();
