@@ -300,7 +300,10 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 					}
 					subSteps.add(solution);
 					try {
-						subSteps.addAll((Collection<Solution>) evaluator.evaluateSteps(solution.getResult(), 0)[1]);
+						Object[] evaluatedOs = evaluator.evaluateSteps(solution.getResult(), 0);
+						if (evaluatedOs != null) {
+							subSteps.addAll((Collection<Solution>) evaluatedOs[1]);
+						}
 						IntegralSubstitutionSolver.steps = subSteps;
 					} catch (EvaluationException e) {
 					}
@@ -521,7 +524,7 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 			} catch (EvaluationException e) {
 
 				e.printStackTrace();
-				reachedTerminalIntegral = false;
+				reachedTerminalIntegral = true;
 			}
 
 			IntegralSubstitutionSolver _solution = reachedTerminalIntegral ? null
@@ -772,8 +775,8 @@ public class IntegralSubstitutionSolver extends ComposedExpression implements Ru
 	}
 
 	/**
-	 * Only product candidates are checked. True if some integrand node of product type has a sum
-	 * as a direct child.
+	 * Only product candidates are checked. True if some integrand node that holds a product, itself
+	 * or below, has a sum as a direct child.
 	 */
 	public static boolean containsSumInProduct(boolean negated, Expression expression, Expression product) {
 		if (negated && expression.getType() == ExpressionType.PRODUCT) {
