@@ -140,9 +140,9 @@ public class IntegrationByParts extends BaseRule implements Rule {
 			return null;
 		
 		// Set du
-		du = !u.containsType(ExpressionType.VARIABLE) ? null : DerivativeExpression.buildDerivative(u, (Variable) u.findFirstOfType(ExpressionType.VARIABLE));
+		du = !u.containsType(ExpressionType.VARIABLE) ? null : DerivativeExpression.buildDerivative(u, var);
 		
-		// du is taken with respect to the first variable found in u; no derivative means no split.
+		// du is taken with respect to the integration variable; no derivative means no split.
 		if (du == null) 
 			return null;
 	
@@ -249,7 +249,7 @@ public class IntegrationByParts extends BaseRule implements Rule {
 		if (u == null) {
 			dvParts.clear();
 			for(int i = 0; i < product.getChildCount(); i++){
-				if (product.getChild(i).copyWithoutParentheses().getType().toString().startsWith("ARC")) {
+				if (u == null && product.getChild(i).copyWithoutParentheses().getType().toString().startsWith("ARC")) {
 					u = product.getChild(i).copyWithoutParentheses();
 				} else {
 					dvParts.add(product.getChild(i).copyWithoutParentheses());
@@ -263,8 +263,8 @@ public class IntegrationByParts extends BaseRule implements Rule {
 			for (int i = 0; i < product.getChildCount(); i++) {
 				// The square is matched by text, e.g. a factor printing as x^2 when the first
 				// variable found is x.
-				if (!(product.getChild(i).copyWithoutParentheses().getType() == ExpressionType.VARIABLE)
-						&& !product.getChild(i).copyWithoutParentheses().toString().equals(product.findFirstOfType(ExpressionType.VARIABLE) + "^2")){
+				if (u != null || (!(product.getChild(i).copyWithoutParentheses().getType() == ExpressionType.VARIABLE)
+						&& !product.getChild(i).copyWithoutParentheses().toString().equals(product.findFirstOfType(ExpressionType.VARIABLE) + "^2"))){
 					// A factor containing a sum abandons this combination; later combinations
 					// start from cleared lists.
 					if (product.getChild(i).containsType(ExpressionType.SUM)) {
