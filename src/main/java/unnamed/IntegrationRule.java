@@ -425,7 +425,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                     if ((powerExpr.getBase().getType() == Expression.ExpressionType.SINUS || powerExpr.getBase().getType() == Expression.ExpressionType.COSINUS)
                             && powerExpr.getBase().getChild(0).getType() == Expression.ExpressionType.VARIABLE && powerExpr.getExponent().getType() == Expression.ExpressionType.INTEGER
                             && (powerExpr.getExponent().getIntValue() == -2 || powerExpr.getExponent().getIntValue() % 2 == 0)) {
-                        if (powerExpr.getExponent().getIntValue() % 2 == 0) {
+                        if (powerExpr.getExponent().getIntValue() != -2 && powerExpr.getExponent().getIntValue() % 2 == 0) {
                             Expression halfAngle;
                             if (powerExpr.getBase().getType() == Expression.ExpressionType.SINUS) {
                                 halfAngle = TrigReduction.reduceSineSquare(powerExpr);
@@ -651,7 +651,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                             // With a denominator free of the variable, 1/denominator is pulled out
                             // and the whole numerator stays under the integral.
                             if (numerator instanceof Function || numerator.getType() == Expression.ExpressionType.RAISEDEXPRESSION
-                                    || numerator.getType() == Expression.ExpressionType.VARIABLE) {
+                                    || numerator.getType() == Expression.ExpressionType.VARIABLE || numerator.getType() == Expression.ExpressionType.ABSOLUTEVALUE) {
                                 ruleKey = "int_pull_const";
                                 Division prodTemp = new Division(new Constant(1), denominator);
                                 return new Product(prodTemp, new Integral(copyValue, numerator, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit()))
@@ -697,7 +697,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                                     break;
                                 }
                             }
-                            Expression pulled = new Product(numerator, new Integral(copyValue, denominator, ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit()));
+                            Expression pulled = new Product(numerator, new Integral(copyValue, new Division(new Constant(1), denominator), ((Integral) operands[0]).getLowerLimit(), ((Integral) operands[0]).getUpperLimit()));
                             boolean negated = expressionCopy.isNegated();
                             result = pulled.setNegated(operands[0].isNegated() ^ negated);
                             break;
@@ -768,7 +768,7 @@ public class IntegrationRule extends BaseRule implements Rule {
                                         ratio = new Division(plus, negatedVariable);
                                     }
                                     // 1/(x²−a²) gives 1/(2a)·ln|(x−a)/(x+a)|.
-                                    result = new Product(new Division(new Constant(1), new Product(new Constant(2), root)),
+                                    result = new Product(new Division(numerator.copy(), new Product(new Constant(2), root)),
                                             new Logarithm(new ExponentialNode(), new AbsoluteValue(ratio)));
                                     hint = new Equation(new Integral(new Variable("x"), new Variable("1/(x^2-a^2)")),
                                             new Product(new Variable("1/(2a)"), new Logarithm(new ExponentialNode(), new Variable("|(x-a)/(x+a)|"))),
@@ -783,6 +783,9 @@ public class IntegrationRule extends BaseRule implements Rule {
                                             new Product(new RootExpression(coefficient), root));
                                 } else {
                                     result = new Division(new ArctanFunction(new Division(copyValue, root)), root);
+                                }
+                                if (numerator.getType() != Expression.ExpressionType.INTEGER || numerator.getIntValue() != 1) {
+                                    result = new Product(numerator.copy(), result);
                                 }
                                 hint = new Equation(new Integral(new Variable("t"), new Division(new Constant(1),
                                         new SumTerm(new PowerExpression(new Variable("x"), 2), new PowerExpression(new Variable("a"), 2)))),
