@@ -24,7 +24,7 @@ public final class IntentTask {
 
     public final void completeTask() {
         // Completes with a null result, since the task carries no value.
-        taskSource.setResult(null);
+        taskSource.trySetResult(null);
     }
 
     public final void onTimeout() {
