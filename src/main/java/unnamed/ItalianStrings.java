@@ -362,7 +362,7 @@ public class ItalianStrings {
         map.put("m_camera", "Fotocamera");
         map.put("m_tos", "Termini del servizio");
         map.put("m_a", "Riguardo a");
-        map.put("m_help", "Aiuto\u00ef");
+        map.put("m_help", "Aiuto");
         map.put("m_pp", "Informativa sulla privacy");
         map.put("pg_algebra", "Algebra");
         map.put("pg_trigonometry", "Trigonometria");
