@@ -19,10 +19,14 @@ public class LHopitalRule extends BaseRule implements Rule {
 	 */
 	public static short depth = 0;
 	/**
-	 * Records the form last accepted: Constant 0 for 0/0, BooleanNode otherwise. getDescription
-	 * shows it.
+	 * Records the form last accepted: Constant 0 for 0/0, BooleanNode otherwise. Each rule built
+	 * by tryCreate keeps its own copy, which describe shows.
 	 */
 	public static Expression limitValue;
+	/**
+	 * The form recorded for this rule by tryCreate, or null.
+	 */
+	private Expression form;
 
 	public LHopitalRule() {
 	}
@@ -120,18 +124,21 @@ public class LHopitalRule extends BaseRule implements Rule {
 						inProgress = false;
 						return null;
 					}
-					if (limNumerator.getFloatValue() == 0.0f) {
+					if (ExpressionEquality.nearlyEqual(limNumerator.getFloatValue(), 0)) {
 						limitValue = new Constant(0);
 					} else {
 						limitValue = new BooleanNode();
 					}
+					Expression recorded = limitValue;
 					// Cleared before isUnresolvable, which builds and evaluates a new LHopitalRule
 					// itself.
 					inProgress = false;
 					if (isUnresolvable(expr, e.getLimitPoint(), solver)) {
 						return null;
 					}
-					return new LHopitalRule(e, solver);
+					LHopitalRule rule = new LHopitalRule(e, solver);
+					rule.form = recorded;
+					return rule;
 				}
 				// A product qualifies only when one factor tends to 0 and another tends to ±∞.
 				if (expr.getType() == ExpressionType.PRODUCT) {
@@ -268,14 +275,15 @@ public class LHopitalRule extends BaseRule implements Rule {
 		d.addText("if", true, true);
 		// Used when tryCreate has not recorded a form: an infinity in the expression means ∞,
 		// otherwise 0.
-		if (limitValue == null) {
+		Expression shown = form;
+		if (shown == null) {
 			if (this.operands[0].containsType(ExpressionType.INFINITY)) {
-				limitValue = new BooleanNode();
+				shown = new BooleanNode();
 			} else {
-				limitValue = new Constant(0);
+				shown = new Constant(0);
 			}
 		}
-		d.addExpression(new Equation(eq, limitValue, Equation.EquationType.EQ));
+		d.addExpression(new Equation(eq, shown, Equation.EquationType.EQ));
 
 		d.addText("then", true, true);
 		d.addExpression(new Equation(new Division(new LimitExpression(new CharacterConstant("x"),
