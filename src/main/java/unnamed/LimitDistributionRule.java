@@ -301,7 +301,7 @@ public class LimitDistributionRule extends BaseRule implements Rule {
         Expression approach = operands[0].copy();
         Expression expr = operands[1].copy();
         
-        Variable time = (Variable) limit.getVariable().copy();
+        Variable time = limit.getVariable() == null ? null : (Variable) limit.getVariable().copy();
         if (time != null) {
             SubstituteExpression substitution = new SubstituteExpression(expr, time, approach);
             Expression substituted = substitution.getSubstituted();
