@@ -84,14 +84,15 @@ public class LimitRule extends BaseRule implements Rule {
 
 
     /**
-     * Needs exactly two terms, each either the constant 1 with any sign or a cosine. The static
+     * Needs exactly two terms, the constant 1 and a cosine, with opposite signs. The static
      * flag is overwritten on every call, including with false, and applyRule and buildHint read
      * the value left by the latest call.
      */
     public static boolean isSinCosSum(Expression e) {
         if (e.getType() == SUM && e.getChildCount() == 2) {
-            if ((ExpressionEquality.isStructurallyEqual(e.getChild(0).copy().setNegated(false), new Constant(1)) || e.getChild(0).getType() == COSINUS)
-                    && (ExpressionEquality.isStructurallyEqual(e.getChild(1).copy().setNegated(false), new Constant(1)) || e.getChild(1).getType() == COSINUS)) {
+            if (((ExpressionEquality.isStructurallyEqual(e.getChild(0).copy().setNegated(false), new Constant(1)) && e.getChild(1).getType() == COSINUS)
+                    || (ExpressionEquality.isStructurallyEqual(e.getChild(1).copy().setNegated(false), new Constant(1)) && e.getChild(0).getType() == COSINUS))
+                    && e.getChild(0).isNegated() != e.getChild(1).isNegated()) {
                 sinCosFlag = true;
                 return sinCosFlag;
             }
@@ -152,19 +153,17 @@ public class LimitRule extends BaseRule implements Rule {
                 for (int i = 0; i < clue.getChildCount(); i++) {
                     // A quotient factor equal to target except for a negated numerator also
                     // matches, and the remainder is then negated.
-                    if (ExpressionEquality.isStructurallyEqual(clue.getChild(i), target) || (target.getType() == Expression.ExpressionType.QUOTIENT && clue.getChild(i).getType() == Expression.ExpressionType.QUOTIENT && ExpressionEquality.isStructurallyEqual(target.getChild(0), clue.getChild(i).getChild(0).copyWithoutParentheses().copy().negate()) && ExpressionEquality.isStructurallyEqual(target.getChild(1), clue.getChild(i).getChild(1).copyWithoutParentheses()))) {
+                    if (!found && (ExpressionEquality.isStructurallyEqual(clue.getChild(i), target) || (target.getType() == Expression.ExpressionType.QUOTIENT && clue.getChild(i).getType() == Expression.ExpressionType.QUOTIENT && ExpressionEquality.isStructurallyEqual(target.getChild(0), clue.getChild(i).getChild(0).copyWithoutParentheses().copy().negate()) && ExpressionEquality.isStructurallyEqual(target.getChild(1), clue.getChild(i).getChild(1).copyWithoutParentheses())))) {
                         found = true;
                         if (ExpressionEquality.isStructurallyEqual(clue.getChild(i), target)) negated = false;
                         else negated = true;
                         continue;
                     }
-                    if (clue.getChild(i).getType() == RAISEDEXPRESSION && (ExpressionEquality.isStructurallyEqual(((PowerExpression) clue.getChild(i)).getBase(), target))) {
+                    if (!found && clue.getChild(i).getType() == RAISEDEXPRESSION && (ExpressionEquality.isStructurallyEqual(((PowerExpression) clue.getChild(i)).getBase(), target))) {
                         newFactors.add(new PowerExpression(((PowerExpression) clue.getChild(i)).getBase(), new SumTerm(((PowerExpression) clue.getChild(i)).getExponent(), new Constant(-1))));
                         found = true;
                         continue;
                     }
-                    // Powers whose base is not target are dropped from the remaining factors.
-                    if (clue.getChild(i).getType() == RAISEDEXPRESSION) continue;
                     newFactors.add(clue.getChild(i));
                 }
                 if (found) {
@@ -267,6 +266,7 @@ public class LimitRule extends BaseRule implements Rule {
                     break;
                 case RAISEDEXPRESSION:
                     sinSum = expandPower((PowerExpression) sinSum);
+                    if (sinSum == null) return null;
                     isProduct = true;
                     break;
                 default:
@@ -294,7 +294,7 @@ public class LimitRule extends BaseRule implements Rule {
                 // or an infinite argument makes the whole limit 0.
                 if (newLimExpr.getType() == INTEGER && (newLimExpr.getIntValue() == 1 || newLimExpr.getIntValue() == 0)) {
                     if (coeff.isInteger() && coeff.getIntValue() == 1) {
-                        if (sinCosFlag || isInfiniteLimit(sum, options, toValue)) {
+                        if (sinSum.getType() == SUM || isInfiniteLimit(sum, options, toValue)) {
                             coeff = new Constant(0);
                         }
                     } else {
@@ -439,7 +439,7 @@ public class LimitRule extends BaseRule implements Rule {
                 sum = rewriteLimit(res.getChild(i).copy(), toValue, options);
                 if (sum != null) res.setChild(i, sum);
             }
-            return res;
+            return isPow ? new PowerExpression(res, powRank) : res;
         }
         // A negated argument, or a negated variable in the product case, rejects the rewrite.
         if (sum.isNegated()) return null;
