@@ -75,11 +75,10 @@ public class LimitRuleOp extends BaseRule implements Rule {
 			Config.instance.setTracing(true);
 			
 			Expression logResult = LimitDistributionRule.searchEquivalent(pendingLimit, limitedLog, eval, LimitRuleOp.class.toString(), false);
-			// On success, tracing is switched off and the guard is cleared before returning.
+			// Tracing is switched off and the guard is cleared before returning.
+			Config.instance.setTracing(false);
+			pendingLimit = null;
 			if (logResult != null) {
-				Config.instance.setTracing(false);
-				pendingLimit = null;
-		
 				return new LimitRuleOp(eq, powLog);
 			}
 			
@@ -181,20 +180,21 @@ public class LimitRuleOp extends BaseRule implements Rule {
 					// path set hasIntegerExponent, which is then cleared.
 					Solution firstStep = new LimitRuleOp(eq, subExpr);
 					eqs.add(firstStep);
+					boolean splitPath = hasIntegerExponent;
+					hasIntegerExponent = false;
 					
 					try {
 						Expression res = firstStep.getResult();
 						while (res.getType() == ExpressionType.LIMITEXPRESSION) {
-							eqs.add(firstStep);
-
 							firstStep = simplifyLimit((LimitExpression)res, eval);
 							if (firstStep == null) {
-								if (!hasIntegerExponent)
+								if (!splitPath)
 									return null;
 								hasIntegerExponent = false;
 								break;
 							}
 
+							eqs.add(firstStep);
 							res = firstStep.getResult();
 						}
 
@@ -282,8 +282,8 @@ public class LimitRuleOp extends BaseRule implements Rule {
 	@Override
 	public Solution applyTo(RuleContext context) {
 		Expression expr = context.getExpression();
-		// Only expressions typed RAISEDEXPRESSION are passed on.
-		if (expr.getType() == ExpressionType.RAISEDEXPRESSION) {
+		// Only expressions typed LIMITEXPRESSION are passed on.
+		if (expr.getType() == ExpressionType.LIMITEXPRESSION) {
 			return simplifyLimit((LimitExpression)expr, context.getOptions());
 		}
 		
