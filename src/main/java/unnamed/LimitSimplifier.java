@@ -107,6 +107,7 @@ public class LimitSimplifier extends ComposedExpression implements Rule {
             // Fallback for every quotient path that left target null: rationalize the original
             // division instead.
             if(target == null) {
+                steps.clear();
                 try {
                     target = RationalizeProductFraction.tryRationalize(div, options);
                 } catch (EvaluationException e) {
