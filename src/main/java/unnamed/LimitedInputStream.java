@@ -8,7 +8,7 @@ import java.io.InputStream;
 
 /**
  * An {@link InputStream} which terminates with a {@code -1} EOF result after
- * 1048577 bytes; the limit passed to the constructor is not used.
+ * the number of bytes given as the limit to the constructor.
  */
 public final class LimitedInputStream extends FilterInputStream {
 
@@ -21,7 +21,7 @@ public final class LimitedInputStream extends FilterInputStream {
     public LimitedInputStream(InputStream in, long limit) {
         super(in);
         Preconditions.checkNotNull(in);
-        remaining = 1048577L;
+        remaining = limit;
     }
 
     @Override
