@@ -39,7 +39,10 @@ public class LogDistributionRule extends BaseRule implements Rule {
     @Override
     public Description describe() {
         Description description = new Description();
-        if(((Logarithm)operands[0]).getArgument().getType() == ExpressionType.PRODUCT) {
+        Expression described = ((Logarithm)operands[0]).getArgument().copyWithoutParentheses();
+        if(described.getType() == ExpressionType.ABSOLUTEVALUE)
+            described = described.getChild(0);
+        if(described.getType() == ExpressionType.PRODUCT) {
             description.addText("LogDistributionOpProduct", false, true);
             Equation equation = new Equation(new Logarithm(new Variable("b"), new Variable("c*d")), new SumTerm(new Logarithm(new Variable("b"), new Variable("c")), new Logarithm(new Variable("b"), new Variable("d"))), EquationType.EQ);
             description.addExpression(equation);
