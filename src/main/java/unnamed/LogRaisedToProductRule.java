@@ -82,7 +82,7 @@ public class LogRaisedToProductRule extends BaseRule implements Rule {
 
             description.addExpression(new Equation(
                     new Logarithm(new PowerExpression(new Variable("z"), new Variable("c")), new Variable("x")),
-                    new Product(new Variable("c"), new Logarithm(new Variable("z"), new Variable("x"))),
+                    new Product(new Division(new Constant(1), new Variable("c")), new Logarithm(new Variable("z"), new Variable("x"))),
                     Equation.EquationType.EQ)
             );
         }
