@@ -181,7 +181,7 @@ public class Logarithm extends CompositeTerm {
 
 	public Expression getArgument() {
 		if (getChildCount() == 1) {
-			if (this.argument == null) {
+			if (this.argument != this.children[0]) {
 				this.argument = this.children[0];
 			}
 			return this.argument;
