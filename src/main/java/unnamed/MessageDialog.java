@@ -82,7 +82,7 @@ public class MessageDialog extends Dialog {
             public void onAnimationStart(Animation animation) {
             }
         });
-        AnimationUtils.loadAnimation(this.context, R.anim.dialog_root_hide_amin);
+        this.backgroundView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.dialog_root_hide_amin));
         this.dialogView.startAnimation(animation);
     }
 
