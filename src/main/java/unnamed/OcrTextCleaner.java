@@ -10,7 +10,7 @@ public class OcrTextCleaner {
         String s = latex.trim();
         // math-mode delimiters and spacing commands
         s = s.replace("$", "").replace("\\(", "").replace("\\)", "").replace("\\[", "").replace("\\]", "");
-        s = s.replace("\\left", "").replace("\\right", "");
+        s = s.replace("\\rightarrow", "_>").replace("\\left", "").replace("\\right", "");
         s = s.replace("\\,", "").replace("\\;", "").replace("\\!", "").replace("\\ ", "").replace("\\quad", "");
         s = s.replace("\\mathrm", "").replace("\\operatorname", "").replace("\\displaystyle", "");
         // operators and symbols
