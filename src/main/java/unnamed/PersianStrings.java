@@ -210,9 +210,9 @@ public class PersianStrings {
 
         strings.put("add_together", "اضافه کردن");
 
-        strings.put("add_the_opposite_of", "تنظیم کردن عبارت ها بر اساس ک.م.م که ");
+        strings.put("add_the_opposite_of", "اضافه کردن قرینه ");
 
-        strings.put("add_the_opposite_of_term", "درحال حاظر دارای ک.م.م است، بنابر این فقط آن را بازنویسی کنید");
+        strings.put("add_the_opposite_of_term", "قرینه عبارت را اضافه کنید");
 
         strings.put("adjust_the_terms_based_on_lcd_which_is", "تنظیم کردن عبارت ها بر اساس ک.م.م که ");
 
@@ -453,17 +453,17 @@ public class PersianStrings {
 
         strings.put("nortario_cannot_do_anything_with_that_input", "برنامه Solvora نمی تواند کاری با ورودی انجام دهد");
 
-        strings.put("nortario_cant_do_anything_with_that_input", "برنامه Solvora نمی تواند این نوع نا مساوی را حل کند (تا کنوک)");
+        strings.put("nortario_cant_do_anything_with_that_input", "");
 
-        strings.put("nortario_cannot_solve_this_type_of_inequality_yet", "می تواند هر عددی باشد");
+        strings.put("nortario_cannot_solve_this_type_of_inequality_yet", "برنامه Solvora نمی تواند این نوع نا مساوی را حل کند (تا کنوک)");
 
-        strings.put("may_be_any_number", "حرکت بده");
+        strings.put("may_be_any_number", "می تواند هر عددی باشد");
 
-        strings.put("move", "حرکت بده عامل هایی را که ندارند");
+        strings.put("move", "حرکت بده");
 
-        strings.put("move_factors_not_having", "حرکت بده عبارت ها را پیرامون");
+        strings.put("move_factors_not_having", "حرکت بده عامل هایی را که ندارند");
 
-        strings.put("move_terms_around_in", "");
+        strings.put("move_terms_around_in", "حرکت بده عبارت ها را پیرامون");
 
         strings.put("move_the_term", "عبارت را حرکت بده");
 
@@ -733,9 +733,9 @@ public class PersianStrings {
 
         strings.put("solve", "حل کردن");
 
-        strings.put("m_grid", "");
+        strings.put("m_grid", "نمایش / عدم نمایش صفحه شطرنجی");
 
-        strings.put("how_to_input", "نمایش / عدم نمایش صفحه شطرنجی");
+        strings.put("how_to_input", "");
 
         strings.put("pg_difficulty", "سختی");
 
