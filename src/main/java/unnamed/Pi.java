@@ -71,7 +71,7 @@ public class Pi extends CharacterConstant{
 
 	@Override
 	public int getIntValue() {
-		return (int) value;
+		return (int) getFloatValue();
 	}
 
 	@Override
