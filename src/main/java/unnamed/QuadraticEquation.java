@@ -38,8 +38,7 @@ public class QuadraticEquation extends BaseRule implements Rule
     public static Solution tryCreate(final Equation equation, final Variable variable, final ExpressionEvaluator context) {
         final int degree = ExprUtil.getPolynomialDegree(equation);
         Expression lhs;
-        // Needs degree 2 and a left-side sum of at least three terms; only the first three are
-        // classified.
+        // Needs degree 2 and a left-side sum of at least three terms, which are all classified.
         if (degree == 2 && (lhs = equation.getChild(0)).getType() == ExpressionType.SUM && lhs.getChildCount() >= 3) {
             Expression a = null;
             Expression b = null;
@@ -48,11 +47,9 @@ public class QuadraticEquation extends BaseRule implements Rule
             if (!context.isUnresolved(lhs)) {
                 return null;
             }
-            // Classify the first three terms by their degree in the variable
-            for (int i = 0; i < 3; ++i) {
+            // Classify the terms by their degree in the variable; terms of one degree are added
+            for (int i = 0; i < lhs.getChildCount(); ++i) {
                 Expression term = lhs.getChild(i).copy();
-                if (i == 3 && lhs.getChildCount() > 3) 
-                    term = new SumTerm(lhs.getChild(i).copy(), lhs.getChild(i + 1).copy());
                 final  Expression coefficient = ExprUtil.getVariableFactor(term);
                 final int termDegree = ExprUtil.getPolynomialDegree(term);
                 // The variable part keeps the term's sign, so the constant term's sign reaches c.
@@ -65,21 +62,21 @@ public class QuadraticEquation extends BaseRule implements Rule
                      if (!ExpressionEquality.isEqualAfterExpansion(remainder, varX2)) {
                         return null;
                     }
-                    a = coefficient;
+                    a = a == null ? coefficient : new SumTerm(a, coefficient);
                     continue;
                 }
                 case 1: {
                     if (!ExpressionEquality.isEqualAfterExpansion(remainder, variable)) {
                         return null;
                     }
-                    b = coefficient;
+                    b = b == null ? coefficient : new SumTerm(b, coefficient);
                     continue;
                 }
                 case 0: {
                     if (remainder.containsType(ExpressionType.VARIABLE)) {
                         return null;
                     }
-                    c = remainder;
+                    c = c == null ? remainder : new SumTerm(c, remainder);
                     continue;
                 }
                 }
@@ -89,7 +86,7 @@ public class QuadraticEquation extends BaseRule implements Rule
                     && b.getFloatValue() * b.getFloatValue() - 4 * a.getFloatValue() * c.getFloatValue() < 0) {
                 return null;
             }
-            // A missing degree gives null; a repeated degree overwrites the earlier coefficient.
+            // A missing degree gives null.
             return (a != null && b != null && c != null) ? new QuadraticEquation(equation, variable, a, b, c) : null;
         }
         return null;
@@ -119,8 +116,8 @@ public class QuadraticEquation extends BaseRule implements Rule
         final RootExpression root = new RootExpression(new SumTerm(new PowerExpression(this.coefficientB.copy(), new Constant(2)), insideRoot));
         final Expression bTerm = this.coefficientB.copy();
         bTerm.negate();
-        // Inequalities become factored form (x - x1)(x - x2) rel 0, keeping the relation. E.g.
-        // a=1, b=-3, c=2 gives (x - 2)(x - 1).
+        // Inequalities become factored form a(x - x1)(x - x2) rel 0, keeping the relation. E.g.
+        // a=1, b=-3, c=2 gives 1(x - 2)(x - 1).
         if (((Equation)this.operands[0]).getRelation() != EquationType.EQ) {
             final Expression plusSol = new Division(new SumTerm(bTerm, root), denom);
             CompositeTerm lhs;
@@ -133,7 +130,7 @@ public class QuadraticEquation extends BaseRule implements Rule
                 lhs = new Product(new SumTerm(this.variable.copy(), plusSol.copy().negate()), new SumTerm(this.variable.copy(), minusSol
                         .copy().negate()));
             }
-            return new Equation(lhs, new Constant(0), ((Equation)this.operands[0]).getRelation());
+            return new Equation(new Product(this.coefficientA.copy(), lhs), new Constant(0), ((Equation)this.operands[0]).getRelation());
         }
         // Equality yields x = (-b ± root) / 2a, e.g. (3 ± 1) / 2 for a=1, b=-3, c=2.
         final Expression innerExpr = new SumTerm(bTerm, new PlusMinusTerm(root));
