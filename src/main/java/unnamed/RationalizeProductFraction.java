@@ -87,11 +87,11 @@ public class RationalizeProductFraction extends ComposedExpression implements Ru
                     // pass below. The mode is restored right after.
                     Object[] ev = evaluator.evaluateSteps(denominator.copy(), ExpressionEvaluator.maxSteps);
                     evaluator.setMode(oldMode);
-                    Expression denom = (Expression) ev[0];
+                    Expression denom = ev == null ? null : (Expression) ev[0];
 
                     // These steps are recorded only when dividing by the evaluated denominator
                     // still leaves a radical term.
-                    if (ExprUtil.containsInstance(evaluator.evaluate(new Division(numerator, denom)), RootSimplification.class)) {
+                    if (ev != null && ExprUtil.containsInstance(evaluator.evaluate(new Division(numerator, denom)), RootSimplification.class)) {
                         steps.addAll((ArrayList) ev[1]);
                         Solution divide3 = new QuotientTerm(numerator, denom, fraction.isNegated());
                         steps.add(divide3);
