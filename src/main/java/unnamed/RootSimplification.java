@@ -311,6 +311,7 @@ public class RootSimplification extends StepBase implements Rule {
             // simplifies the result again.
             if (otherRootCompressed) {
                 CompositeRootPull crp = CompositeRootPull.tryCreate(root, rs, options);
+                if (crp == null) return rs;
                 try {
                     // If the config rejects absolute values, a result that contains one discards
                     // the whole simplification. An evaluation failure here keeps the composite.
@@ -365,7 +366,7 @@ public class RootSimplification extends StepBase implements Rule {
                 for (int i = 0; i < factors.length; i++) {
                     Expression factor;
 
-                    if ((factor = takeIntegerRoot(term.getChild(i), root, RootSimplification.class.toString())) == null) {
+                    if ((factor = takeIntegerRoot(term.getChild(i), root, calleeId)) == null) {
                         return null;
                     }
 
