@@ -36,10 +36,10 @@ public class ShadowPainter {
   }
 
   public ShadowPainter(int color) {
-    setColor(color);
     cornerPaint = new Paint(Paint.DITHER_FLAG);
     cornerPaint.setStyle(Paint.Style.FILL);
     colorPaint = new Paint();
+    setColor(color);
     colorPaint.setColor(endColor);
     edgePaint = new Paint(cornerPaint);
   }
@@ -50,6 +50,7 @@ public class ShadowPainter {
     endColor = ColorUtils.setAlphaComponent(color, 68);
     midColor = ColorUtils.setAlphaComponent(color, 20);
     startColor = ColorUtils.setAlphaComponent(color, 0);
+    colorPaint.setColor(endColor);
   }
 
   public void drawArcShadow(
