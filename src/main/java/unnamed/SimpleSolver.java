@@ -43,7 +43,7 @@ public class SimpleSolver extends BaseRule {
                 factors.add(left.getChild(i).copyWithoutParentheses());
             }
         } else {
-            factors.add(left);
+            factors.add(left.copy().setNegated(false));
         }
         float sign = left.isNegated() ? -1 : 1;
         List<Float> roots = new ArrayList<>();
