@@ -26,9 +26,12 @@ public class SimplifyDifferentiationOp extends ComposedExpression implements Rul
                 Solution result = null;
                 Config.instance.setStepCollection(true);
                 Config.instance.setVerbose(true);
-                result = eval.evaluate(toEval);
-                Config.instance.setStepCollection(false);
-                Config.instance.setVerbose(false);
+                try {
+                    result = eval.evaluate(toEval);
+                } finally {
+                    Config.instance.setStepCollection(false);
+                    Config.instance.setVerbose(false);
+                }
                 if (result != null && 
                     !(result instanceof ConstantExpression) && 
                     !ExprUtil.containsInstance(result, FractionalExponentRule.class) && 
