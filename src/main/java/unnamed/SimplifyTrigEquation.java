@@ -103,15 +103,14 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
           && lside.getType() != ExpressionType.COSINUS
           && lside.getType() != ExpressionType.TANGENT
           && lside.getType() != ExpressionType.COTANGENT)) {
-        // Because of operator precedence, the same-argument check applies only to the cos = sin
-        // order.
-        if (ExpressionEquality.extractVariablePart(lside).getType() == ExpressionType.SINUS
+        // The same-argument check applies to both the sin = cos and the cos = sin order.
+        if ((ExpressionEquality.extractVariablePart(lside).getType() == ExpressionType.SINUS
             && ExpressionEquality.extractVariablePart(rside).getType() == ExpressionType.COSINUS
-            || (ExpressionEquality.extractVariablePart(lside).getType() == ExpressionType.COSINUS
-            && ExpressionEquality.extractVariablePart(rside).getType() == ExpressionType.SINUS
+            || ExpressionEquality.extractVariablePart(lside).getType() == ExpressionType.COSINUS
+            && ExpressionEquality.extractVariablePart(rside).getType() == ExpressionType.SINUS)
             && ExpressionEquality.isSameExpression(
                 ExpressionEquality.extractVariablePart(lside).getChild(0),
-                ExpressionEquality.extractVariablePart(rside).getChild(0)))) {
+                ExpressionEquality.extractVariablePart(rside).getChild(0))) {
           try {
             // Cleared so that the recursive call on the squared equation is not blocked by the
             // guard.
@@ -235,8 +234,8 @@ public class SimplifyTrigEquation extends BaseRule implements Rule {
       if ((ret != null) && !ret.isApplied()) {
         ret = null;
       }
+      SimplifyTrigEquation.inProgress = false;
     }
-    SimplifyTrigEquation.inProgress = false;
     return ret;
   }
 
