@@ -60,7 +60,10 @@ public class SineFunction extends Function {
 
     @Override
     public double getDoubleValue() {
-        return sinOfDouble(children[0]);
+        Expression term = children[0];
+        if (term.getType() == Expression.ExpressionType.DEGREE)
+            return Math.sin(Math.toRadians(term.getDoubleValue())) * getSubtype();
+        return Math.sin(term.getDoubleValue()) * getSubtype();
     }
 
     @Override
