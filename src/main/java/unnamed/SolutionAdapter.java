@@ -489,7 +489,7 @@ public class SolutionAdapter extends BaseItemAdapter {
                 if(commentItem.infoClickListener == null)
                     CommentViewHolder.getInfoButton(commentViewHolder).setVisibility(View.GONE);
                 else
-                    CommentViewHolder.getInfoButton(commentViewHolder).setVisibility(View.GONE);
+                    CommentViewHolder.getInfoButton(commentViewHolder).setVisibility(View.VISIBLE);
 
                 // The colour is set on every bind so a recycled holder never keeps an earlier
                 // colour.
