@@ -134,11 +134,11 @@ public class StandardIntegralRule extends BaseRule {
      * Whether a denominator or a logarithm argument of the antiderivative f is 0 strictly between
      * the bounds (a zero or a change of sign on a grid) or, when a and b are the same, at a: the
      * integrand has no value there, so F(b) - F(a) is no value of the integral. An infinite bound is
-     * sampled up to 1000 away.
+     * sampled up to 1000 away (from 0 when both bounds are infinite).
      */
     static boolean meetsPole(Expression f, Variable v, Expression a, Expression b) {
         double lo = ExpressionMath.valueAt(a, null, 0), hi = ExpressionMath.valueAt(b, null, 0);
-        if (Double.isNaN(lo) || Double.isNaN(hi) || Double.isInfinite(lo) && Double.isInfinite(hi)) {
+        if (Double.isNaN(lo) || Double.isNaN(hi) || lo == hi && Double.isInfinite(lo)) {
             return false;
         }
         if (lo > hi) {
@@ -146,8 +146,13 @@ public class StandardIntegralRule extends BaseRule {
             lo = hi;
             hi = t;
         }
-        lo = Math.max(lo, hi - 1000);
-        hi = Math.min(hi, lo + 1000);
+        if (Double.isInfinite(lo) && Double.isInfinite(hi)) {
+            lo = -1000;
+            hi = 1000;
+        } else {
+            lo = Double.isInfinite(hi) ? lo : Math.max(lo, hi - 1000);
+            hi = Math.min(hi, lo + 1000);
+        }
         java.util.List<Expression> critical = new java.util.ArrayList<>();
         collectCritical(f, v, critical);
         for (Expression g : critical) {
