@@ -57,18 +57,18 @@ public class StepMessageLoader {
         strings.put("simplify_factors_of_the_product", "Derivative Regel für Arkuskosinus:");
         strings.put("use_the_rule", "Derivative Regel für Arkustangens:");
         strings.put("so", "Derivative Regel für inverse cotangent:");
-        strings.put("use_deriv_inverse", "Derivative Regel für hyperbolischen Sinus:");
-        strings.put("since_we_have_1", "Derivative Regel für Hyperbelkosinus:");
-        strings.put("since_we_have_2", "Derivative Regel für Hyperbeltangens:");
-        strings.put("since_we_have_3", "Derivative Regel für hyperbolischen Kotangens:");
-        strings.put("solve_use_trig", "Derivative Regel für Hyperbelsekans:");
-        strings.put("raise_num_denom_to_power", "Derivative Regel für hyperbolischen Kosekans:");
-        strings.put("since", "Derivative Regel für inversen hyperbolischen Sinus:");
-        strings.put("remove_abs_even_pow", "Derivative Regel für inversen hyperbolischen Kosinus:");
-        strings.put("use_drv_rule_prod", "Derivative Regel für Areatangens:");
-        strings.put("use_drv_rule_qut", "Derivative Regel für inversen hyperbolischen Kotangens:");
-        strings.put("to_pow2", "Derivative Regel für inversen hyperbolischen Sekans:");
-        strings.put("der_const_zero", "Derivative Regel für inversen hyperbolischen cosecant:");
+        strings.put("use_deriv_inverse", "Benutzen sie die Derivative Regel für inverse cotangent:");
+        strings.put("since_we_have_1", "Da haben wir den Fall, dass sqrt (a ^ 2-bx ^ 2), verwenden Sie die trigonometrische Substitution x = a / b sin x");
+        strings.put("since_we_have_2", "Da haben wir den Fall, dass sqrt (a ^ 2 + bx ^ 2), verwenden Sie die trigonometrische Substitution x = a / b tan x");
+        strings.put("since_we_have_3", "Da haben wir den Fall, dass sqrt (bx ^ 2-a ^ 2), verwenden Sie die trigonometrische Substitution x = a / b sec x");
+        strings.put("solve_use_trig", "Lösen Sie mit Hilfe trigonometrische Substitution");
+        strings.put("raise_num_denom_to_power", "Heben Sie Zähler und Nenner auf eksponent");
+        strings.put("since", "Schon Seit");
+        strings.put("remove_abs_even_pow", "Entfernen absoluten Wert auf eine gerade Eksponent");
+        strings.put("use_drv_rule_prod", "Nutzen sie die Derivative Regel für Produkt:");
+        strings.put("use_drv_rule_qut", "Nutzen sie die Derivative Regel für Quotient:");
+        strings.put("to_pow2", "zu der Potenz von 2");
+        strings.put("der_const_zero", "Die Ableitung einer Konstante ist Null");
         // Many of the texts from here on also appear earlier under different keys. Both keys stay
         // live entries, so a wording change meant for every place must be made at each key.
         strings.put("der_rule_sum", "Derivative Regel für Summe nutzen:");
@@ -162,7 +162,7 @@ public class StepMessageLoader {
         strings.put("choose_operation", "Vorgang wählen");
         strings.put("collect", "Sammeln sie");
         strings.put("combine_the_root_and_the_exponent_for", "Kombiniere die Wurzel und den Exponenten für");
-        strings.put("convert_the_terms_in", "Kombiniere die Terme");
+        strings.put("convert_the_terms_in", "Konvertiere die Terme");
         strings.put("combine_the_terms_in", "Kombiniere die Terme");
         strings.put("completethesquareop", "Fülle das Quadrat");
         strings.put("computefunction", "Kalkuliere die Funktion");
@@ -494,7 +494,7 @@ public class StepMessageLoader {
         strings.put("generate_problem", "Problem generieren");
         // The value is stored verbatim under this key. Lookups return exactly this text with no
         // check against the meaning of the key.
-        strings.put("delete", "Lösung");
+        strings.put("delete", "Löschen");
         strings.put("take_picture", "Machen Sie ein Foto");
         strings.put("variable_choice", "Wählen Sie eine Variable");
         strings.put("choose_variable_to_solve_for", "Auf welche Variable lösen?");
