@@ -14,20 +14,23 @@ public final class StringPreference {
 
     public final PreferenceHost store;
 
+    public final String defaultValue;
+
     public StringPreference(PreferenceHost store, String key, String defaultValue) {
         this.store = store;
         // The key must be non-empty.
         Checks.checkNotEmpty(key);
         this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     public final String getValue() {
 
-        // The value is read from the store only once. A missing key gives null, and later changes
+        // The value is read from the store only once. A missing key gives the default, and later changes
         // made elsewhere are not seen.
         if (!loaded) {
             loaded = true;
-            cachedValue = store.getPreferences().getString(this.key, null);
+            cachedValue = store.getPreferences().getString(this.key, defaultValue);
         }
 
         return cachedValue;
@@ -35,9 +38,9 @@ public final class StringPreference {
 
     public final void setValue(String value) {
 
-        // The write is skipped only when the flag is off and the value equals the cache. With the
+        // The write is skipped only when the flag is off and the value equals the loaded cache. With the
         // flag on, every call writes.
-        if (!store.getConfig().isEnabled(ConfigKeys.PREFERENCE_WRITE_FLAG) && BundleUtils.areEqual(value, this.cachedValue)) {
+        if (!store.getConfig().isEnabled(ConfigKeys.PREFERENCE_WRITE_FLAG) && loaded && BundleUtils.areEqual(value, this.cachedValue)) {
             return;
         }
         SharedPreferences.Editor prefsEdit = store.getPreferences().edit();
