@@ -46,8 +46,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
             if (target.isInvalid()) return null;
 
 
-            // The earlier setting is kept in oldSmall and written back below before returning
-            // null.
+            // The earlier setting is kept in oldSmall and written back below before returning.
             Config.current.setSmall(true);
 
             //seek for standard integrals:
@@ -64,6 +63,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
 
                 // return the new substituted integral
 
+                Config.current.setSmall(oldSmall);
                 return new SubstitutionIntegral(
                         in, cache.toArray(new Solution[0]));
             }
@@ -96,7 +96,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
             case TANGENT:
                 return new ExpressionParser("(2" + substVariable + ")/(1-" + substVariable + "^2)").parse();
             case COTANGENT:
-                return new ExpressionParser("(1+"+substVariable+"^2)/(2"+substVariable+")").parse();
+                return new ExpressionParser("(1-"+substVariable+"^2)/(2"+substVariable+")").parse();
             case SECANT:
                 return new ExpressionParser("(1+"+substVariable+"^2)/(1-"+substVariable+"^2)").parse();
             case COSECANT:
@@ -172,6 +172,8 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
                 if (!isSubstitutable(expr.getChild(i), c) || expr.getChild(i).getType() == ExpressionType.RAISEDEXPRESSION) {
                     return false;
                 }
+                if (c == null)
+                    c = expr.getChild(i).findFirstOfType(ExpressionType.VARIABLE);
             }
         }
 
