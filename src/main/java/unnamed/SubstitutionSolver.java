@@ -65,22 +65,21 @@ public class SubstitutionSolver extends BaseRule
 					&& ((RootExpression)e.getChild(i)).getIndex().getType() == ExpressionType.INTEGER
 					&& e.getChild(i).containsType(ExpressionType.VARIABLE))
 			{
-				// A third distinct index sets totalProduct to product / lcm, e.g. 4 and 6 give 24
-				// / 12 = 2. Setting myVar stops any later root from matching.
+				// A third distinct index sets totalProduct to the lcm, e.g. 4 and 6 give 12.
+				// Setting myVar stops any later root from matching.
 				if (totalProduct != 0 && totalProduct != ((RootExpression)e.getChild(i)).getIndex().getIntValue()
 						&& prevProductDegree != 0 && prevProductDegree != ((RootExpression)e.getChild(i)).getIndex().getIntValue())
 				{
 					myVar = ((RootExpression)e.getChild(i)).getIndex().getIntValue();
 					int commons = FactorUtils.leastCommonMultiple(totalProduct, myVar);
-					int tempProd = totalProduct * myVar;
-					totalProduct = tempProd / commons;
+					totalProduct = commons;
 				}
 				else if (totalProduct != 0 && totalProduct != ((RootExpression)e.getChild(i)).getIndex().getIntValue())
 				{
-					// A second distinct index multiplies totalProduct by the lcm, e.g. 2 and 3
-					// give 2 * 6 = 12.
+					// A second distinct index sets totalProduct to the lcm, e.g. 2 and 3
+					// give 6.
 					prevProductDegree = ((RootExpression)e.getChild(i)).getIndex().getIntValue();
-					totalProduct = totalProduct * FactorUtils.leastCommonMultiple(totalProduct, prevProductDegree);
+					totalProduct = FactorUtils.leastCommonMultiple(totalProduct, prevProductDegree);
 				}
 				else
 				{
@@ -120,14 +119,13 @@ public class SubstitutionSolver extends BaseRule
 
 					subVarRadExpr = evalExpr.copy();
 
-					// When a second degree is recorded, the new degree is product / lcm, e.g. 12
-					// and 3 give 36 / 12 = 3.
+					// When a second degree is recorded, the new degree is the lcm, e.g. 6
+					// and 3 give 6.
 					myNewVarVal = totalProduct;
 					if (prevProductDegree != 0)
 					{
 						int commons = FactorUtils.leastCommonMultiple(myNewVarVal, prevProductDegree);
-						int tempProd = myNewVarVal * prevProductDegree;
-						myNewVarVal = tempProd / commons;
+						myNewVarVal = commons;
 					}
 					subVarRadExpr =  new RootExpression(subVarRadExpr, myNewVarVal);
 					if (subVarRadExpr.isNumber())
@@ -216,12 +214,12 @@ public class SubstitutionSolver extends BaseRule
 
 				Expression niceDensity = new SubstituteExpression(expr, varToResolve, result).getSubstituted();
 
-				// An infinite limit becomes a BooleanNode carrying its sign. A finite one is
-				// truncated to an int, e.g. 2.7 gives 2. A non-numeric limit stays symbolic.
+				// An infinite limit becomes a BooleanNode carrying its sign. A finite integer one
+				// becomes a Constant; any other limit stays as substituted.
 				if (Float.isInfinite(val)) {
 					return new LimitExpression((Variable)result.findFirstOfType(ExpressionType.VARIABLE).copy().setNegated(false),
 							new BooleanNode().setNegated(val < 0), niceDensity.copy());
-				} else if (!Float.isNaN(val)) {
+				} else if (!Float.isNaN(val) && val == (int)val) {
 					Expression constant = new Constant((int)val);
 					constant.setLevel(soV.getLevel());
 					soV = constant;
