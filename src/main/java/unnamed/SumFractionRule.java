@@ -48,8 +48,13 @@ public class SumFractionRule extends BaseRule {
                 out.add(term);
                 continue;
             }
-            num = num * d + n * den;
-            den = den * d;
+            try {
+                int g = ExpressionMath.gcd(den, d);
+                num = Math.addExact(Math.multiplyExact(num, d / g), Math.multiplyExact(n, den / g));
+                den = Math.multiplyExact(den, d / g);
+            } catch (ArithmeticException e) {
+                return null;
+            }
             count++;
             if (at < 0) {
                 at = out.size();
