@@ -122,7 +122,6 @@ public class SumTerm extends CompositeTerm
         float r = 0.0F;
         for (Expression t :children)
               r += t.getFloatValue();
-        if (hasChildOfType(Expression.ExpressionType.CONSTANT)) return Math.abs(r);
         return r;
     }
 
