@@ -30,7 +30,7 @@ public class TrigRewriter {
 
         if (ie.getType() == Expression.ExpressionType.PRODUCT && ProductMatcher.isSimpleProduct((Product) ie) &&
                 (ie.getChild(0).getChild(0).getType() != Expression.ExpressionType.VARIABLE ||
-                        ie.getChild(0).getChild(0).getType() != Expression.ExpressionType.VARIABLE)) {
+                        ie.getChild(1).getChild(0).getType() != Expression.ExpressionType.VARIABLE)) {
             // Restored to true afterwards, not to whatever it held before.
             Config.settings.setPlainEvaluation(false);
             sv = evaluator.evaluate(i);
@@ -309,10 +309,10 @@ public class TrigRewriter {
     }
 
     /**
-     * True when a secant appears anywhere and t1 sits at position 0 but not 1.
+     * True when t2 appears anywhere and t1 sits at position 0 but not 1.
      */
     public static boolean matchesSecantPattern(Expression.ExpressionType t1, Expression.ExpressionType t2, Expression e) {
-        if (e.containsType(Expression.ExpressionType.SECANT) &&
+        if (e.containsType(t2) &&
                 e.hasTypeAt(t1, 0) && !e.hasTypeAt(t1, 1)) {
             return true;
         }
