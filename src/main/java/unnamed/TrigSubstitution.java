@@ -133,7 +133,7 @@ public class TrigSubstitution extends BaseRule implements Rule {
             case TANGENT:
                 // The half-angle form gives tan(y/2) = sin(y)/(1 + cos(y)). It is tested before
                 // the product setting is consulted.
-                if(argument.getType() == Expression.ExpressionType.QUOTIENT && argument.getChild(1).getType() == Expression.ExpressionType.INTEGER && argument.getChild(1).getIntValue() == 2) {
+                if(!Config.settings.isTangentQuotientDisabled() && argument.getType() == Expression.ExpressionType.QUOTIENT && argument.getChild(1).getType() == Expression.ExpressionType.INTEGER && argument.getChild(1).getIntValue() == 2) {
                     argument = argument.getChild(0).copy();
                     sub = new Division(new SineFunction(argument), new SumTerm(new Constant(1), new CosFunction(argument)));
                     equation = new Equation(new TangentFunction(new Variable("\u0398/2")),
@@ -164,7 +164,7 @@ public class TrigSubstitution extends BaseRule implements Rule {
                 if(argument.getType() == Expression.ExpressionType.QUOTIENT && argument.getChild(1).getType() == Expression.ExpressionType.INTEGER && argument.getChild(1).getIntValue() == 2) {
                     sub = new Division(new Constant(1), new TangentFunction(argument));
                     equation = new Equation(new CotangentFunction(new Division(new Variable("\u0398"), new Constant(2))),
-                            new Division(new Constant(1), new TangentFunction(new Variable("\u0398"))),
+                            new Division(new Constant(1), new TangentFunction(new Division(new Variable("\u0398"), new Constant(2)))),
                             Equation.EquationType.EQ);
                     break;
                 }
@@ -234,7 +234,7 @@ public class TrigSubstitution extends BaseRule implements Rule {
                 // recorded identity is the plain 1/cos form. Parentheses around the base and
                 // exponent are ignored for the type tests.
                 if(denom.getType() == Expression.ExpressionType.RAISEDEXPRESSION && ((PowerExpression)denom).getBase().copyWithoutParentheses().getType() == Expression.ExpressionType.COSINUS && ((PowerExpression)denom).getExponent().copyWithoutParentheses().getType() == Expression.ExpressionType.INTEGER) {
-                    sub = new PowerExpression(new Secant(((PowerExpression)denom).getBase().getChild(0)), ((PowerExpression)denom).getExponent());
+                    sub = new PowerExpression(new Secant(((PowerExpression)denom).getBase().copyWithoutParentheses().getChild(0)), ((PowerExpression)denom).getExponent());
                     equation = new Equation(new Division(new Constant(1), new CosFunction(new Variable("\u0398"))),
                             new Secant(new Variable("\u0398")),
                             Equation.EquationType.EQ);
@@ -249,7 +249,7 @@ public class TrigSubstitution extends BaseRule implements Rule {
                 }
                 // Same as the cosine power case, for sine: 1/sin^n(x) becomes csc^n(x).
                 if(denom.getType() == Expression.ExpressionType.RAISEDEXPRESSION && ((PowerExpression)denom).getBase().copyWithoutParentheses().getType() == Expression.ExpressionType.SINUS && ((PowerExpression)denom).getExponent().copyWithoutParentheses().getType() == Expression.ExpressionType.INTEGER) {
-                    sub = new PowerExpression(new Cosecant(((PowerExpression)denom).getBase().getChild(0)), ((PowerExpression)denom).getExponent());
+                    sub = new PowerExpression(new Cosecant(((PowerExpression)denom).getBase().copyWithoutParentheses().getChild(0)), ((PowerExpression)denom).getExponent());
                     equation = new Equation(new Division(new Constant(1), new SineFunction(new Variable("\u0398"))),
                             new Cosecant(new Variable("\u0398")),
                             Equation.EquationType.EQ);
