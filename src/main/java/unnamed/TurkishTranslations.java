@@ -446,9 +446,9 @@ public class TurkishTranslations {
         tr.put("domain", "TANIM KÜMESİ");
         tr.put("zeros", "SIFIRLAR");
         tr.put("symmetry", "SİMETRİ");
-        tr.put("asymptotes", "YATAY");
-        tr.put("horizontal", "DÜŞEY");
-        tr.put("vertical", "OBLİK");
+        tr.put("asymptotes", "ASİMPTOTLAR");
+        tr.put("horizontal", "YATAY");
+        tr.put("vertical", "DÜŞEY");
         tr.put("oblique", "EĞİK");
         tr.put("extreme_points", "EKSTREMUM NOKTALARI");
         tr.put("increasing_and_decreasing_intervals", "ARTAN VE AZALAN ARALIKLAR");
@@ -460,8 +460,8 @@ public class TurkishTranslations {
         tr.put("factor_sum_of_two_quartics", "iki dördüncü üsün toplamını faktorleyin");
         tr.put("factor_difference_of_two_quartics", "iki dördüncü üsün farkını faktorleyin");
         tr.put("language_credits", "Dil için teşekkürler");
-        tr.put("odd", "çift");
-        tr.put("even", "tek");
+        tr.put("odd", "tek");
+        tr.put("even", "çift");
         tr.put("neither", "ne");
         tr.put("zero_at", "sıfır şu değerde");
         tr.put("radian_is_default_not_degree", "Varsayılan radyandır, derece \u00a0değil");
