@@ -452,7 +452,7 @@ public class UkrainianStrings {
         EnglishStrings.put("factor_difference_of_two_quartics","Factor difference of two quartics");
         EnglishStrings.put("language_credits","Автори перекладу");
         EnglishStrings.put("odd","непарний");
-        EnglishStrings.put("even","навіть");
+        EnglishStrings.put("even","парний");
         EnglishStrings.put("neither","ні");
         EnglishStrings.put("zero_at","нуль на");
         EnglishStrings.put("radian_is_default_not_degree","Радіан за замовчуванням, а не градус.");
