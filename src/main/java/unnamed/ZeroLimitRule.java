@@ -12,11 +12,15 @@ public class ZeroLimitRule extends BaseRule implements Rule {
     // Set once a quotient with an even power of zero in the denominator has been matched
     public static boolean limitApplied = false;
 
+    // Value of limitApplied when this instance was built
+    private final boolean evenPowerLimit = limitApplied;
+
     /**
      * Branch order matters: the even-power-of-zero quotient is tested before the general
      * zero-denominator case, because only that branch sets the denominator level and limitApplied.
      */
     public static Solution create(Expression expression, ExpressionEvaluator evaluator) {
+        limitApplied = false;
         if (expression.containsType(ExpressionType.PLUSMINUS)) {
             return null;
         } else if (expression.getType() == ExpressionType.QUOTIENT && !expression.containsType(ExpressionType.VARIABLE)
@@ -26,8 +30,8 @@ public class ZeroLimitRule extends BaseRule implements Rule {
                 && ((PowerExpression) ((Division) expression).getDenominator()).getBase().isNumber()
                 && ((PowerExpression) ((Division) expression).getDenominator()).getBase().getFloatValue() == (float) 0) {
             ((PowerExpression) ((Division) expression).getDenominator()).setLevel(1);
-            // This field is static, so once set it adds the x^2n limit note to describe() for
-            // every instance. The level of 1 set just above makes describe() show a/0+.
+            // The instance built next records this flag, so its describe() adds the x^2n limit
+            // note. The level of 1 set just above makes describe() show a/0+.
             limitApplied = true;
             return new ZeroLimitRule(expression);
 
@@ -130,7 +134,7 @@ public class ZeroLimitRule extends BaseRule implements Rule {
             }
 
         }
-        if (limitApplied) {
+        if (evenPowerLimit) {
             d.addText(";\tlim a/x^2n = \u221E; " + LocalizedStrings.formatString("if", true, true) + " lim x = 0" + LocalizedStrings.formatString("and", true, true) + "a > 0");
         }
         return d;
