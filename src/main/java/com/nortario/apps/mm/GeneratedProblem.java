@@ -390,7 +390,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
      * 1. It also includes ordinary definite and indefinite integrals.
      */
     public final String randomImproperIntegral() {
-        int randomNumber = (int) (Math.random() * 56); 
+        int randomNumber = (int) (Math.random() * 57); 
         switch (randomNumber) {
             case 0: 
                 // The bounds, when present, are the third and fourth arguments after the integrand
@@ -976,7 +976,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
      * arithmetic, absolute value equations and products to expand.
      */
     public final String randomBasicAlgebra() {
-        int randomNumber = (int) (Math.random() * 50); 
+        int randomNumber = (int) (Math.random() * 51); 
         switch (randomNumber) {
             case 0: 
                 return "(x+y)-(x+y-1)";
@@ -1090,7 +1090,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
      * the cube root of t^2.
      */
     public final String randomBasicDerivative() {
-        int randomNumber = (int) (Math.random() * 72);
+        int randomNumber = (int) (Math.random() * 73);
         switch (randomNumber) {
 
             case 0:
@@ -1250,7 +1250,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
      * integral( x^2,x,0,t).
      */
     public final String randomBasicIntegral() {
-        int randomNumber = (int) (Math.random() * 103);
+        int randomNumber = (int) (Math.random() * 104);
         switch (randomNumber) {
             case 0:
                 return " integral (t/2 - 2, t, -2, 2)";
@@ -1473,7 +1473,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
      * evaluation of polynomials.
      */
     public final String randomBasicLimit() {
-        int randomNumber = (int) (Math.random() * 117); 
+        int randomNumber = (int) (Math.random() * 118); 
         switch (randomNumber) {
             case 0: 
                 return " lim(inf, 1/(n+1))";
@@ -1730,7 +1730,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
      * keep that character intact.
      */
     public final String randomTrigValue() {
-        int randomNumber = (int) (Math.random() * 141);
+        int randomNumber = (int) (Math.random() * 142);
 
         switch (randomNumber) {
             case 1: 
@@ -2040,7 +2040,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
      * log and exponential expressions to reduce.
      */
     public final String randomRationalAlgebra() {
-    	int randomNumber = (int) (Math.random() * 62); 
+    	int randomNumber = (int) (Math.random() * 63); 
         
         switch (randomNumber) {
             case 0: 
@@ -2189,7 +2189,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
      * ln(|3+x|).
      */
     public final String randomDerivativeMedium() {
-        int randomNumber = (int) (Math.random() * 60); 
+        int randomNumber = (int) (Math.random() * 61); 
         switch (randomNumber) {
             case 0:
                 return"dif( sqrt (ln (sqrt (x))))";
@@ -2351,7 +2351,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
 	 * x^3*lnx and xcosx.
 	 */
 	public final String randomIntegralMedium() {
-		int randomNumber = (int) (Math.random() * 69);
+		int randomNumber = (int) (Math.random() * 70);
 		switch (randomNumber) {
 
 		case 0:
@@ -2517,7 +2517,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
 	 * as randomLimitHard.
 	 */
 	public final String randomLimitMedium() {
-		int randomNumber = (int) (Math.random() * 122); 
+		int randomNumber = (int) (Math.random() * 123); 
 		
 		switch (randomNumber) {
 		case 0:
@@ -2725,7 +2725,7 @@ public class GeneratedProblem extends AppCompatActivity implements View.OnClickL
 	 * This is the medium trigonometry pool, made of equations to solve in x, t or u.
 	 */
 	public final String randomTrigEquation() {
-		int randomNumber = (int) (Math.random() * 57);
+		int randomNumber = (int) (Math.random() * 58);
 
 		switch (randomNumber) {
 		case 1: return " 1 + sqrt (2) sin x = 0";
