@@ -183,6 +183,14 @@ public class SettingsTest {
                 .getString(main.get().getString(R.string.settings_lang_key), null));
     }
 
+    @Test
+    @Config(qualifiers = "zh-w411dp-h891dp")
+    public void firstLaunchInChineseTakesChinese() {
+        assertEquals("主页", main.get().toolbar.getTitle().toString());
+        assertEquals("14", PreferenceManager.getDefaultSharedPreferences(main.get())
+                .getString(main.get().getString(R.string.settings_lang_key), null));
+    }
+
     float editorFontSp() {
         MainActivity activity = main.get();
         StatementPane pane = (StatementPane) activity.getWindow().getDecorView().findFocus();
