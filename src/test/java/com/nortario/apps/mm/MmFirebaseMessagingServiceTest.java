@@ -51,4 +51,16 @@ public class MmFirebaseMessagingServiceTest {
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("42", open.getStringExtra("question_id"));
     }
+
+    @Test
+    public void aNewerMessageOpensItsOwnQuestion() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        MmFirebaseMessagingService service = Robolectric.setupService(MmFirebaseMessagingService.class);
+
+        service.onMessageReceived(message("Math Solver", "42"));
+        service.onMessageReceived(message("Math Solver", "43"));
+        Notification notification = shadowOf(manager).getNotification(MmFirebaseMessagingService.notificationId);
+        assertEquals("43", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("question_id"));
+    }
 }
