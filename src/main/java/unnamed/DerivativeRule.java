@@ -644,7 +644,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                         .setNegated(!(expr.isNegated() ^ this.operands[0].isNegated()));
 
             case COSECANTH:
-                ruleName = "der_hcos";
+                ruleName = "der_hcsc";
                 hint = new Equation(
                         new Differentiation(new Variable("u"), new HyperbolicCosecant(new Variable("x"))),
                         new Product(new HyperbolicCosecant(new Variable("x")), new HyperbolicCotangent(new Variable("x")))
@@ -730,7 +730,7 @@ public class DerivativeRule extends BaseRule implements Rule {
                 ).setNegated(!(expr.isNegated() ^ this.operands[0].isNegated()));
 
             case ARCCSCH:
-                ruleName = "der_ihcos";
+                ruleName = "der_ihcsc";
                 hint = new Equation(
                         new Differentiation(new Variable("u"), new ArcHyperbolicSecant(new Variable("x"))),
                         new Division(new Constant(1),
