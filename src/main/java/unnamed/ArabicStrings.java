@@ -466,7 +466,7 @@ public class ArabicStrings {
         strings.put("factor_difference_of_two_quartics", "الفرق عامل درجة الرابعة");
         strings.put("language_credits", "الاعتمادات اللغة");
         strings.put("odd", "عدد");
-        strings.put("even", "حتى");
+        strings.put("even", "زوجي");
         strings.put("neither", "لا");
         strings.put("zero_at", "صفر في");
         strings.put("radian_is_default_not_degree", "راديان هو الافتراضي، وليس درجة.");
