@@ -70,6 +70,15 @@ public class ExpressionParserTest {
     }
 
     @Test
+    public void factorsAfterALogarithmAreKeptOnce() {
+        // an unbracketed ln takes the first factor; the factors after it follow the logarithm once
+        parse("lnx*x", ExpressionType.PRODUCT, "ln(x)*x");
+        parse("lnx*sinx", ExpressionType.PRODUCT, "ln(x)*sin(x)");
+        parse("lnx/x", ExpressionType.QUOTIENT, "ln(x)/x");
+        parse("2log(100)x", ExpressionType.PRODUCT, "2*log(10,100)*x");
+    }
+
+    @Test
     public void badInputEndsInTheParsersError() {
         // a message without its words is logged through the app's context
         SolverEngineTest.startHome();
@@ -82,6 +91,20 @@ public class ExpressionParserTest {
                 assertFalse(text, expected.getMessage().isEmpty());
             }
             assertNull(text, InputFragment.parseExpression(text));
+        }
+    }
+
+    @Test
+    public void inputCutShortEndsInTheParsersError() {
+        SolverEngineTest.startHome();
+        for (String text : new String[] {"2+", "2*", "integral(x^2)", "root(16)"}) {
+            try {
+                Config.setAutoSimplify(false);
+                new ExpressionParser(text).parse();
+                fail(text + " parsed");
+            } catch (ExpressionParser.ParseException2 expected) {
+                assertFalse(text, expected.getMessage().isEmpty());
+            }
         }
     }
 }
