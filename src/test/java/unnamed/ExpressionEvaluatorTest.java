@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static unnamed.SolverEngineTest.assertMethods;
@@ -69,6 +70,20 @@ public class ExpressionEvaluatorTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof MessageDialog && dialog.isShowing());
         assertEquals(LocalizedStrings.getString("NortaRio cannot do anything with that input."), ((MessageDialog) dialog).message);
+    }
+
+    @Test
+    public void hyperbolicCosecantDerivativesNameTheirRule() throws Exception {
+        MainActivity home = SolverEngineTest.startHome();
+        assertTrue(firstTitle(home, "dif(x,csch(x))").contains("hyperbolic cosecant"));
+        assertTrue(firstTitle(home, "dif(x,arccsch(x))").contains("inverse hyperbolic cosecant"));
+        LocalizedStrings.setLanguage(LocalizedStrings.Language.SQ);
+        try {
+            assertTrue(firstTitle(home, "dif(x,csch(x))").contains("kosekantën hiperbolike"));
+            assertFalse(firstTitle(home, "dif(x,cosh(x))").contains("kosekant"));
+        } finally {
+            LocalizedStrings.setLanguage(LocalizedStrings.Language.EN);
+        }
     }
 
     @Test
