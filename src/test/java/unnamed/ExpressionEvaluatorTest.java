@@ -87,6 +87,23 @@ public class ExpressionEvaluatorTest {
     }
 
     @Test
+    public void chainRuleDerivativesHaveTheirValueAndSign() throws Exception {
+        SolverEngineTest.startHome();
+        // {input, x, the derivative's value at x}
+        String[][] jobs = {
+                {"dif(x,arcsech(2x))", "0.25", "-4.61880"},
+                {"dif(x,-2^(3x))", "0", "-2.07944"},
+                {"dif(x,-|x^2+1|)", "1", "-2"},
+        };
+        for (String[] job : jobs) {
+            Config.deadline = System.currentTimeMillis() + 5000;
+            Expression result = new ExpressionEvaluator().simplify(InputFragment.parseExpression(job[0]), 0);
+            float value = FunctionAnalyzer.evaluateAt(result, new FloatNumber(Float.parseFloat(job[1])));
+            assertEquals(job[0] + " = " + result, Float.parseFloat(job[2]), value, 1e-3);
+        }
+    }
+
+    @Test
     public void evaluatorStepLoop() throws Exception {
         // the evaluator logs its time-out through the app's context
         SolverEngineTest.startHome();
