@@ -103,13 +103,13 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
   @Override
   public Description describe() {
     Description ret = new Description();
+    // Child 1 of the limit holds the quotient, possibly inside one layer of parentheses.
+    Expression body = operands[0].getChild(1);
+    if (body.getType() == PARENTHESES) body = body.getChild(0);
     if (raiseNumDenom) {
       ret.addText("raise_num_denom_to_power", false, true);
       ret.addText(exponent + ": ");
-      // Child 1 of the limit holds the quotient, possibly inside one layer of parentheses. The
-      // formula shown depends on whether the root sat in the numerator.
-      Expression body = operands[0].getChild(1);
-      if (body.getType() == PARENTHESES) body = body.getChild(0);
+      // The formula shown depends on whether the root sat in the numerator.
       if ((body.getChild(0)).containsType(ROOT)) {
         ret.addExpression(new Division(new RootExpression(new Variable("a")), new Variable("b")));
         ret.addText(" ~ ");
@@ -135,13 +135,13 @@ public class AsymptoticQuotientLimit extends BaseRule implements Rule {
       ret.addExpression(BaseRule.getVariable(operands[0]));
       ret.addText(" --> \u221e :\t");
       // Only the sides that simplify changed are listed.
-      if(!ExpressionEquality.isSameExpression(operands[0].getChild(1).getChild(0), limitExpr.getChild(1).getChild(0))) {
-        ret.addExpression(operands[0].getChild(1).getChild(0));
+      if(!ExpressionEquality.isSameExpression(body.getChild(0), limitExpr.getChild(1).getChild(0))) {
+        ret.addExpression(body.getChild(0));
         ret.addText(" ~ ");
         ret.addExpression(limitExpr.getChild(1).getChild(0));
       }
-      if(!ExpressionEquality.isSameExpression(operands[0].getChild(1).getChild(1), limitExpr.getChild(1).getChild(1))) {
-        ret.addExpression(operands[0].getChild(1).getChild(1));
+      if(!ExpressionEquality.isSameExpression(body.getChild(1), limitExpr.getChild(1).getChild(1))) {
+        ret.addExpression(body.getChild(1));
         ret.addText(" ~ ");
         ret.addExpression(limitExpr.getChild(1).getChild(1));
       }
