@@ -79,7 +79,10 @@ public class CosFunction extends Function {
 
     @Override
     public double getDoubleValue() {
-        return cosDouble(children[0]);
+        Expression angle = children[0];
+        if (angle.getType() == Expression.ExpressionType.DEGREE)
+            return Math.cos(Math.toRadians(angle.getDoubleValue())) * getSubtype();
+        return Math.cos(angle.getDoubleValue()) * getSubtype();
     }
 
     @Override
