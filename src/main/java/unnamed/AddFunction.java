@@ -97,7 +97,7 @@ public class AddFunction extends BaseRule {
         } else {
             // A negative sum flips the result's sign; the coefficient itself is kept as a
             // magnitude.
-            negated ^= totalSum.floatValue() < 0.0F;
+            boolean sign = negated ^ totalSum.floatValue() < 0.0F;
             Expression prod = FloatNumber.ofFloat(totalSum.abs().floatValue());
             List<Expression> factors = new ArrayList<>();
             // A coefficient of 1 is left out, so 1·x stays x.
@@ -123,7 +123,7 @@ public class AddFunction extends BaseRule {
             } else {
                 result = factors.get(0);
             }
-            result.setNegated(negated);
+            result.setNegated(sign);
             return result;
         }
     }
