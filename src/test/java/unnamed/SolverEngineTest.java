@@ -150,6 +150,14 @@ public class SolverEngineTest {
         assertMethods(home, "x^2=-2x", "x = 0 or x = -2", 1);
     }
 
+    /** A minus before an absolute value or an arcsec stays on the result. */
+    @Test
+    public void negatedAbsoluteValueAndArcsecKeepTheirSign() throws Exception {
+        MainActivity home = startHome();
+        assertMethods(home, "2-|-3|", "-1", 1);
+        assertMethods(home, "-arcsec(2)", "- (π)/(3)", 1);
+    }
+
     /** Generator problems of each topic that need their own rules (issue 8) solve from Home. */
     @Test
     public void generatedProblemsOfEveryTopicSolve() throws Exception {
