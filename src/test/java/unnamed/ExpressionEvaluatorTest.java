@@ -72,6 +72,14 @@ public class ExpressionEvaluatorTest {
         assertEquals(LocalizedStrings.getString("NortaRio cannot do anything with that input."), ((MessageDialog) dialog).message);
     }
 
+    /** An absolute value of a negated argument in a limit keeps both signs. */
+    @Test
+    public void absoluteValueInALimitKeepsItsSigns() throws Exception {
+        MainActivity home = SolverEngineTest.startHome();
+        assertMethods(home, "lim(x_>1,|-x|)", "1", 2);
+        assertMethods(home, "lim(x_>1,-|-x|)", "-1", 2);
+    }
+
     @Test
     public void hyperbolicCosecantDerivativesNameTheirRule() throws Exception {
         MainActivity home = SolverEngineTest.startHome();
