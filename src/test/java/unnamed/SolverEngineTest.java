@@ -158,6 +158,14 @@ public class SolverEngineTest {
         assertMethods(home, "-arcsec(2)", "- (π)/(3)", 1);
     }
 
+    /** A negated left side or a negative leading coefficient keeps the inequality's direction. */
+    @Test
+    public void inequalitiesWithANegativeLeftSideSolve() throws Exception {
+        MainActivity home = startHome();
+        assertMethods(home, "-x>0", "x < 0", 2);
+        assertMethods(home, "-x^2+3x-2>0", "1 < x < 2", 2);
+    }
+
     /** Generator problems of each topic that need their own rules (issue 8) solve from Home. */
     @Test
     public void generatedProblemsOfEveryTopicSolve() throws Exception {
