@@ -111,6 +111,13 @@ public class ExpressionEvaluatorTest {
         }
     }
 
+    /** Numeric fractions add up even where the product of their denominators leaves the int range. */
+    @Test
+    public void fractionsWithLargeDenominatorsAddUp() throws Exception {
+        MainActivity home = SolverEngineTest.startHome();
+        assertMethods(home, "1/40000+1/50000+1/70000", "(83)/(1400000)", 1);
+    }
+
     @Test
     public void evaluatorStepLoop() throws Exception {
         // the evaluator logs its time-out through the app's context
