@@ -161,6 +161,20 @@ public class GraphFragmentTest {
     }
 
     @Test
+    public void addedWaveLeavesTheFirstWaveItsWholeRange() {
+        graph("sin(x)");
+        shadowOf(activity).clickMenuItem(R.id.menu_ic_add_function);
+        idle();
+        GraphFragment page = graph("cos(x)");
+        // both waves are sampled from -20 to 20
+        for (int i = 0; i < 2; i++) {
+            DataSeries samples = page.seriesModel.get(i);
+            assertEquals(-20.0, samples.getX(0), 1e-6);
+            assertEquals(20.0, samples.getX(samples.getItemCount() - 1), 0.02);
+        }
+    }
+
+    @Test
     public void definiteIntegralFillsItsArea() {
         GraphFragment page = graph("integral(x^2,x,0,2)");
         assertNotNull(page);
