@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public abstract class Expression implements Serializable {
     public boolean negated;
-    public boolean simplifiable;
+    public boolean signShown;
     public int level;
     public double epsilon;
     public transient Solution scope;
@@ -19,7 +19,7 @@ public abstract class Expression implements Serializable {
     public Expression() {
         this.negated = false;
         this.scope = null;
-        this.simplifiable = true;
+        this.signShown = true;
         this.epsilon = 0.001;
         this.level = 0;
     }
@@ -546,8 +546,8 @@ public abstract class Expression implements Serializable {
 
     public abstract boolean isNumber();
 
-    public final Expression setSimplifiable(final boolean simplifiable) {
-        this.simplifiable = simplifiable;
+    public final Expression setSignShown(final boolean signShown) {
+        this.signShown = signShown;
         return this;
     }
 
@@ -617,8 +617,8 @@ public abstract class Expression implements Serializable {
         return this;
     }
 
-    public final boolean isSimplifiable() {
-        return this.simplifiable && this.isNegated();
+    public final boolean showsMinus() {
+        return this.signShown && this.isNegated();
     }
 
     public final Expression negateIf(final boolean is) {

@@ -169,8 +169,8 @@ public class ExpressionRenderer implements TermVisitor {
 		
 		@Override
 		public void render() {
-			// Throughout this class a node flagged isSimplifiable renders with a leading minus.
-			if (expression.isSimplifiable()) {
+			// Throughout this class a node for which showsMinus() is true renders with a leading minus.
+			if (expression.showsMinus()) {
 				new TextSegment("-").render();
 			}
 			super.render();
@@ -187,7 +187,7 @@ public class ExpressionRenderer implements TermVisitor {
 		@Override
 		public void render() {
 			// This segment writes "- " with a trailing space, unlike the others.
-			if (expression.isSimplifiable()) {
+			if (expression.showsMinus()) {
 				new TextSegment("- ").render();
 			}
 			super.render();
@@ -207,7 +207,7 @@ public class ExpressionRenderer implements TermVisitor {
 		
 		@Override
 		public void render() {
-			if (expression.isSimplifiable()) {
+			if (expression.showsMinus()) {
 				new TextSegment("-").render();
 			}
 			super.render();
@@ -223,7 +223,7 @@ public class ExpressionRenderer implements TermVisitor {
 		
 		@Override
 		public void render() {
-			if (expression.isSimplifiable()) {
+			if (expression.showsMinus()) {
 				new TextSegment("-").render();
 			}
 			super.render();
@@ -239,7 +239,7 @@ public class ExpressionRenderer implements TermVisitor {
 		
 		@Override
 		public void render() {
-			if (expression.isSimplifiable()) {
+			if (expression.showsMinus()) {
 				new TextSegment("-").render();
 			}
 			// A sum integrand is bracketed. The brackets are text segments around the view added
@@ -265,7 +265,7 @@ public class ExpressionRenderer implements TermVisitor {
 		
 		@Override
 		public void render() {
-			if (expression.isSimplifiable()) {
+			if (expression.showsMinus()) {
 				new TextSegment("-").render();
 			}
 			super.render();
@@ -379,7 +379,7 @@ public class ExpressionRenderer implements TermVisitor {
 	
 	@Override
 	public Object visitAbsoluteValue(AbsoluteValue node) {
-		if (node.isSimplifiable()) new TextSegment("-").submit();
+		if (node.showsMinus()) new TextSegment("-").submit();
 		new TextSegment("|").submit();
 		renderChild(node.getChild(0));
 		new TextSegment("|").submit();
@@ -391,7 +391,7 @@ public class ExpressionRenderer implements TermVisitor {
 		float angle = 0f;
 		// Unflagged values print as magnitudes and flagged ones keep their sign, so -2.5 renders
 		// "2.5°" unless flagged.
-		if (!node.isSimplifiable()) {
+		if (!node.showsMinus()) {
 			angle = Math.abs(node.getFloatValue());
 		} else {
 			angle = node.getFloatValue();
@@ -415,7 +415,7 @@ public class ExpressionRenderer implements TermVisitor {
 	@Override
 	public Object visitConstant(Constant node) {
 		int i = 0;
-		if (!node.isSimplifiable()) {
+		if (!node.showsMinus()) {
 			i = Math.abs(node.getIntValue());
 		} else {
 			i = node.getIntValue();
@@ -440,7 +440,7 @@ public class ExpressionRenderer implements TermVisitor {
 	@Override
 	public Object visitFloatNumber(FloatNumber node) {
 		float angle = 0f;
-		if (!node.isSimplifiable()) {
+		if (!node.showsMinus()) {
 			angle = Math.abs(node.getFloatValue());
 		} else {
 			angle = node.getFloatValue();
@@ -477,17 +477,17 @@ public class ExpressionRenderer implements TermVisitor {
 	
 	@Override
 	public Object visitExponential(ExponentialNode node) {
-		if (node.isSimplifiable()) new TextSegment("-").submit();
+		if (node.showsMinus()) new TextSegment("-").submit();
 		new SymbolSegment("e", node.getStore()).submit();
 		return node;
 	}
 	
 	@Override
 	public Object visitFunction(Function node) {
-		if (node.isSimplifiable()) new TextSegment("-").submit();
+		if (node.showsMinus()) new TextSegment("-").submit();
 		new SymbolSegment(node.getName(), node.getStore()).submit();
 		// A hyperbolic name is read back only before "(", and "sec-x" not as sec(-x).
-		boolean brackets = needsParentheses(node.getChild(0).getType()) || node.getChild(0).isSimplifiable() || node.getName().endsWith("h");
+		boolean brackets = needsParentheses(node.getChild(0).getType()) || node.getChild(0).showsMinus() || node.getName().endsWith("h");
         if (brackets) new TextSegment("(").submit();
         renderChild( node.getChild(0) );
         if (brackets) new TextSegment(")").submit();
@@ -496,7 +496,7 @@ public class ExpressionRenderer implements TermVisitor {
 	
 	@Override
 	public Object visitBoolean(BooleanNode node) {
-		if (node.isSimplifiable()) new TextSegment("-").submit();
+		if (node.showsMinus()) new TextSegment("-").submit();
 		new TextSegment("\u221e", node.getStore()).submit();
 		return node;
 	}
@@ -544,7 +544,7 @@ public class ExpressionRenderer implements TermVisitor {
 	
 	@Override
 	public Object visitPi(Pi node) {
-		if (node.isSimplifiable()) new TextSegment("-").submit();
+		if (node.showsMinus()) new TextSegment("-").submit();
 		new SymbolSegment("\u03c0", node.getStore()).submit();
 		return node;
 	}
@@ -558,26 +558,26 @@ public class ExpressionRenderer implements TermVisitor {
 	
 	@Override
 	public Object visitPower(PowerExpression node) {
-		if (node.isSimplifiable()) new TextSegment("-").submit();
+		if (node.showsMinus()) new TextSegment("-").submit();
 		boolean parentheses = false;
 
 		Expression base = node.getChild(0);
 		// An unflagged function base is written as name, exponent, argument, so the exponent
 		// follows the name, not the closing bracket. The function node takes over the temporary
 		// constant's store so its id matches the rendered name.
-		if (base instanceof Function && !base.isSimplifiable() && !((Function) base).getName().endsWith("h")) {
+		if (base instanceof Function && !base.showsMinus() && !((Function) base).getName().endsWith("h")) {
 			Expression func = new CharacterConstant( ((Function) base).getName() );
 			renderChild( func );
 			base.setStore( func.getStore() );
 			new ArgumentSegment(node.getChild(1)).submit();
-	        boolean brackets = needsParentheses(base.getChild(0).getType()) || base.getChild(0).isSimplifiable();
+	        boolean brackets = needsParentheses(base.getChild(0).getType()) || base.getChild(0).showsMinus();
 	        if (brackets) new TextSegment("(").submit();
 	        renderChild( base.getChild(0) );
 	        if (brackets) new TextSegment(")").submit();
 			return node;
 		}
 		// Otherwise flagged bases, the compound types below and any Function base are bracketed.
-		parentheses = base.isSimplifiable();
+		parentheses = base.showsMinus();
 		switch(base.getType()) {
 		case RAISEDEXPRESSION:
 		case PRODUCT:
@@ -603,7 +603,7 @@ public class ExpressionRenderer implements TermVisitor {
 	public Object visitProduct(Product node) {
 		Expression[] terms = node.getTerms();
 		int numChildren = terms.length;
-		if (node.isSimplifiable()) new TextSegment("-").submit();
+		if (node.showsMinus()) new TextSegment("-").submit();
 		// Assumes at least one term. Negated terms are wrapped in a ParenthesisNode.
 		Expression term = terms[0];
 		if (term.isNegated()) {
@@ -618,7 +618,7 @@ public class ExpressionRenderer implements TermVisitor {
 			Expression firstChild = term.getType() == ExpressionType.PRODUCT ? term.getChild(0) : term;
 			// An explicit multiplication sign is written only before an Undefined, a flagged term,
 			// or a power or product whose first child is Undefined. Other factors are juxtaposed.
-			if (firstChild instanceof ConstantTerm || firstChild.isSimplifiable() ||
+			if (firstChild instanceof ConstantTerm || firstChild.showsMinus() ||
 				(firstChild.getType() == ExpressionType.RAISEDEXPRESSION && firstChild.getChild(0) instanceof ConstantTerm) ||
 				(firstChild.getType() == ExpressionType.PRODUCT && firstChild.getChild(0) instanceof ConstantTerm)) {
 				new TextSegment(Symbols.MULTIPLY_SIGN).submit();
@@ -637,7 +637,7 @@ public class ExpressionRenderer implements TermVisitor {
 	
 	@Override
 	public Object visitParenthesis(ParenthesisNode node) {
-		if (node.isSimplifiable()) new TextSegment("-").submit();
+		if (node.showsMinus()) new TextSegment("-").submit();
 		new TextSegment("(").submit();
 		renderChild(node.getChild(0));
 		new TextSegment(")").submit();
@@ -674,7 +674,7 @@ public class ExpressionRenderer implements TermVisitor {
 				new TextSegment(" - ").submit();
 				// Clearing the flag stops the child from adding a second minus after " - ". This
 				// changes the tree itself.
-				term.setSimplifiable(false);
+				term.setSignShown(false);
 			} else {
 				new TextSegment(" + ").submit();
 			}
@@ -701,7 +701,7 @@ public class ExpressionRenderer implements TermVisitor {
 	
 	@Override
 	public Object visitVariable(Variable node) {
-		if (node.isSimplifiable()) new TextSegment("-").submit();
+		if (node.showsMinus()) new TextSegment("-").submit();
 		new TextSegment(node.getName(), node.getStore()).submit();
 		return node;
 	}
