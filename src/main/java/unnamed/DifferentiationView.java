@@ -95,7 +95,7 @@ public class DifferentiationView extends ExpressionView {
         Variable variable;
         try {
             variable = getVariable();
-        } catch (ExpressionParser.ParseException2 e) {
+        } catch (ExpressionParser.ParseException e) {
             variable = new Variable("x");
         }
         return new Differentiation(variable, children[0].getExpression());
@@ -111,14 +111,14 @@ public class DifferentiationView extends ExpressionView {
         return level;
     }
 
-    public Variable getVariable() throws ExpressionParser.ParseException2 {
+    public Variable getVariable() throws ExpressionParser.ParseException {
         Variable result = null;
         if (SHOW_EXPRESSION && !statementPane.toString().trim().isEmpty()) {
             Expression var = (new ExpressionParser(statementPane.toString())).parse();
 
             // Throws, with an empty message, when the text is anything but a single variable.
             if (var.getType() != Expression.ExpressionType.VARIABLE) {
-                throw new ExpressionParser.ParseException2("");
+                throw new ExpressionParser.ParseException("");
             }
 
             result = (Variable) var;

@@ -39,7 +39,7 @@ public abstract class Expression implements Serializable {
     public static Expression parse(final String text) {
         try {
             return new ExpressionParser(text).parse();
-        } catch (ExpressionParser.ParseException2 parseException) {
+        } catch (ExpressionParser.ParseException parseException) {
             parseException.printStackTrace();
             return null;
         }

@@ -56,13 +56,13 @@ public class ExpressionParser {
 	 * moves mathFrag.start past the closer. mathEnd bounds the search for the closer.
 	 */
 	public final void parseGroup(String groupEnd, Span mathFrag, int mathEnd,
-			List<Expression> termList) throws ParseException2 {
+			List<Expression> termList) throws ParseException {
 		Span backSpan = new Span(mathFrag.start + 1, mathEnd);
 		// Brackets nested inside the group are skipped by indexOf, so this finds the matching
 		// closer, not the first one.
 		int groupEndIndex = backSpan.indexOf(groupEnd);
 		if (groupEndIndex < 0) {
-			throw new ParseException2(LocalizedStrings.formatString(
+			throw new ParseException(LocalizedStrings.formatString(
 					"Unmatched parentheses found", false, false));
 		}
 		Expression group = parseSum(new Span(mathFrag.start + 1, groupEndIndex));
@@ -80,7 +80,7 @@ public class ExpressionParser {
 	 * Entry point. Normalizes the text, then splits it into at most three parts around comparison
 	 * signs, giving an expression, an Equation or a RangeExpression.
 	 */
-	public Expression parse() throws ParseException2 {
+	public Expression parse() throws ParseException {
 		// normalize alternative spellings of operators and keywords
 		expression = expression.replace(" ", "");
 		expression = expression.replace("⁺", "+");
@@ -100,7 +100,7 @@ public class ExpressionParser {
 
 		Span mathFrag = new Span(0, expression.length());
 		if (Span.isEmpty(mathFrag)) {
-			throw new ParseException2(LocalizedStrings.formatString(
+			throw new ParseException(LocalizedStrings.formatString(
 					"Must enter math expression before running", false, false));
 		}
 		Expression expr = null;
@@ -156,7 +156,7 @@ public class ExpressionParser {
 			rangeExpr.setStore(new ExpressionContext(new Description(""), 0, equationParts[2].end));
 			expr = rangeExpr;
 		} else {
-			throw new ParseException2(LocalizedStrings.formatString(
+			throw new ParseException(LocalizedStrings.formatString(
 					"Too many equation or inequality signs", false, false));
 		}
 		return expr;
@@ -183,7 +183,7 @@ public class ExpressionParser {
 	 * Parses one product term. Adjacent factors, "*", "/", ":", "^" and a leading or embedded "-"
 	 * are handled here. Each loop pass consumes at least one character or throws.
 	 */
-	public final Expression parseTerm(Span mathFrag) throws ParseException2 {
+	public final Expression parseTerm(Span mathFrag) throws ParseException {
 		mathFrag = mathFrag.trim();
 		int start = mathFrag.start;
 		boolean negative = false;
@@ -229,7 +229,7 @@ public class ExpressionParser {
 			String current = mathFrag.substring2(0, 1);
 			if (current.equals("^")) {
 				if (termList.size() < 1) {
-					throw new ParseException2(LocalizedStrings.formatString(
+					throw new ParseException(LocalizedStrings.formatString(
 							"Exponent has no base", false, false));
 				}
 				// The base is taken off the list. The next operand pushed completes the power at
@@ -240,13 +240,13 @@ public class ExpressionParser {
 					&& mathFrag.substring2(0, 8).equals("integral")) {
 				int p = new Span(mathFrag.start + 9, fragEnd).indexOf(",");
 				if (p == -1) {
-					throw new ParseException2(
+					throw new ParseException(
 							LocalizedStrings.getString("Variable_expected"));
 				}
 				// The variable must be the single character right after the first comma.
 				Expression var = parseSum(new Span(p + 1, p + 2));
 				if (var.getType() != ExpressionType.VARIABLE) {
-					throw new ParseException2(
+					throw new ParseException(
 							LocalizedStrings.getString("Variable_expected"));
 				}
 				// Set before the bounds and the integrand are parsed, so their letters are
@@ -301,7 +301,7 @@ public class ExpressionParser {
 					// The variable is the single character just before the comma.
 					Expression var = parseSum(new Span(p - 1, p));
 					if (var.getType() != ExpressionType.VARIABLE) {
-						throw new ParseException2(
+						throw new ParseException(
 								LocalizedStrings.getString("Variable_expected"));
 					}
 					variable = (Variable) var;
@@ -341,7 +341,7 @@ public class ExpressionParser {
 				// limit arrow: the preceding term is the limit variable
 				Expression l = termList.remove(termList.size() - 1);
 				if (l.getType() != ExpressionType.VARIABLE) {
-					throw new ParseException2(LocalizedStrings.getString("Variable_expected"));
+					throw new ParseException(LocalizedStrings.getString("Variable_expected"));
 				}
 				variable = (Variable) l;
 				// A "_" right after the arrow is consumed and negates the term.
@@ -380,7 +380,7 @@ public class ExpressionParser {
 				} else {
 					rootStart = new Span(mathFrag.start + 5, fragEnd - 1).indexOf(",");
 					if (rootStart < 0) {
-						throw new ParseException2(
+						throw new ParseException(
 								LocalizedStrings.formatString(
 										"Please input a number or a variable, for the power of a root",
 										false, false));
@@ -391,12 +391,12 @@ public class ExpressionParser {
 					}
 					if (base.length() > 1) {
 						if (base.length() == 2 && base.matches("[0-9]+[0-9]")) {
-							throw new ParseException2(
+							throw new ParseException(
 									LocalizedStrings.formatString(
 											"Please input a number 1 to 9 or a variable, for the power of a root",
 											false, false));
 						} else {
-							throw new ParseException2(
+							throw new ParseException(
 									LocalizedStrings.formatString(
 											"Please input a number or a variable, for the power of a root",
 											false, false));
@@ -425,7 +425,7 @@ public class ExpressionParser {
 					rootStart = rootStart + 1;
 				int closeIndex = new Span(rootStart, fragEnd).indexOf(")");
 				if (closeIndex < 0) {
-					throw new ParseException2(LocalizedStrings.formatString(
+					throw new ParseException(LocalizedStrings.formatString(
 							"Unmatched parentheses found", false, false));
 				}
 				Span rootSpan = new Span(rootStart, closeIndex);
@@ -862,7 +862,7 @@ public class ExpressionParser {
 				// The next "|" outside brackets closes the bar.
 				int offset = new Span(mathFrag.start + 1, fragEnd).indexOf("|");
 				if (offset < 0) {
-					throw new ParseException2(LocalizedStrings.formatString(
+					throw new ParseException(LocalizedStrings.formatString(
 							"Unmatched absolute value found", false, false));
 				}
 				Expression arg = parseSum(new Span(mathFrag.start + 1, offset));
@@ -875,7 +875,7 @@ public class ExpressionParser {
 				mathFrag.start++;
 			} else if (current.equals("/") || current.equals(":")) {
 				if (termList.isEmpty()) {
-					throw new ParseException2(LocalizedStrings.formatString(
+					throw new ParseException(LocalizedStrings.formatString(
 							"Attempt to divide without a numerator", false,
 							false));
 				}
@@ -888,10 +888,10 @@ public class ExpressionParser {
 				mathFrag.start++;
 			} else {
 				if (mathFrag.substring2(0, 1).equals(")")) {
-					throw new ParseException2(LocalizedStrings.formatString(
+					throw new ParseException(LocalizedStrings.formatString(
 							"Warning, empty term", false, false));
 				} else {
-					throw new ParseException2(LocalizedStrings.formatString(
+					throw new ParseException(LocalizedStrings.formatString(
 							"Unknown character", false, true)
 							+ mathFrag.substring2(0, 1));
 				}
@@ -965,10 +965,10 @@ public class ExpressionParser {
 		}
 		// An operator still waiting at the end of the term has no right operand.
 		if (pendingDivision) {
-			throw new ParseException2(LocalizedStrings.formatString(
+			throw new ParseException(LocalizedStrings.formatString(
 					"Missing denominator for division", false, false));
 		} else if (pendingPower) {
-			throw new ParseException2(LocalizedStrings.formatString(
+			throw new ParseException(LocalizedStrings.formatString(
 					"Missing Exponent for raisedExpression", false, false));
 		}
 		Expression product;
@@ -980,7 +980,7 @@ public class ExpressionParser {
 				if (negative) point.setNegated(true);
 				return point;
 			}
-			throw new ParseException2(LocalizedStrings.formatString("Warning, empty term",
+			throw new ParseException(LocalizedStrings.formatString("Warning, empty term",
 					false, false));
 		case 1:
 			// A single factor is returned as it is, without a Product wrapper.
@@ -1000,7 +1000,7 @@ public class ExpressionParser {
 	 * Splits at "+" and "-" outside brackets and parses each piece as a term. Each piece keeps its
 	 * sign.
 	 */
-	public final Expression parseSum(Span mathFrag) throws ParseException2 {
+	public final Expression parseSum(Span mathFrag) throws ParseException {
 		mathFrag = mathFrag.trim(); // trim space
 		// For "-a+b" the pieces are "-a" and "+b". The blank span before the leading "-" is merged
 		// into the first piece.
@@ -1017,7 +1017,7 @@ public class ExpressionParser {
 			// becoming 2* and -3.
 			if (currString.equals("*")) {
 				if (i + 1 == swapNegation) {
-					throw new ParseException2(LocalizedStrings.formatString(
+					throw new ParseException(LocalizedStrings.formatString(
 							"Warning, empty term", false, false));
 				}
 				splitFrags[i + 1].start = frag.start;
@@ -1078,7 +1078,7 @@ public class ExpressionParser {
 		 * Returns the absolute index of the first character of someCharacters found outside (), []
 		 * and {} groups, or -1. In "a(b,c),d", searching the whole span for "," returns 6, not 3.
 		 */
-		public int indexOf(String someCharacters) throws ParseException2 {
+		public int indexOf(String someCharacters) throws ParseException {
 
 			for (int i = start; i < end; i++) {
 				String currentCharacter = getExpression(ExpressionParser.this).substring(i, i + 1);
@@ -1091,7 +1091,7 @@ public class ExpressionParser {
 						return -1;
 					}
 					if (i < 0) {
-						throw new ParseException2(LocalizedStrings.formatString(
+						throw new ParseException(LocalizedStrings.formatString(
 								"Unmatched parentheses found", false, false));
 					}
 				} else if (currentCharacter.equals("[")) {
@@ -1101,7 +1101,7 @@ public class ExpressionParser {
 						return -1;
 					}
 					if (i < 0) {
-						throw new ParseException2(LocalizedStrings.formatString(
+						throw new ParseException(LocalizedStrings.formatString(
 								"Unmatched parentheses found", false, false));
 					}
 				} else if (currentCharacter.equals("{")) {
@@ -1111,7 +1111,7 @@ public class ExpressionParser {
 						return -1;
 					}
 					if (i < 0) {
-						throw new ParseException2(LocalizedStrings.formatString(
+						throw new ParseException(LocalizedStrings.formatString(
 								"Unmatched parentheses found", false, false));
 					}
 				} else if (currentCharacter.equals("|")) {
@@ -1126,7 +1126,7 @@ public class ExpressionParser {
 						return -1;
 					}
 					if (i < 0) {
-						throw new ParseException2(LocalizedStrings.formatString(
+						throw new ParseException(LocalizedStrings.formatString(
 								"Unmatched absolute value found", false, false));
 					}
 				}
@@ -1164,7 +1164,7 @@ public class ExpressionParser {
 		 * Splits at the characters in someCharacters outside groups. Every piece after the first
 		 * starts with its separator.
 		 */
-		public Span[] split(String someCharacters) throws ParseException2 {
+		public Span[] split(String someCharacters) throws ParseException {
 			List<Span> selectedCharacters = new LinkedList<>();
 			int start = this.start;
 			int offset = new Span(start, end).indexOf(someCharacters);
@@ -1203,8 +1203,8 @@ public class ExpressionParser {
 		}
 	}
 
-	public static class ParseException2 extends Exception {
-		public ParseException2(String reason) {
+	public static class ParseException extends Exception {
+		public ParseException(String reason) {
 			super(reason);
 		}
 	}

@@ -979,7 +979,7 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 	
 	/**
 	 * Turns auto-simplify off globally before parsing, and the setting persists. Only
-	 * ParseException2 is mapped to null; other exceptions propagate.
+	 * ParseException is mapped to null; other exceptions propagate.
 	 */
 	public static Expression parseExpression(String input) {
 		Config.setAutoSimplify(false);
@@ -987,7 +987,7 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 		ExpressionParser fs = new ExpressionParser(str);
 		try {
 			return fs.parse();
-		} catch (ExpressionParser.ParseException2 e) {
+		} catch (ExpressionParser.ParseException e) {
 			Log.e("iI", e.getMessage());
 			return null;
 		}
@@ -1574,8 +1574,8 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 			Config.setAutoSimplify(false);
 			expression = fs.parse();
 			if(expression == null || str.isEmpty())
-				throw new ExpressionParser.ParseException2(LocalizedStrings.getString("Please_enter"));
-		} catch (ExpressionParser.ParseException2 e) {
+				throw new ExpressionParser.ParseException(LocalizedStrings.getString("Please_enter"));
+		} catch (ExpressionParser.ParseException e) {
 			ExpressionParser.showErrorDialog(activity, e.getMessage(),getResources().getColor(R.color.myPrimaryColor));
 			return null;
 		}catch(Exception e1){

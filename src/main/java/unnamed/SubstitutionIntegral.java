@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.Expression.ExpressionType;
-import unnamed.ExpressionParser.ParseException2;
+import unnamed.ExpressionParser.ParseException;
 
 public class SubstitutionIntegral extends ComposedExpression implements Rule{
 
@@ -68,7 +68,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
                         in, cache.toArray(new Solution[0]));
             }
 
-        } catch (ParseException2 | EvaluationException e) {
+        } catch (ParseException | EvaluationException e) {
             e.printStackTrace();
         }
 
@@ -81,7 +81,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
      * never clash. For SINUS with x the result is (2t)/(1+t^2). Types other than the six listed
      * give null.
      */
-    public static Expression substitutionFor(ExpressionType type, Variable variable) throws ParseException2 {
+    public static Expression substitutionFor(ExpressionType type, Variable variable) throws ParseException {
         String substVariable = "t";
         if (variable.getName().equals(substVariable)) {
             substVariable = "u";
@@ -112,7 +112,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
      * Must pick the new variable by the same rule as substitutionFor, so that integrand and
      * differential share one variable. With x it gives 2/(1+t^2).
      */
-    public static Expression differential(Variable var) throws ParseException2 {
+    public static Expression differential(Variable var) throws ParseException {
         String substVariable = "t";
         if (var.getName().equals(substVariable))
             substVariable = "u";
@@ -185,7 +185,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
      * Each step works on the previous result, so the order of the blocks sets the order of the
      * listed steps. The list ends with an integral in the new variable.
      */
-    public static ArrayList<Solution> buildSubstitutions(Integral in) throws ParseException2, EvaluationException {
+    public static ArrayList<Solution> buildSubstitutions(Integral in) throws ParseException, EvaluationException {
 
         Expression sin = in.findFirstOfType(ExpressionType.SINUS);
         Expression cos = in.findFirstOfType(ExpressionType.COSINUS);
@@ -319,7 +319,7 @@ public class SubstitutionIntegral extends ComposedExpression implements Rule{
                 Equation supEq = new Equation(new Cosecant(var), substitutionFor(ExpressionType.COSECANT, var), Equation.EquationType.EQ);
                 result.addExpression(supEq);
             }
-        }catch (ParseException2 p2){
+        }catch (ParseException p2){
             p2.printStackTrace();
         }
 

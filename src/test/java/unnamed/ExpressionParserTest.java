@@ -87,7 +87,7 @@ public class ExpressionParserTest {
                 Config.setAutoSimplify(false);
                 new ExpressionParser(text).parse();
                 fail(text + " parsed");
-            } catch (ExpressionParser.ParseException2 expected) {
+            } catch (ExpressionParser.ParseException expected) {
                 assertFalse(text, expected.getMessage().isEmpty());
             }
             assertNull(text, InputFragment.parseExpression(text));
@@ -102,7 +102,7 @@ public class ExpressionParserTest {
                 Config.setAutoSimplify(false);
                 new ExpressionParser(text).parse();
                 fail(text + " parsed");
-            } catch (ExpressionParser.ParseException2 expected) {
+            } catch (ExpressionParser.ParseException expected) {
                 assertFalse(text, expected.getMessage().isEmpty());
             }
         }

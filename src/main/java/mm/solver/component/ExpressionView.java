@@ -320,7 +320,7 @@ public class ExpressionView extends LinearLayout
 		{
 			return interpreter.parse();
 		}
-		catch (ExpressionParser.ParseException2 e)
+		catch (ExpressionParser.ParseException e)
 		{
 			ExpressionParser.showErrorDialog( context,e.getMessage(),getResources().getColor( R.color.myPrimaryColor ) );
 			return null;
