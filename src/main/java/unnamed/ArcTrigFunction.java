@@ -50,8 +50,8 @@ public class ArcTrigFunction extends BaseRule implements Rule {
         else if (ExpressionEquality.nearlyEqual(value, 5 * Math.PI / 6)) result = new Division(new Product(new Constant(5), new Pi()), new Constant(6));
         else if (ExpressionEquality.nearlyEqual(value, 2 * Math.PI / 3)) result = new Division(new Product(new Constant(2), new Pi()), new Constant(3));
         else if (ExpressionEquality.nearlyEqual(value, 3 * Math.PI / 4)) result = new Division(new Product(new Constant(3), new Pi()), new Constant(4));
-        else if (ExpressionEquality.nearlyEqual(value, Float.MAX_VALUE)) result = new BooleanNode();
-        else if (Float.isInfinite(arg)) result = new BooleanNode();
+        else if (ExpressionEquality.nearlyEqual(value, Float.MAX_VALUE)) result = new InfinityNode();
+        else if (Float.isInfinite(arg)) result = new InfinityNode();
         else {
             // With no table match, a plain float is produced only when a current expression exists
             // that is not a limit, derivative or integral. Otherwise the result is null.

@@ -281,8 +281,8 @@ public class ExpressionEvaluator implements TermVisitor {
     }
 
     @Override
-    public Solution visitBoolean(BooleanNode booleanNode) {
-        return new ConstantExpression(booleanNode);
+    public Solution visitInfinity(InfinityNode infinityNode) {
+        return new ConstantExpression(infinityNode);
     }
 
     @Override

@@ -327,7 +327,7 @@ public class ExpressionParser {
 				mathFrag.start = fragEnd;
 			} else if ((mathFrag.end - mathFrag.start >= 3)
 					&& mathFrag.substring2(0, 3).equals("inf")) {
-				Expression infExpr = new BooleanNode();
+				Expression infExpr = new InfinityNode();
 				termList.add(infExpr);
 				infExpr.setStore(new ExpressionContext(new Description(
 						expression), mathFrag.start, mathFrag.start + 3));
@@ -824,7 +824,7 @@ public class ExpressionParser {
 						mathFrag.start, ++mathFrag.start));
 				termList.add(pi);
 			} else if (current.equals("∞")) {
-				Expression boolExpr = new BooleanNode();
+				Expression boolExpr = new InfinityNode();
 				boolExpr.setStore(new ExpressionContext(new Description(
 						expression), mathFrag.start, ++mathFrag.start));
 				termList.add(boolExpr);
@@ -850,7 +850,7 @@ public class ExpressionParser {
 				}
 				termList.add(v);
 			} else if (current.equals("∞")) {
-				Expression x = new BooleanNode();
+				Expression x = new InfinityNode();
 				termList.add(x);
 			} else if (current.equals("(")) {
 				parseGroup(")", mathFrag, fragEnd, termList);

@@ -495,7 +495,7 @@ public class ExpressionRenderer implements TermVisitor {
 	}
 	
 	@Override
-	public Object visitBoolean(BooleanNode node) {
+	public Object visitInfinity(InfinityNode node) {
 		if (node.showsMinus()) new TextSegment("-").submit();
 		new TextSegment("\u221e", node.getStore()).submit();
 		return node;

@@ -384,9 +384,9 @@ public class FunctionAnalyzer
                 Config.setTimeoutEnabled(true);
             }
             Config.setTimeoutEnabled(false); //disable time-out for the rest of the count
-            BooleanNode bn = new BooleanNode();
+            InfinityNode bn = new InfinityNode();
             bn.setNegated(true);
-            // The same BooleanNode is the limit target for both directions. Its negated flag is
+            // The same InfinityNode is the limit target for both directions. Its negated flag is
             // flipped between the searches, so the order of setNegated calls matters.
             firstSubgoal = new LimitExpression(tok, bn, input.copy());
             Expression limit = LimitDistributionRule.searchEquivalent(null, firstSubgoal, solver, "Graph", false);

@@ -19,7 +19,7 @@ public class LHopitalRule extends BaseRule implements Rule {
 	 */
 	public static short depth = 0;
 	/**
-	 * Records the form last accepted: Constant 0 for 0/0, BooleanNode otherwise. Each rule built
+	 * Records the form last accepted: Constant 0 for 0/0, InfinityNode otherwise. Each rule built
 	 * by tryCreate keeps its own copy, which describe shows.
 	 */
 	public static Expression limitValue;
@@ -127,7 +127,7 @@ public class LHopitalRule extends BaseRule implements Rule {
 					if (ExpressionEquality.nearlyEqual(limNumerator.getFloatValue(), 0)) {
 						limitValue = new Constant(0);
 					} else {
-						limitValue = new BooleanNode();
+						limitValue = new InfinityNode();
 					}
 					Expression recorded = limitValue;
 					// Cleared before isUnresolvable, which builds and evaluates a new LHopitalRule
@@ -278,7 +278,7 @@ public class LHopitalRule extends BaseRule implements Rule {
 		Expression shown = form;
 		if (shown == null) {
 			if (this.operands[0].containsType(ExpressionType.INFINITY)) {
-				shown = new BooleanNode();
+				shown = new InfinityNode();
 			} else {
 				shown = new Constant(0);
 			}

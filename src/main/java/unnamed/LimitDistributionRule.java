@@ -430,11 +430,11 @@ public class LimitDistributionRule extends BaseRule implements Rule {
                     // A magnitude above 1 takes the first branch. Anything else, including exactly
                     // 1, returns 0 with no sign.
                     if (Math.abs(power.getFloatValue()) > 1) {
-                        hint = new Equation(new PowerExpression(new Variable("c"), new BooleanNode()), 
+                        hint = new Equation(new PowerExpression(new Variable("c"), new InfinityNode()), 
                                 new CharacterConstant("\u221e" + LocalizedStrings.formatString("if", true, true) + "c > 1"), EquationType.EQ);
-                        return new BooleanNode().setNegated(quotient.isNegated() ^ limit.isNegated());
+                        return new InfinityNode().setNegated(quotient.isNegated() ^ limit.isNegated());
                     } else  {
-                        hint = new Equation(new PowerExpression(new Variable("c"), new BooleanNode()), 
+                        hint = new Equation(new PowerExpression(new Variable("c"), new InfinityNode()), 
                                 new CharacterConstant("0 " + LocalizedStrings.formatString("if", true, true) + " 0 < c < 1"), EquationType.EQ);
                         return new Constant(0);
                     }

@@ -57,12 +57,12 @@ public class LimitExponentialRule extends BaseRule implements Rule {
         // b^g tends to ∞ (else to 0 from above)
         boolean large = g > 0 ^ b < 1;
         boolean negative = body.isNegated() ^ limit.isNegated() ^ (coefficient != null && (power.isNegated() ^ c < 0));
-        Expression result = large == (coefficient == null) ? new BooleanNode().setNegated(negative) : new Constant(0);
+        Expression result = large == (coefficient == null) ? new InfinityNode().setNegated(negative) : new Constant(0);
         LimitExponentialRule rule = new LimitExponentialRule(limit, result);
         Expression limitOfPower = new PowerExpression(((PowerExpression) power).getBase().copy(), exponent);
         rule.exponentLimit = new Expression[] {
                 new Equation(new LimitExpression(v, limit.getLimitPoint().copy(), power.copy().setNegated(false)), limitOfPower, Equation.EquationType.EQ),
-                new Equation(exponent.copy(), new BooleanNode().setNegated(g < 0), Equation.EquationType.EQ)};
+                new Equation(exponent.copy(), new InfinityNode().setNegated(g < 0), Equation.EquationType.EQ)};
         return rule;
     }
 
@@ -245,7 +245,7 @@ public class LimitExponentialRule extends BaseRule implements Rule {
                 return null;
             }
         } else if (baseTop > 0 && baseBottom > 0) {
-            result = new BooleanNode().setNegated(ratio < 0 ^ negative);
+            result = new InfinityNode().setNegated(ratio < 0 ^ negative);
         } else {
             // a negative dominant base oscillates
             return null;

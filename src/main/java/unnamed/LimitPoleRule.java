@@ -62,7 +62,7 @@ public class LimitPoleRule extends BaseRule implements Rule {
             sign = found;
         }
         boolean negative = sign < 0 ^ division.isNegated() ^ limit.isNegated();
-        return new LimitPoleRule(limit, new BooleanNode().setNegated(negative));
+        return new LimitPoleRule(limit, new InfinityNode().setNegated(negative));
     }
 
     /**

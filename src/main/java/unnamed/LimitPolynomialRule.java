@@ -212,7 +212,7 @@ public class LimitPolynomialRule extends BaseRule implements Rule {
             }
         } else {
             boolean below = ratio < 0 ^ (point.isNegated() && difference / UNIT % 2 == 1);
-            result = new BooleanNode().setNegated(below ^ negative);
+            result = new InfinityNode().setNegated(below ^ negative);
         }
         LimitPolynomialRule rule = new LimitPolynomialRule(limit, result);
         rule.fractional = (Integer) top[0] % UNIT != 0 || (Integer) bottom[0] % UNIT != 0;

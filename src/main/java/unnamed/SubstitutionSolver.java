@@ -214,11 +214,11 @@ public class SubstitutionSolver extends BaseRule
 
 				Expression niceDensity = new SubstituteExpression(expr, varToResolve, result).getSubstituted();
 
-				// An infinite limit becomes a BooleanNode carrying its sign. A finite integer one
+				// An infinite limit becomes a InfinityNode carrying its sign. A finite integer one
 				// becomes a Constant; any other limit stays as substituted.
 				if (Float.isInfinite(val)) {
 					return new LimitExpression((Variable)result.findFirstOfType(ExpressionType.VARIABLE).copy().setNegated(false),
-							new BooleanNode().setNegated(val < 0), niceDensity.copy());
+							new InfinityNode().setNegated(val < 0), niceDensity.copy());
 				} else if (!Float.isNaN(val) && val == (int)val) {
 					Expression constant = new Constant((int)val);
 					constant.setLevel(soV.getLevel());

@@ -10,7 +10,7 @@ public interface TermVisitor {
 
     Object visitAngle(AngleNode angle);
 
-    Object visitBoolean(BooleanNode booleanNode);
+    Object visitInfinity(InfinityNode infinityNode);
 
     Object visitConjunction(ConjunctionExpr conjunction);
 

@@ -129,7 +129,7 @@ public class ZeroLimitRule extends BaseRule implements Rule {
                     d.addExpression(new Division(new Variable("a"), new CharacterConstant("0-")));
                 }
                 d.addText(" = ");
-                d.addExpression(new BooleanNode().setNegated(operands[0].getChild(1).getLevel() == -1));
+                d.addExpression(new InfinityNode().setNegated(operands[0].getChild(1).getLevel() == -1));
                 d.addText(LocalizedStrings.formatString("if", false, true) + "a > 0");
             }
 
@@ -148,12 +148,12 @@ public class ZeroLimitRule extends BaseRule implements Rule {
             throw new EvaluationException(LocalizedStrings.formatString("Indeterminate form", false, false));
         }
         float value = operands[0].getFloatValue();
-        // An infinite value maps to a BooleanNode whose negation carries the sign.
+        // An infinite value maps to a InfinityNode whose negation carries the sign.
         if (Float.isInfinite(value)) {
             if (value < 0) {
-                return new BooleanNode().setNegated(true);
+                return new InfinityNode().setNegated(true);
             } else {
-                return new BooleanNode().setNegated(false);
+                return new InfinityNode().setNegated(false);
             }
         } else {
             // A finite value is truncated toward zero, e.g. 2.7 gives 2 and -2.7 gives -2.

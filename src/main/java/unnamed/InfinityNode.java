@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Infinity. Parsed from "inf" or "∞", printed as "∞"; the text form is "inf".
  */
-public class BooleanNode extends LeafExpression {
+public class InfinityNode extends LeafExpression {
 
-    public BooleanNode() {
+    public InfinityNode() {
     }
 
     @Override
@@ -25,12 +25,12 @@ public class BooleanNode extends LeafExpression {
 
     @Override
     public Object accept(TermVisitor visitor) {
-        return visitor.visitBoolean(this);
+        return visitor.visitInfinity(this);
     }
 
     @Override
     public Expression copyShallow() {
-        Expression copy = new BooleanNode();
+        Expression copy = new InfinityNode();
         copy.setLevel(getLevel());
         return copy;
     }
