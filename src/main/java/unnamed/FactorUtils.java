@@ -103,7 +103,7 @@ public class FactorUtils {
      * True when numerator and denominator have a factor other than 1 in common that can be taken
      * out of both, so that the fraction can be reduced.
      */
-    public static boolean areCoprime(Expression numerator, Expression denominator) {
+    public static boolean haveCommonFactor(Expression numerator, Expression denominator) {
         // a quotient of whole numbers, or of numbers with a named constant in them, is left to the
         // number rules; 2√3/4 and 2π/4 are reduced here
         if (numerator.isNumber() && denominator.isNumber() && (ExpressionMath.isInteger(numerator) && ExpressionMath.isInteger(denominator)

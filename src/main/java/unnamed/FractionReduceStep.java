@@ -28,9 +28,9 @@ public class FractionReduceStep extends ComposedExpression implements Rule {
             return null;
         }
 
-        // Reduction is attempted only when FactorUtils.areCoprime returns true for the two
+        // Reduction is attempted only when FactorUtils.haveCommonFactor returns true for the two
         // children. Otherwise the result is null.
-        if (FactorUtils.areCoprime(input.getChild(0), input.getChild(1))) {
+        if (FactorUtils.haveCommonFactor(input.getChild(0), input.getChild(1))) {
             try {
                 // There are two steps: factor out of the top and bottom, then simplify the
                 // resulting quotient. If the second step yields null, no reduce step is created.
