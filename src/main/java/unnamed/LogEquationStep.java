@@ -17,8 +17,10 @@ public class LogEquationStep extends BaseRule implements Rule {
     }
 
     /**
-     * Applies only with no BlockingTerm inside, a non-negated logarithm on the left, and on the
-     * right either a logarithm or a side the evaluator reports as unresolved.
+     * Applies only when the equation is not already in a LogEquationStep (its scope, and
+     * recursively the scopes of that scope's children, are checked), with a non-negated logarithm
+     * on the left, and on the right either a logarithm or a side the evaluator reports as
+     * unresolved.
      */
     public static LogEquationStep create(Equation equation, ExpressionEvaluator evaluator) {
         equation.getRelation();
