@@ -71,7 +71,7 @@ public class FifthPageFragment extends Fragment {
             public void onClick(View editor) {
                 Expression expression = readExpression(editor);
                 if (expression != null)
-                    FourthPageFragment.showExpression(getActivity(), expression, solve, graph);
+                    ProblemGeneratorFragment.showExpression(getActivity(), expression, solve, graph);
             }
         };
     }

@@ -37,7 +37,7 @@ import unnamed.FifthPageFragment;
 import unnamed.DifferentiationView;
 import unnamed.FontUtil;
 import unnamed.CloseListener;
-import unnamed.FourthPageFragment;
+import unnamed.ProblemGeneratorFragment;
 import unnamed.SixthPageFragment;
 import unnamed.ExecutionCenter;
 import unnamed.GraphFragment;
@@ -500,7 +500,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
                 break;
             }
             case 3: {
-                fragment = new FourthPageFragment();
+                fragment = new ProblemGeneratorFragment();
                 break;
             }
             case 4: {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The problem generator page, the GeneratedProblem screen it starts, and what their buttons do. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class FourthPageFragmentTest {
+public class ProblemGeneratorFragmentTest {
 
     ActivityController<MainActivity> controller;
     MainActivity activity;
@@ -60,7 +60,7 @@ public class FourthPageFragmentTest {
     GeneratedProblem generate(int topic, int level) {
         activity.onDrawerItemSelected(3);
         idle();
-        FourthPageFragment generator = (FourthPageFragment) page();
+        ProblemGeneratorFragment generator = (ProblemGeneratorFragment) page();
         generator.topicSpinner.setSelection(topic);
         generator.levelSpinner.setSelection(level);
         activity.findViewById(R.id.pg_button_generate).performClick();
@@ -125,14 +125,14 @@ public class FourthPageFragmentTest {
     @Test
     public void everyTopicAndLevelGivesAProblemThatParses() {
         Expression.ExpressionType[] types = {null, null, null, Expression.ExpressionType.DIFFERENTATION, Expression.ExpressionType.INTEGRAL};
-        for (int topic = 0; topic < FourthPageFragment.TOPICS.length; topic++) {
-            for (int level = 0; level < FourthPageFragment.LEVELS.length; level++) {
+        for (int topic = 0; topic < ProblemGeneratorFragment.TOPICS.length; topic++) {
+            for (int level = 0; level < ProblemGeneratorFragment.LEVELS.length; level++) {
                 GeneratedProblem.currentSolution = null;
                 ShadowDialog.reset();
                 GeneratedProblem problem = generate(topic, level);
                 assertEquals(level, problem.difficultyLevel);
                 for (int i = 0; i < 15; i++) {
-                    String label = FourthPageFragment.TOPICS[topic] + " " + level + ": " + GeneratedProblem.currentSolution;
+                    String label = ProblemGeneratorFragment.TOPICS[topic] + " " + level + ": " + GeneratedProblem.currentSolution;
                     assertNotNull(label, GeneratedProblem.currentSolution);
                     if (types[topic] != null) {
                         assertEquals(label, types[topic], GeneratedProblem.currentSolution.getType());

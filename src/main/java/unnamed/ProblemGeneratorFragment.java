@@ -26,7 +26,7 @@ import com.nortario.apps.mm.R;
  * GeneratedProblem shows random problems of that kind. When that screen closes through Solve or
  * Graph, its problem is solved on Home or graphed.
  */
-public class FourthPageFragment extends Fragment implements View.OnClickListener {
+public class ProblemGeneratorFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Topic keys in the order GeneratedProblem.generateProblem checks them. The translated text
