@@ -6,7 +6,7 @@ import com.nortario.apps.mm.R;
  * History (drawer position 5): the expressions InputFragment.saveToHistory stored, newest first,
  * shown and edited like the favorites.
  */
-public class SixthPageFragment extends FifthPageFragment {
+public class SixthPageFragment extends FavoritesFragment {
 
     public SixthPageFragment() {
         listKeyResId = R.string.history_list;

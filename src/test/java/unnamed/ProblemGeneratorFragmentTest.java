@@ -117,7 +117,7 @@ public class ProblemGeneratorFragmentTest {
 
         activity.onDrawerItemSelected(4);
         idle();
-        FifthPageFragment favorites = (FifthPageFragment) page();
+        FavoritesFragment favorites = (FavoritesFragment) page();
         assertEquals(1, favorites.adapter.getCount());
         assertEquals(saved, favorites.adapter.getItem(0).getSource());
     }

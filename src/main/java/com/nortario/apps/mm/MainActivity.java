@@ -33,7 +33,7 @@ import java.util.Locale;
 
 import mm.solver.component.ExpressionView;
 
-import unnamed.FifthPageFragment;
+import unnamed.FavoritesFragment;
 import unnamed.DifferentiationView;
 import unnamed.FontUtil;
 import unnamed.CloseListener;
@@ -504,7 +504,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
                 break;
             }
             case 4: {
-                fragment = new FifthPageFragment();
+                fragment = new FavoritesFragment();
                 break;
             }
             case 5: {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class FifthPageFragmentTest {
+public class FavoritesFragmentTest {
 
     MainActivity activity;
 
@@ -90,7 +90,7 @@ public class FifthPageFragmentTest {
 
         activity.onDrawerItemSelected(5);
         idle();
-        FifthPageFragment history = (FifthPageFragment) page();
+        FavoritesFragment history = (FavoritesFragment) page();
         assertTrue(history instanceof SixthPageFragment);
         assertEquals(2, history.adapter.getCount());
         assertEquals("x^2-4=0", ((TextView) row(0).findViewById(R.id.expression_string)).getText().toString());
@@ -116,7 +116,7 @@ public class FifthPageFragmentTest {
 
         activity.onDrawerItemSelected(5);
         idle();
-        history = (FifthPageFragment) page();
+        history = (FavoritesFragment) page();
         row(0).findViewById(R.id.example_remove).performClick();
         idle();
         assertEquals(1, history.adapter.getCount());
@@ -155,7 +155,7 @@ public class FifthPageFragmentTest {
         type("x^3", R.id.inputeditor_favourite);
         activity.onDrawerItemSelected(4);
         idle();
-        FifthPageFragment favorites = (FifthPageFragment) page();
+        FavoritesFragment favorites = (FavoritesFragment) page();
         assertEquals(1, favorites.adapter.getCount());
         assertEquals("x^3", favorites.adapter.getItem(0).getSource());
         assertEquals(View.GONE, activity.findViewById(R.id.expression_list_empty).getVisibility());

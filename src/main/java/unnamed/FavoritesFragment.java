@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * Edit, Solve, Graph and a remove button. Removals are written back when the page is left.
  * SixthPageFragment shows the history the same way.
  */
-public class FifthPageFragment extends Fragment {
+public class FavoritesFragment extends Fragment {
 
     // Preference key of the stored list, text shown when it is empty, page title, drawer position
     public int listKeyResId = R.string.expressionsArchive;
