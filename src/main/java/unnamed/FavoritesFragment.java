@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 /**
  * Favorites (drawer position 4): the expressions InputFragment.saveToFavorites stored, each with
  * Edit, Solve, Graph and a remove button. Removals are written back when the page is left.
- * SixthPageFragment shows the history the same way.
+ * HistoryFragment shows the history the same way.
  */
 public class FavoritesFragment extends Fragment {
 

@@ -91,7 +91,7 @@ public class FavoritesFragmentTest {
         activity.onDrawerItemSelected(5);
         idle();
         FavoritesFragment history = (FavoritesFragment) page();
-        assertTrue(history instanceof SixthPageFragment);
+        assertTrue(history instanceof HistoryFragment);
         assertEquals(2, history.adapter.getCount());
         assertEquals("x^2-4=0", ((TextView) row(0).findViewById(R.id.expression_string)).getText().toString());
         assertEquals("2*x+1=5", ((TextView) row(1).findViewById(R.id.expression_string)).getText().toString());

@@ -38,7 +38,7 @@ import unnamed.DifferentiationView;
 import unnamed.FontUtil;
 import unnamed.CloseListener;
 import unnamed.ProblemGeneratorFragment;
-import unnamed.SixthPageFragment;
+import unnamed.HistoryFragment;
 import unnamed.ExecutionCenter;
 import unnamed.GraphFragment;
 import unnamed.RemoteConfigManager;
@@ -508,7 +508,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
                 break;
             }
             case 5: {
-                fragment = new SixthPageFragment();
+                fragment = new HistoryFragment();
                 break;
             }
             case 6: {
