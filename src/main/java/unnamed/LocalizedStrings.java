@@ -119,7 +119,7 @@ public class LocalizedStrings {
                 AlbanianTranslations.loadAlbanianStrings();
                 break;
             case DE:
-                StepMessageLoader.loadMessages();
+                GermanStrings.loadMessages();
                 break;
             case HR:
                 CroatianStrings.loadStrings();

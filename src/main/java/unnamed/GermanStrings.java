@@ -8,7 +8,7 @@ import java.util.Map;
  * Static loader for the German text table. It holds no state of its own; its only effect is the
  * assignment to LocalizedStrings.strings.
  */
-public class StepMessageLoader {
+public class GermanStrings {
     /**
      * Rebuilds the whole German table from scratch on every call. Any entry that should be visible
      * must be added here before the final assignment. Entries added to
