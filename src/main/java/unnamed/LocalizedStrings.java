@@ -125,7 +125,7 @@ public class LocalizedStrings {
                 CroatianStrings.loadStrings();
                 break;
             case PT:
-                StringTableBuilder.buildPortugueseStrings();
+                PortugueseStrings.buildPortugueseStrings();
                 break;
             case AZ:
                 AzerbaijaniStrings.populateStrings();

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * LocalizedStrings. Keys are lookup identifiers and must match exactly, including case, leading
  * underscores and odd spellings. Values are the text shown to the user.
  */
-public class StringTableBuilder {
+public class PortugueseStrings {
     /**
      * Every call builds a brand-new table and replaces the published one outright. Nothing is
      * merged, so a key left out here will be absent from LocalizedStrings.strings after this call,
