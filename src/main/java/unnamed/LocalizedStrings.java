@@ -137,7 +137,7 @@ public class LocalizedStrings {
                 PersianStrings.loadPersianStrings();
                 break;
             case JA:
-                TranslationTable.loadTranslations();
+                JapaneseStrings.loadTranslations();
                 break;
             case ZH_CN:
                 ChineseTranslations.buildTranslations();

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Japanese UI and solution-step strings, published as an unmodifiable map.
-public class TranslationTable {
+public class JapaneseStrings {
     /**
      * Builds the whole table again on every call and replaces the published map with one
      * assignment. Nothing is read from the previous map, so entries from an earlier call are never
