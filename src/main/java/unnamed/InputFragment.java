@@ -1536,7 +1536,7 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 	    super.onResume();
 	    // The editor is cleared when the two editor states differ; state 1 is then set. If the
 	    // editor cannot take focus, it is rebuilt from rootView.
-	    if(ExpressionView.editorSate1 != ExpressionView.editorSate0){
+	    if(ExpressionView.editorState != ExpressionView.previousEditorState){
 	    	clearInput();
 	    }
 	    ExpressionView.setEditorState(1);

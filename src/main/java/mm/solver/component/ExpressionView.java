@@ -41,8 +41,8 @@ public class ExpressionView extends LinearLayout
 	 * The editor's previous and current state (1 editing, 0 solved); InputFragment clears the
 	 * editor when they differ.
 	 */
-	public static int editorSate0;
-	public static int editorSate1;
+	public static int previousEditorState;
+	public static int editorState;
 	public static boolean setCursorOnSelectedExpression;
 	/**
 	 * Templates show sample text in their empty fields.
@@ -51,8 +51,8 @@ public class ExpressionView extends LinearLayout
 
 	public static void setEditorState (int state)
 	{
-		editorSate0 = editorSate1;
-		editorSate1 = state;
+		previousEditorState = editorState;
+		editorState = state;
 	}
 
 	public static FontSize fontSize;
