@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Carries what the printers show to the solving screen (ImageUtil): the label and result of each
+ * Carries what the printers show to the solving screen (WorksheetFragment): the label and result of each
  * step, and the boxes that mark replaced and substituted expressions.
  */
 public class ExpressionManager {
     public static ExpressionManager instance = new ExpressionManager(null);
 
-    public final ImageUtil controller;
+    public final WorksheetFragment controller;
     public String label;
     public Expression result;
     public final List<Expression> replacements = new ArrayList<Expression>();
@@ -20,7 +20,7 @@ public class ExpressionManager {
      */
     public long pausedMillis;
 
-    public ExpressionManager(ImageUtil controller) {
+    public ExpressionManager(WorksheetFragment controller) {
         this.controller = controller;
     }
 

@@ -235,7 +235,7 @@ public class GraphFragment extends Fragment {
             return null;
         }
         Canvas canvas = new Canvas(bitmap);
-        ImageUtil.drawOverlay(canvas, getActivity());
+        WorksheetFragment.drawOverlay(canvas, getActivity());
         return bitmap;
     }
 
@@ -501,7 +501,7 @@ public class GraphFragment extends Fragment {
                 break;
             case R.id.menu_share:
                 Bitmap bitmap = captureBitmap();
-                ImageUtil.shareBitmap(bitmap, getActivity());
+                WorksheetFragment.shareBitmap(bitmap, getActivity());
                 target = "Graph_share";
                 break;
             default:
@@ -537,7 +537,7 @@ public class GraphFragment extends Fragment {
         if (bitmap == null) {
             Toast.makeText(context, LocalizedStrings.formatString("Failed_to_save_the_file", false, false), 1).show();
         } else {
-            new ImageUtil.SaveImageTask(bitmap, getActivity()).execute(new String[0]);
+            new WorksheetFragment.SaveImageTask(bitmap, getActivity()).execute(new String[0]);
         }
     }
 

@@ -61,7 +61,7 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 	public boolean solving;
 	public Expression expression;
 	public String helpTopic = "";
-	public ImageUtil controller;
+	public WorksheetFragment controller;
 	public SolverState solverState;
 
 	public QuickAction quickAction;
@@ -96,8 +96,8 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 	 * updates the in-memory values at once, so the nested call reads them.
 	 */
 	public static void trackDailyStats (Activity activity) {
-		String newDaily = ImageUtil.getTodayDate();
-		String newWeekly = ImageUtil.getCurrentMonthYear();
+		String newDaily = WorksheetFragment.getTodayDate();
+		String newWeekly = WorksheetFragment.getCurrentMonthYear();
 		SharedPreferences settings = getPreferences(activity);
 
 		int dailyStatsCounter = settings.getInt("dailyStatsCounter",0);
@@ -415,7 +415,7 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 		
 	}
 
-	public void setController(ImageUtil c){
+	public void setController(WorksheetFragment c){
 		solverState = SolverState.getInstance();
 		controller = c;
 	}
@@ -1327,7 +1327,7 @@ public class InputFragment extends Fragment implements View.OnClickListener, Vie
 		LinearLayout li = (LinearLayout) rootView.findViewById(R.id.editor);
 		li.addView(new ExpressionView(activity));
 		
-		ImageUtil solvingController = controller = ImageUtil.getInstance(activity);
+		WorksheetFragment solvingController = controller = WorksheetFragment.getInstance(activity);
 		ExpressionView.setCursorOnSelectedExpression = true;
 		Printer.init(solvingController);
 		solverState = SolverState.getInstance();

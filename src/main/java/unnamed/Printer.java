@@ -13,7 +13,7 @@ public abstract class Printer {
     /**
      * Gives the printers the screen they draw on.
      */
-    public static void init(ImageUtil controller) {
+    public static void init(WorksheetFragment controller) {
         ExpressionManager.instance = new ExpressionManager(controller);
     }
 

@@ -55,7 +55,7 @@ public class ProblemGeneratorFragment extends Fragment implements View.OnClickLi
         }
         InputFragment inputFragment = new InputFragment();
         inputFragment.setHostActivity(activity);
-        inputFragment.setController(ImageUtil.getInstance(activity));
+        inputFragment.setController(WorksheetFragment.getInstance(activity));
         inputFragment.setExpression(expression);
         MainActivity.showFragment(inputFragment, activity, -1);
         if (solve) {

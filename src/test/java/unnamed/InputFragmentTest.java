@@ -54,7 +54,7 @@ public class InputFragmentTest {
         // The editor and the worksheet are static singletons that would carry over from the
         // previous test's activity.
         InputFragment.editorLayout = null;
-        ImageUtil.instance = null;
+        WorksheetFragment.instance = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }
@@ -63,7 +63,7 @@ public class InputFragmentTest {
     @After
     public void forgetActivity() {
         InputFragment.editorLayout = null;
-        ImageUtil.instance = null;
+        WorksheetFragment.instance = null;
     }
 
     static void idle() {
@@ -208,7 +208,7 @@ public class InputFragmentTest {
         assertNotNull(edited.get(0).getBackground());
 
         methods.getChildAt(0).performClick();
-        waitFor(ImageUtil.class);
+        waitFor(WorksheetFragment.class);
         RecyclerView sheet = page().getView().findViewById(R.id.content_recyclerview);
         int collapsed = sheet.getChildCount();
         TextView hidden = sheet.getChildAt(0).findViewById(R.id.hidden_comments_count_textview);
@@ -240,7 +240,7 @@ public class InputFragmentTest {
         // Back pops the pages: the worksheet again
         activity.onBackPressed();
         idle();
-        assertTrue("" + page(), page() instanceof ImageUtil);
+        assertTrue("" + page(), page() instanceof WorksheetFragment);
     }
 
     @Test
@@ -259,7 +259,7 @@ public class InputFragmentTest {
         press(R.id.button_solve);
         waitFor(ResultFragment.class);
         ((ViewGroup) page().getView().findViewById(R.id.result_list)).getChildAt(0).performClick();
-        waitFor(ImageUtil.class);
+        waitFor(WorksheetFragment.class);
         RecyclerView sheet = page().getView().findViewById(R.id.content_recyclerview);
         sheet.getChildAt(0).performClick();
         idle();

@@ -46,7 +46,7 @@ public class PremiumFragmentTest {
     public void reset() {
         BillingClient.setPaidForTest(false);
         // the worksheet is one fragment for the app's life; each test here starts another app
-        ImageUtil.instance = null;
+        WorksheetFragment.instance = null;
     }
 
     static MainActivity startHome() {
@@ -142,8 +142,8 @@ public class PremiumFragmentTest {
         MainActivity activity = startHome();
         // the solves of today and of this month so far, at the limit
         InputFragment.getPreferences(activity).edit()
-                .putString("dailyStats", ImageUtil.getTodayDate())
-                .putString("weeklyStats", ImageUtil.getCurrentMonthYear())
+                .putString("dailyStats", WorksheetFragment.getTodayDate())
+                .putString("weeklyStats", WorksheetFragment.getCurrentMonthYear())
                 .putInt("dailyStatsCounter", AppConfig.inputLimitPremium).commit();
         assertFalse(AppConfig.isEnabled(activity));
 
@@ -160,7 +160,7 @@ public class PremiumFragmentTest {
         idle();
 
         assertTrue(AppConfig.isEnabled(activity));
-        ImageUtil worksheet = (ImageUtil) shownPage(activity);
+        WorksheetFragment worksheet = (WorksheetFragment) shownPage(activity);
         int premiumRow = -1;
         for (int i = 0; i < worksheet.items.size(); i++) {
             if (worksheet.items.get(i) instanceof ClickableItem)

@@ -105,8 +105,8 @@ public class ProblemGeneratorFragmentTest {
         LinearLayout rows = (LinearLayout) activity.findViewById(R.id.result_list);
         rows.getChildAt(0).performClick();
         idle();
-        assertTrue(page() instanceof ImageUtil);
-        assertFalse(((ImageUtil) page()).items.isEmpty());
+        assertTrue(page() instanceof WorksheetFragment);
+        assertFalse(((WorksheetFragment) page()).items.isEmpty());
 
         problem = generate(3, 0);
         Expression graphed = GeneratedProblem.currentSolution;

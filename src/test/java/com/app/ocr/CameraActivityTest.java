@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BaseOcrFragment;
-import unnamed.ImageUtil;
+import unnamed.WorksheetFragment;
 import unnamed.LocalizedStrings;
 import unnamed.OcrUploadTask;
 import unnamed.PremiumFragment;
@@ -63,7 +63,7 @@ public class CameraActivityTest {
         OcrUploadTask.serverUrl = DEFAULT_SERVER;
         System.clearProperty("stub.camera.picture");
         // the worksheet is one fragment for the app's life; each test here starts another app
-        ImageUtil.instance = null;
+        WorksheetFragment.instance = null;
         if (server != null) {
             server.destroy();
             if (!server.waitFor(10, TimeUnit.SECONDS))

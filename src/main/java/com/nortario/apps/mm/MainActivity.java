@@ -48,7 +48,7 @@ import unnamed.FragmentTransitionHelper;
 import unnamed.InputFragment;
 import unnamed.Analytics;
 import unnamed.DrawerCallbacks;
-import unnamed.ImageUtil;
+import unnamed.WorksheetFragment;
 import unnamed.MessageDialog;
 import unnamed.PermissionUtil2;
 import unnamed.PermissionResultHandler;
@@ -492,7 +492,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
                 break;
             }
             case 1: {
-                fragment = ImageUtil.getInstance(this);
+                fragment = WorksheetFragment.getInstance(this);
                 break;
             }
             case 2: {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.ImageUtil;
+import unnamed.WorksheetFragment;
 import unnamed.InputFragment;
 import unnamed.MessageDialog;
 
@@ -37,7 +37,7 @@ public class HelpTest {
     @Before
     public void openHelp() {
         InputFragment.editorLayout = null;
-        ImageUtil.instance = null;
+        WorksheetFragment.instance = null;
         help = Robolectric.buildActivity(Help.class).setup().get();
     }
 
@@ -45,7 +45,7 @@ public class HelpTest {
     @After
     public void forgetActivity() {
         InputFragment.editorLayout = null;
-        ImageUtil.instance = null;
+        WorksheetFragment.instance = null;
     }
 
     static void idle() {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.ImageUtil;
+import unnamed.WorksheetFragment;
 import unnamed.InputFragment;
 
 /** The app's start, its drawer, its menu items and back navigation, as a user meets them. */
@@ -35,7 +35,7 @@ public class MainActivityTest {
     @Before
     public void startApp() {
         InputFragment.editorLayout = null;
-        ImageUtil.instance = null;
+        WorksheetFragment.instance = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }
@@ -44,7 +44,7 @@ public class MainActivityTest {
     @After
     public void forgetActivity() {
         InputFragment.editorLayout = null;
-        ImageUtil.instance = null;
+        WorksheetFragment.instance = null;
     }
 
     static void idle() {
@@ -86,7 +86,7 @@ public class MainActivityTest {
         // Picking a page shows it and closes the drawer; back pops it
         list.getChildAt(1).performClick();
         settle();
-        assertTrue(page() instanceof ImageUtil);
+        assertTrue(page() instanceof WorksheetFragment);
         assertFalse(activity.drawerFragment.isDrawerOpen());
         activity.onBackPressed();
         idle();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.DifferentiationView;
-import unnamed.ImageUtil;
+import unnamed.WorksheetFragment;
 import unnamed.InputFragment;
 import unnamed.LocalizedStrings;
 import unnamed.ResultFragment;
@@ -52,7 +52,7 @@ public class SettingsTest {
     public void startApp() {
         notation = DifferentiationView.SHOW_EXPRESSION;
         InputFragment.editorLayout = null;
-        ImageUtil.instance = null;
+        WorksheetFragment.instance = null;
         main = Robolectric.buildActivity(MainActivity.class).setup();
         settings = Robolectric.buildActivity(Settings.class).setup();
         idle();
@@ -65,7 +65,7 @@ public class SettingsTest {
         ExpressionView.fontSize = ExpressionView.baseFontSize = ExpressionView.FontSize.NORMAL;
         DifferentiationView.SHOW_EXPRESSION = notation;
         InputFragment.editorLayout = null;
-        ImageUtil.instance = null;
+        WorksheetFragment.instance = null;
     }
 
     static void idle() {
@@ -150,7 +150,7 @@ public class SettingsTest {
         choose(R.string.settings_lang_key, 11);
         backToMain();
         MainActivity activity = main.get();
-        assertTrue(activity.getFragmentManager().findFragmentById(R.id.container) instanceof ImageUtil);
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.container) instanceof WorksheetFragment);
         assertEquals("Рабочий лист", activity.toolbar.getTitle().toString());
     }
 

@@ -59,9 +59,9 @@ import java.util.List;
 import unnamed.Expression.ExpressionType;
 
 @SuppressLint("ValidFragment")
-public class ImageUtil extends Fragment implements View.OnClickListener {
+public class WorksheetFragment extends Fragment implements View.OnClickListener {
 
-    public static ImageUtil instance = null;
+    public static WorksheetFragment instance = null;
 
     public Context appContext;
     public Expression input;
@@ -87,12 +87,12 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
     public boolean pendingInit = false;
     public int topPadding = 4;
 
-    public ImageUtil() {
+    public WorksheetFragment() {
         items = new ArrayList<>();
     }
 
     @SuppressLint("ValidFragment")
-    public ImageUtil(Activity activity) {
+    public WorksheetFragment(Activity activity) {
         items = new ArrayList<>();
     }
 
@@ -257,10 +257,10 @@ public class ImageUtil extends Fragment implements View.OnClickListener {
     }
 
     /** Returns the single instance, creating it on first use. */
-    public static ImageUtil getInstance(Activity activity) {
+    public static WorksheetFragment getInstance(Activity activity) {
         // One instance is shared by every caller. The activity argument is not stored.
         if (instance == null) {
-            instance = new ImageUtil(activity);
+            instance = new WorksheetFragment(activity);
         }
         return instance;
     }
