@@ -299,7 +299,7 @@ public abstract class BaseOcrFragment extends Fragment {
 
         (new Handler()).postDelayed(() -> {
 
-            BaseOcrFragment.this.getScanLine().setVisibility(0);
+            BaseOcrFragment.this.getScanLine().setVisibility(View.VISIBLE);
             BaseOcrFragment.this.getScanLine().startAnimation(animation);
         }, 100L);
     }
@@ -314,7 +314,7 @@ public abstract class BaseOcrFragment extends Fragment {
         (new Handler()).postDelayed(() -> {
 
             BaseOcrFragment.this.getScanLine().setAnimation(null);
-            BaseOcrFragment.this.getScanLine().setVisibility(4);
+            BaseOcrFragment.this.getScanLine().setVisibility(View.INVISIBLE);
         }, 500L);
     }
 

@@ -423,13 +423,13 @@ public class GraphFragment extends Fragment {
         // With no expression the empty message is shown and no chart is built. In that case
         // chartView and the renderer stay as they were.
         if (currentExpression == null) {
-            rootView.findViewById(R.id.nothing_to_show).setVisibility(0);
+            rootView.findViewById(R.id.nothing_to_show).setVisibility(View.VISIBLE);
             return rootView;
         }
         if (currentExpression.isCalculus()) {
-            rootView.findViewById(R.id.graph_details).setVisibility(4);
+            rootView.findViewById(R.id.graph_details).setVisibility(View.INVISIBLE);
         } else {
-            rootView.findViewById(R.id.graph_details).setVisibility(0);
+            rootView.findViewById(R.id.graph_details).setVisibility(View.VISIBLE);
         }
         NavigationDrawerFragment drawerFragment = (NavigationDrawerFragment) getFragmentManager().findFragmentById(R.id.fragment_drawer);
         if (drawerFragment.getCurrentSelectedPosition() != 2) {

@@ -49,7 +49,7 @@ public class MessageDialog extends Dialog {
 
     public void hideNegativeButton() {
         // 8 is View.GONE, so the hidden button also takes no layout space.
-        this.negativeButton.setVisibility(8);
+        this.negativeButton.setVisibility(View.GONE);
     }
 
     public void setMessage(String string) {
@@ -103,9 +103,9 @@ public class MessageDialog extends Dialog {
         this.title = string;
         // A null title hides the title view instead of showing empty text.
         if (this.title == null) {
-            this.titleView.setVisibility(8);
+            this.titleView.setVisibility(View.GONE);
         } else {
-            this.titleView.setVisibility(0);
+            this.titleView.setVisibility(View.VISIBLE);
             this.titleView.setText((CharSequence)this.title);
         }
     }
