@@ -364,7 +364,7 @@ public abstract class BaseOcrFragment extends Fragment {
                 // dropped. -1 is RESULT_OK, and the latex goes in the "input" extra.
                 Activity activity = BaseOcrFragment.this.getActivity();
                 if (activity != null) {
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
             }
