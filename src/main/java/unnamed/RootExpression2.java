@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -193,7 +194,7 @@ public class RootExpression2 extends ExpressionView {
             setWillNotDraw(false);
             textView = new ExpressionTextView(context, k, -1);
             addView(textView);
-            textView.setTextSize(2, getExponentFontSize());
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, getExponentFontSize());
             textView.setPadding(0, 0, 5, 15);
             textView.setTag(0);
         }
