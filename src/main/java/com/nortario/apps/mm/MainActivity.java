@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
      * the given activity is finished.
      */
     public static void closeApp(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             activity.finishAffinity();
             return;
         }
@@ -702,7 +702,7 @@ public class MainActivity extends AppCompatActivity implements DrawerCallbacks {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (android.os.Build.VERSION.SDK_INT < 11) {
+                if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     MainActivity.this.finish();
                     startActivity(getIntent());
 
