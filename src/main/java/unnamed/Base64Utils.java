@@ -11,7 +11,7 @@ public final class Base64Utils {
     public static String encodeBase64(byte[] data) {
         String str = null;
         if (data != null) {
-            str = Base64.encodeToString(data, 0);
+            str = Base64.encodeToString(data, Base64.DEFAULT);
         }
         return str;
     }
@@ -19,7 +19,7 @@ public final class Base64Utils {
     public static String encodeBase64NoWrap(byte[] data) {
         String str = null;
         if (data != null) {
-            str = Base64.encodeToString(data, 10);
+            str = Base64.encodeToString(data, Base64.NO_WRAP | Base64.URL_SAFE);
         }
         return str;
     }
@@ -27,7 +27,7 @@ public final class Base64Utils {
     public static String encodeBase64UrlSafe(byte[] data) {
         String str = null;
         if (data != null) {
-            str = Base64.encodeToString(data, 11);
+            str = Base64.encodeToString(data, Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
         }
         return str;
     }
