@@ -449,9 +449,9 @@ public class SolutionAdapter extends BaseItemAdapter {
                 ExpressionView expressionView = new ExpressionView(MainActivity.currentActivity);
                 ExpressionRenderer mm = new ExpressionRenderer(MainActivity.currentActivity, expressionView);
                 if ((commentItem).expression != null) {
-                    mm.renderNode((Expression) (commentItem).expression);
+                    mm.renderNode((commentItem).expression);
                     // The view id is taken from the expression's store id.
-                    expressionView.setId(((Expression) (commentItem).expression).getStore().getId());
+                    expressionView.setId((commentItem).expression.getStore().getId());
                 }
                 expressionView.clearHints(expressionView);
                 if (commentViewHolder.outputLayout != null) {
