@@ -72,7 +72,7 @@ public class ByteOrderedOutputStream extends FilterOutputStream {
         writeShort((short) value);
     }
 
-    public void writeLong(long value) throws IOException {
+    public void writeUnsignedInt(long value) throws IOException {
         writeInt((int) value);
     }
 
