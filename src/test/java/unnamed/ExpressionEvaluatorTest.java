@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Simplifying, differentiating, integrating and limits (issue 4): from Home's SOLVE, and through
+ * Simplifying, differentiating, integrating and limits: from Home's SOLVE, and through
  * ExpressionEvaluator's step loop as SolveStepBase.start calls it.
  */
 @RunWith(RobolectricTestRunner.class)

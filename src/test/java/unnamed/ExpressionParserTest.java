@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.Expression.ExpressionType;
 
 /**
- * Typed text through ExpressionParser as InputFragment calls it (issue 3): the tree, the text it
+ * Typed text through ExpressionParser as InputFragment calls it: the tree, the text it
  * prints back, and the value where it is constant.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 10, premium: the Premium page, the check on the camera and the worksheet, and a purchase
+ * Premium: the Premium page, the check on the camera and the worksheet, and a purchase
  * through the billing stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 10, remote config: the values a fetch brings reach AppConfig, MediaConfig and the
+ * Remote config: the values a fetch brings reach AppConfig, MediaConfig and the
  * announcement.
  */
 @RunWith(RobolectricTestRunner.class)

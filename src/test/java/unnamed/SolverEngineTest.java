@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Equations, inequalities and plain expressions with SOLVE on Home (issue 5): the input goes into
+ * Equations, inequalities and plain expressions with SOLVE on Home: the input goes into
  * the editor as the keyboard renders it, the SOLVE key is tapped and ResultFragment lists the
  * methods.
  */
@@ -166,7 +166,7 @@ public class SolverEngineTest {
         assertMethods(home, "-x^2+3x-2>0", "1 < x < 2", 2);
     }
 
-    /** Generator problems of each topic that need their own rules (issue 8) solve from Home. */
+    /** Generator problems of each topic that need their own rules solve from Home. */
     @Test
     public void generatedProblemsOfEveryTopicSolve() throws Exception {
         MainActivity home = startHome();

@@ -47,7 +47,7 @@ import unnamed.PremiumFragment;
 import unnamed.ResultFragment;
 
 /**
- * Issue 11, camera input: the stand-in camera's picture of a printed 2x+3=7 goes through the crop
+ * Camera input: the stand-in camera's picture of a printed 2x+3=7 goes through the crop
  * and the OCR server (stubs/ocr-server, tesseract) back to Home, where it is solved.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 10, push messages: a message becomes a notification that opens MainActivity. */
+/** Push messages: a message becomes a notification that opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MmFirebaseMessagingServiceTest {
 
