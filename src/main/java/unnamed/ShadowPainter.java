@@ -40,7 +40,6 @@ public class ShadowPainter {
     cornerPaint.setStyle(Paint.Style.FILL);
     colorPaint = new Paint();
     setColor(color);
-    colorPaint.setColor(endColor);
     edgePaint = new Paint(cornerPaint);
   }
 
