@@ -82,7 +82,7 @@ public class ExpressionParserTest {
     public void badInputEndsInTheParsersError() {
         // a message without its words is logged through the app's context
         SolverEngineTest.startHome();
-        for (String text : new String[] {"(2+3", "2+3)", "sin(x", "|x-2", "2/", "x^", "", "(2+)"}) {
+        for (String text : new String[] {"(2+3", "2+3)", "sin(x", "|x-2", "2/", "x^", "", "(2+)", "2+", "2*", "integral(x^2)", "root(16)"}) {
             try {
                 Config.setAutoSimplify(false);
                 new ExpressionParser(text).parse();
@@ -91,20 +91,6 @@ public class ExpressionParserTest {
                 assertFalse(text, expected.getMessage().isEmpty());
             }
             assertNull(text, InputFragment.parseExpression(text));
-        }
-    }
-
-    @Test
-    public void inputCutShortEndsInTheParsersError() {
-        SolverEngineTest.startHome();
-        for (String text : new String[] {"2+", "2*", "integral(x^2)", "root(16)"}) {
-            try {
-                Config.setAutoSimplify(false);
-                new ExpressionParser(text).parse();
-                fail(text + " parsed");
-            } catch (ExpressionParser.ParseException expected) {
-                assertFalse(text, expected.getMessage().isEmpty());
-            }
         }
     }
 }

@@ -120,26 +120,12 @@ public class FavoritesFragmentTest {
         row(0).findViewById(R.id.example_remove).performClick();
         idle();
         assertEquals(1, history.adapter.getCount());
-        activity.onDrawerItemSelected(0);
-        idle();
-        assertEquals("2*x+1=5", stored(R.string.history_list));
-    }
-
-    @Test
-    public void theRowLeftAfterARemovalIsNotGrey() throws Exception {
-        type("2x+1=5", R.id.button_solve);
-        waitFor(ResultFragment.class);
-        activity.onDrawerItemSelected(0);
-        idle();
-        type("x^2-4=0", R.id.button_solve);
-        waitFor(ResultFragment.class);
-        activity.onDrawerItemSelected(5);
-        idle();
-        row(0).findViewById(R.id.example_remove).performClick();
-        idle();
         assertEquals("2*x+1=5", ((TextView) row(0).findViewById(R.id.expression_string)).getText().toString());
         assertFalse(row(0).getBackground() instanceof ColorDrawable
                 && ((ColorDrawable) row(0).getBackground()).getColor() == Color.GRAY);
+        activity.onDrawerItemSelected(0);
+        idle();
+        assertEquals("2*x+1=5", stored(R.string.history_list));
     }
 
     @Test
