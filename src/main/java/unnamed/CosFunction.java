@@ -48,13 +48,13 @@ public class CosFunction extends Function {
         return super.getLevel();
     }
 
-    public final float cosDouble(Expression angle) {
-        float x;
+    public final double cosDouble(Expression angle) {
+        double x;
         if (angle.getType() == Expression.ExpressionType.DEGREE) {
-            x = (float) Math.cos(Math.toRadians(angle.getDoubleValue()));
+            x = Math.cos(Math.toRadians(angle.getDoubleValue()));
             return x * getSubtype();
         }
-        x = (float) Math.cos(angle.getDoubleValue());
+        x = Math.cos(angle.getDoubleValue());
         return x * getSubtype();
     }
 
@@ -79,10 +79,7 @@ public class CosFunction extends Function {
 
     @Override
     public double getDoubleValue() {
-        Expression angle = children[0];
-        if (angle.getType() == Expression.ExpressionType.DEGREE)
-            return Math.cos(Math.toRadians(angle.getDoubleValue())) * getSubtype();
-        return Math.cos(angle.getDoubleValue()) * getSubtype();
+        return cosDouble(children[0]);
     }
 
     @Override

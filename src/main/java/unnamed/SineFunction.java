@@ -39,10 +39,10 @@ public class SineFunction extends Function {
         return (float) Math.sin(term.getFloatValue()) * getSubtype();
     }
 
-    public final float sinOfDouble(Expression term) {
+    public final double sinOfDouble(Expression term) {
         if (term.getType() == Expression.ExpressionType.DEGREE)
-            return (float) Math.sin(Math.toRadians(term.getDoubleValue())) * getSubtype();
-        return (float) Math.sin(term.getDoubleValue()) * getSubtype();
+            return Math.sin(Math.toRadians(term.getDoubleValue())) * getSubtype();
+        return Math.sin(term.getDoubleValue()) * getSubtype();
     }
 
     @Override
@@ -60,10 +60,7 @@ public class SineFunction extends Function {
 
     @Override
     public double getDoubleValue() {
-        Expression term = children[0];
-        if (term.getType() == Expression.ExpressionType.DEGREE)
-            return Math.sin(Math.toRadians(term.getDoubleValue())) * getSubtype();
-        return Math.sin(term.getDoubleValue()) * getSubtype();
+        return sinOfDouble(children[0]);
     }
 
     @Override
