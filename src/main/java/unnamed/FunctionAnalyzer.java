@@ -509,7 +509,7 @@ public class FunctionAnalyzer
             AppLog.debugWithTag("Graph Analysis", "Simplified secDerivative1: " + secondDerivative);
             if (secondDerivative == null) {
                 solver.setMode(2);
-                secondDerivative = solver.simplify(secondDifferentiation.copy(), 0);
+                secondDerivative = solver.simplify(secondDifferentiation, 0);
                 AppLog.debugWithTag("Graph Analysis", "Simplified secDerivative2: " + secondDerivative);
             }
 

@@ -71,8 +71,7 @@ public class SubstitutionSolver extends BaseRule
 						&& prevProductDegree != 0 && prevProductDegree != ((RootExpression)e.getChild(i)).getIndex().getIntValue())
 				{
 					myVar = ((RootExpression)e.getChild(i)).getIndex().getIntValue();
-					int commons = FactorUtils.leastCommonMultiple(totalProduct, myVar);
-					totalProduct = commons;
+					totalProduct = FactorUtils.leastCommonMultiple(totalProduct, myVar);
 				}
 				else if (totalProduct != 0 && totalProduct != ((RootExpression)e.getChild(i)).getIndex().getIntValue())
 				{
@@ -124,8 +123,7 @@ public class SubstitutionSolver extends BaseRule
 					myNewVarVal = totalProduct;
 					if (prevProductDegree != 0)
 					{
-						int commons = FactorUtils.leastCommonMultiple(myNewVarVal, prevProductDegree);
-						myNewVarVal = commons;
+						myNewVarVal = FactorUtils.leastCommonMultiple(myNewVarVal, prevProductDegree);
 					}
 					subVarRadExpr =  new RootExpression(subVarRadExpr, myNewVarVal);
 					if (subVarRadExpr.isNumber())
@@ -214,7 +212,7 @@ public class SubstitutionSolver extends BaseRule
 
 				Expression niceDensity = new SubstituteExpression(expr, varToResolve, result).getSubstituted();
 
-				// An infinite limit becomes a InfinityNode carrying its sign. A finite integer one
+				// An infinite limit becomes an InfinityNode carrying its sign. A finite integer one
 				// becomes a Constant; any other limit stays as substituted.
 				if (Float.isInfinite(val)) {
 					return new LimitExpression((Variable)result.findFirstOfType(ExpressionType.VARIABLE).copy().setNegated(false),

@@ -148,7 +148,7 @@ public class ZeroLimitRule extends BaseRule implements Rule {
             throw new EvaluationException(LocalizedStrings.formatString("Indeterminate form", false, false));
         }
         float value = operands[0].getFloatValue();
-        // An infinite value maps to a InfinityNode whose negation carries the sign.
+        // An infinite value maps to an InfinityNode whose negation carries the sign.
         if (Float.isInfinite(value)) {
             if (value < 0) {
                 return new InfinityNode().setNegated(true);
