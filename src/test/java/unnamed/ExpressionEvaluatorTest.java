@@ -125,7 +125,10 @@ public class ExpressionEvaluatorTest {
         String[][] jobs = {
                 {"integral(1/x,x)", "ln(|x|)"},
                 {"integral(x,x,0,1)", "1/2"},
+                // the cosine form (cos u - 1)/u -> 0 must not turn the sine limits after it into 0
+                {"lim(x_>0,(1-cos(x))/x)", "0"},
                 {"lim(x_>0,sin(x)/x)", "1"},
+                {"lim(x_>0,sin(2x)/x)", "2"},
                 {"dif(x,sin(x^2))", "2*x*cos(x^2)"},
         };
         for (String[] job : jobs) {
@@ -147,20 +150,5 @@ public class ExpressionEvaluatorTest {
         assertTrue(new ExpressionEvaluator().evaluate(sum) instanceof ConstantExpression);
         assertTrue(new ExpressionEvaluator().getSteps(sum).isEmpty());
         assertEquals("2*x+3*x", new ExpressionEvaluator().simplify(sum, 0).toString());
-    }
-
-    @Test
-    public void sineLimitsAfterACosineLimit() throws Exception {
-        SolverEngineTest.startHome();
-        // the cosine form (cos u - 1)/u -> 0 must not turn later sine limits into 0
-        String[][] jobs = {
-                {"lim(x_>0,(1-cos(x))/x)", "0"},
-                {"lim(x_>0,sin(x)/x)", "1"},
-                {"lim(x_>0,sin(2x)/x)", "2"},
-        };
-        for (String[] job : jobs) {
-            Config.deadline = System.currentTimeMillis() + 5000;
-            assertEquals(job[0], job[1], new ExpressionEvaluator().simplify(InputFragment.parseExpression(job[0]), 0).toString());
-        }
     }
 }
