@@ -97,7 +97,7 @@ public class TrigIdentityRule extends BaseRule implements Rule {
             }
         }
         // Accepts two different sines or two different cosines of a variable (sum-to-product), or
-        // sin² and cos² in either order with the same sign (Pythagorean).
+        // sin² and cos² of one argument in either order with the same sign (Pythagorean).
         if (root.getChildCount() == 2 &&
                 !(Config.settings.isDisabled())
                 && (root.getChild(0).getType() == root.getChild(1).getType())
@@ -117,6 +117,8 @@ public class TrigIdentityRule extends BaseRule implements Rule {
                         && root.getChild(1).getChild(0).copyWithoutParentheses().getType() == SINUS)
                         || (root.getChild(0).getChild(0).copyWithoutParentheses().getType() == SINUS
                         && root.getChild(1).getChild(0).copyWithoutParentheses().getType() == COSINUS))
+                        && ExpressionEquality.isStructurallyEqual(root.getChild(0).getChild(0).copyWithoutParentheses().getChild(0),
+                        root.getChild(1).getChild(0).copyWithoutParentheses().getChild(0))
         ) {
             // record which identities were used
             if (root.getChild(0).getType() == SINUS || root.getChild(0).getType() == COSINUS) {
@@ -132,7 +134,7 @@ public class TrigIdentityRule extends BaseRule implements Rule {
         int childCount = root.getChildCount();
 
         // Hyperbolic case: the signs must differ, unlike the sin² + cos² case. cosh²x − sinh²x
-        // gives 1.
+        // of one argument gives 1.
         if(childCount == 2
                 && root.getChild(0).getType() == ExpressionType.RAISEDEXPRESSION
                 && root.getChild(1).getType() == ExpressionType.RAISEDEXPRESSION
@@ -145,6 +147,8 @@ public class TrigIdentityRule extends BaseRule implements Rule {
                 && root.getChild(1).getChild(0).copyWithoutParentheses().getType() == SINUSH)
                 || (root.getChild(0).getChild(0).copyWithoutParentheses().getType() == SINUSH
                 && root.getChild(1).getChild(0).copyWithoutParentheses().getType() == COSINUSH))
+                && ExpressionEquality.isStructurallyEqual(root.getChild(0).getChild(0).copyWithoutParentheses().getChild(0),
+                root.getChild(1).getChild(0).copyWithoutParentheses().getChild(0))
         ) {
             return new TrigIdentityRule(root);
         }
@@ -278,12 +282,12 @@ public class TrigIdentityRule extends BaseRule implements Rule {
             } else {
                 // In the hyperbolic case the sign follows the cosh² term: sinh²x − cosh²x gives
                 // −1.
-                boolean negated = operands[0].getChild(0).getChild(0).getType() == ExpressionType.COSINUSH
+                boolean negated = operands[0].getChild(0).getChild(0).copyWithoutParentheses().getType() == ExpressionType.COSINUSH
                         ? operands[0].getChild(0).isNegated()
                         : operands[0].getChild(1).isNegated();
                 result = new Constant(1).setNegated(negated);
                 replacement = new Equation(
-                        new SumTerm(new PowerExpression(new CosFunction(new Variable("Θ")),2), new PowerExpression(new SineFunction(new Variable("Θ")).setNegated(true),2)),
+                        new SumTerm(new PowerExpression(new HyperbolicCosine(new Variable("Θ")),2), new PowerExpression(new HyperbolicSine(new Variable("Θ")),2).setNegated(true)),
                         new Constant(1),
                         Equation.EquationType.EQ
                 );
@@ -291,15 +295,15 @@ public class TrigIdentityRule extends BaseRule implements Rule {
         } else if(operands[0].getChild(0).getType() == ExpressionType.INTEGER && operands[0].getChild(1).getType() == RAISEDEXPRESSION) {
                 // The constant's sign carries over: 1 − sin²x gives cos²x, and −1 + sin²x gives
                 // −cos²x.
-                if(operands[0].getChild(1).getChild(0).getType() == SINUS) {
-                    result = new PowerExpression(new CosFunction(operands[0].getChild(1).getChild(0).getChild(0)), new Constant(2)).setNegated(operands[0].getChild(0).isNegated());
+                if(operands[0].getChild(1).getChild(0).copyWithoutParentheses().getType() == SINUS) {
+                    result = new PowerExpression(new CosFunction(operands[0].getChild(1).getChild(0).copyWithoutParentheses().getChild(0)), new Constant(2)).setNegated(operands[0].getChild(0).isNegated());
                     replacement = new Equation(
                             new SumTerm(new Constant(1), new PowerExpression(new SineFunction(new Variable("Θ")),2).setNegated(true)),
                             new PowerExpression(new CosFunction(new Variable("Θ")),2),
                             Equation.EquationType.EQ
                     );
                 } else {
-                    result = new PowerExpression(new SineFunction(operands[0].getChild(1).getChild(0).getChild(0)), new Constant(2)).setNegated(operands[0].getChild(0).isNegated());
+                    result = new PowerExpression(new SineFunction(operands[0].getChild(1).getChild(0).copyWithoutParentheses().getChild(0)), new Constant(2)).setNegated(operands[0].getChild(0).isNegated());
                     replacement = new Equation(
                             new SumTerm(new Constant(1), new PowerExpression(new CosFunction(new Variable("Θ")),2).setNegated(true)),
                             new PowerExpression(new SineFunction(new Variable("Θ")),2),
@@ -309,18 +313,18 @@ public class TrigIdentityRule extends BaseRule implements Rule {
         } else {
             // Same mapping with the constant second: sin²x − 1 gives −cos²x.
             if(operands[0].getChild(1).getType() == ExpressionType.INTEGER && operands[0].getChild(0).getType() == RAISEDEXPRESSION
-                    && (((PowerExpression) operands[0].getChild(0)).getBase().getType() == SINUS || ((PowerExpression) operands[0].getChild(0)).getBase().getType() == COSINUS)) {
-                if(operands[0].getChild(0).getChild(0).getType() == SINUS) {
-                    result = new PowerExpression(new CosFunction(operands[0].getChild(0).getChild(0).getChild(0)), new Constant(2)).setNegated(operands[0].getChild(1).isNegated());
+                    && (((PowerExpression) operands[0].getChild(0)).getBase().copyWithoutParentheses().getType() == SINUS || ((PowerExpression) operands[0].getChild(0)).getBase().copyWithoutParentheses().getType() == COSINUS)) {
+                if(operands[0].getChild(0).getChild(0).copyWithoutParentheses().getType() == SINUS) {
+                    result = new PowerExpression(new CosFunction(operands[0].getChild(0).getChild(0).copyWithoutParentheses().getChild(0)), new Constant(2)).setNegated(operands[0].getChild(1).isNegated());
                     replacement = new Equation(
-                            new SumTerm(new Constant(1),new PowerExpression(new SineFunction(new Variable("Θ")).setNegated(true),2)),
+                            new SumTerm(new Constant(1),new PowerExpression(new SineFunction(new Variable("Θ")),2).setNegated(true)),
                             new PowerExpression(new CosFunction(new Variable("Θ")),2),
                             Equation.EquationType.EQ
                     );
                 } else {
-                    result = new PowerExpression(new SineFunction(operands[0].getChild(0).getChild(0).getChild(0)), new Constant(2)).setNegated(operands[0].getChild(1).isNegated());
+                    result = new PowerExpression(new SineFunction(operands[0].getChild(0).getChild(0).copyWithoutParentheses().getChild(0)), new Constant(2)).setNegated(operands[0].getChild(1).isNegated());
                     replacement = new Equation(
-                            new SumTerm(new Constant(1),new PowerExpression(new CosFunction(new Variable("Θ")).setNegated(true),2)),
+                            new SumTerm(new Constant(1),new PowerExpression(new CosFunction(new Variable("Θ")),2).setNegated(true)),
                             new PowerExpression(new SineFunction(new Variable("Θ")),2),
                             Equation.EquationType.EQ
                     );
@@ -383,13 +387,13 @@ public class TrigIdentityRule extends BaseRule implements Rule {
                                 new Constant(2),
                                 new SineFunction(
                                         new Division(
-                                                new SumTerm(new Variable("x"), new Variable("y").setNegated(true)),
+                                                new SumTerm(new Variable("x"), new Variable("y")),
                                                 new Constant(2)
                                         )
                                 ),
                                 new CosFunction(
                                         new Division(
-                                                new SumTerm(new Variable("x"), new Variable("y")),
+                                                new SumTerm(new Variable("x"), new Variable("y").setNegated(true)),
                                                 new Constant(2)
                                         )
                                 )
@@ -482,23 +486,14 @@ public class TrigIdentityRule extends BaseRule implements Rule {
                             ).copy().setNegated(sign);
                         }
 
-                        prod1 = new Product(
-                                new Constant(2),
-                                new SineFunction(
-                                        new Division(
-                                                new SumTerm(new Variable("x"), new Variable("y")),
-                                                new Constant(2)
-                                        )
-                                ),
-                                new CosFunction(
-                                        new Division(
-                                                new SumTerm(new Variable("x"), new Variable("y").setNegated(true)),
-                                                new Constant(2)
-                                        )
-                                )
-                        );
+                        // The identity shown is the one used: the difference's or the sum's.
+                        Division half1 = new Division(new SumTerm(new Variable("x"), new Variable("y")), new Constant(2)),
+                                half2 = new Division(new SumTerm(new Variable("x"), new Variable("y").setNegated(true)), new Constant(2));
+                        prod1 = f2.isNegated()
+                                ? new Product(new Constant(-2), new SineFunction(half1), new SineFunction(half2))
+                                : new Product(new Constant(2), new CosFunction(half1), new CosFunction(half2));
                         replacement = new Equation(
-                                new Variable("sin(x)*sin(y)"),
+                                new Variable(f2.isNegated() ? "cos(x)-cos(y)" : "cos(x)+cos(y)"),
                                 prod1,
                                 Equation.EquationType.EQ
                         );

@@ -118,6 +118,37 @@ public class ExpressionEvaluatorTest {
         assertMethods(home, "1/40000+1/50000+1/70000", "(83)/(1400000)", 1);
     }
 
+    /** A trig identity joins only squares of one argument, and shows the identity it uses. */
+    @Test
+    public void trigIdentitiesJoinOneArgumentAndShowTheIdentityUsed() throws Exception {
+        assertNull(TrigIdentityRule.reduce((SumTerm) InputFragment.parseExpression("sin(x)^2+cos(2x)^2")));
+        assertNull(TrigIdentityRule.reduce((SumTerm) InputFragment.parseExpression("(cosh(x))^2-(sinh(2x))^2")));
+        SumTerm[] sums = {
+                (SumTerm) InputFragment.parseExpression("cos(x)+cos(2x)"),
+                (SumTerm) InputFragment.parseExpression("cos(x)-cos(2x)"),
+                (SumTerm) InputFragment.parseExpression("sin(x)+sin(2x)"),
+                // bracketed bases, which reduce reads through copyWithoutParentheses
+                new SumTerm(new Constant(1), new PowerExpression(new ParenthesisNode(new SineFunction(new Variable("x"))), new Constant(2)).setNegated(true)),
+                new SumTerm(new PowerExpression(new ParenthesisNode(new SineFunction(new Variable("x"))), new Constant(2)), new Constant(-1)),
+                new SumTerm(new PowerExpression(new ParenthesisNode(new HyperbolicCosine(new Variable("x"))), new Constant(2)),
+                        new PowerExpression(new HyperbolicSine(new Variable("x")), new Constant(2)).setNegated(true)),
+        };
+        // {result, identity shown}
+        String[][] shown = {
+                {"2*cos((x+2*x)/2)*cos((x-2*x)/2)", "cos(x)+cos(y)=2*cos((x+y)/2)*cos((x-y)/2)"},
+                {"-2*sin((x+2*x)/2)*sin((x-2*x)/2)", "cos(x)-cos(y)=-2*sin((x+y)/2)*sin((x-y)/2)"},
+                {"2*sin((x+2*x)/2)*cos((x-2*x)/2)", "sin(x)+sin(y)=2*sin((x+y)/2)*cos((x-y)/2)"},
+                {"(cos(x))^2", "1-(sin(Θ))^2=(cos(Θ))^2"},
+                {"-(cos(x))^2", "1-(sin(Θ))^2=(cos(Θ))^2"},
+                {"1", "(cosh(Θ))^2-(sinh(Θ))^2=1"},
+        };
+        for (int i = 0; i < sums.length; i++) {
+            TrigIdentityRule rule = (TrigIdentityRule) TrigIdentityRule.reduce(sums[i]);
+            assertEquals(sums[i].toString(), shown[i][0], rule.getResult().toString());
+            assertEquals(sums[i].toString(), shown[i][1], rule.replacement.toString());
+        }
+    }
+
     @Test
     public void evaluatorStepLoop() throws Exception {
         // the evaluator logs its time-out through the app's context
