@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Rational;
+import android.view.Surface;
 
 /**
  * Crop settings: aspect ratio, rotation, layout direction and scale type.
@@ -38,10 +39,11 @@ public final class ViewPort {
         public final Rational aspectRatio;
         public final int layoutDirection;
         /**
-         * Defaults used when not set: rotation 1 and scale type 0.
+         * Defaults used when not set: no rotation (Surface.ROTATION_0) and scale type 1, the
+         * centred fill.
          */
-        public int rotation = 1;
-        public int scaleType = 0;
+        public int rotation = Surface.ROTATION_0;
+        public int scaleType = 1;
 
         public Builder(Rational aspectRatio2, int layoutDirection2) {
             this.aspectRatio = aspectRatio2;
